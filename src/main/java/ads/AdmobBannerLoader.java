@@ -1,0 +1,86 @@
+package ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import z5.c_2;
+import z5.g_2;
+import z5.j_2;
+
+/**
+ * Ad callback for an AdMob banner in a native-banner slot. The loaded banner replaces whatever the
+ * container held.
+ */
+public final class AdmobBannerLoader extends c_2 {
+
+    public final FrameLayout container;
+
+    public final View bannerView;
+
+    public final g_2 adView;
+
+    public final Context context;
+
+    public final NativeAdHelper helper;
+
+    public AdmobBannerLoader(FrameLayout bannerView, FrameLayout container,
+                             g_2 adView, Context context,
+                             NativeAdHelper helper) {
+        this.bannerView = bannerView;
+        this.container = container;
+        this.adView = adView;
+        this.context = context;
+        this.helper = helper;
+    }
+
+    /**
+     * The fallback banner is loaded only when AdPrefs has fallback enabled. Otherwise a failure
+     * leaves the container unchanged.
+     */
+    @Override
+    public final void b(j_2 adError) {
+        ApplicationData applicationData = AdConfig.applicationData;
+        Context context = this.context;
+        if (AdConfig.AdPrefs.getInstance(context).isFallbackEnabled()) {
+            View bannerContainerView = this.bannerView;
+            NativeAdHelper.loadFallbackBanner(this.helper, context, this.container, bannerContainerView);
+        }
+    }
+
+    @Override
+    public final void d() {
+        View bannerContainerView = this.bannerView;
+        if (bannerContainerView != null) {
+            ViewGroup.LayoutParams layoutParams = bannerContainerView.getLayoutParams();
+            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the outer view shrinks to the banner's
+            // width. This is skipped when there is no outer view.
+            layoutParams.width = -2;
+            bannerContainerView.setLayoutParams(layoutParams);
+        }
+        FrameLayout container = this.container;
+        // The container is cleared first so the banner is its only child. addView would reject a
+        // view that already sits in this container.
+        container.removeAllViews();
+        container.addView(this.adView);
+        ApplicationData applicationData = AdConfig.applicationData;
+        // "google" is recorded as the native-banner provider only after the banner is in place.
+        AdConfig.AdPrefs.setNativeBannerProvider(this.context, "google");
+    }
+
+    @Override
+    public final void c() {
+        Context context = this.context;
+        vb.g_2.f(context, "context");
+        Bundle bundle = new Bundle();
+        bundle.putString("ad_platform", "admob");
+        bundle.putString("ad_format", "banner");
+        FirebaseAnalytics.getInstance(context).a(bundle, "admob_banner");
+    }
+}

@@ -1,0 +1,80 @@
+package ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import z5.c_2;
+import z5.g_2;
+import z5.j_2;
+
+/**
+ * Same as AdmobBannerLoader, except that every failure goes to the fallback banner without a
+ * preference check.
+ */
+public final class AdmobBannerPlainLoader extends c_2 {
+
+    public final FrameLayout container;
+
+    public final View bannerView;
+
+    public final g_2 adView;
+
+    public final Context context;
+
+    public final NativeAdHelper helper;
+
+    public AdmobBannerPlainLoader(View bannerView, FrameLayout container,
+                                  g_2 adView, Context context,
+                                  NativeAdHelper helper) {
+        this.bannerView = bannerView;
+        this.container = container;
+        this.adView = adView;
+        this.context = context;
+        this.helper = helper;
+    }
+
+    /**
+     * Unlike AdmobBannerLoader, there is no AdPrefs fallback check, so every error loads the
+     * fallback.
+     */
+    @Override
+    public final void b(j_2 adError) {
+        NativeAdHelper.loadFallbackBanner(this.helper, this.context, this.container, this.bannerView);
+    }
+
+    @Override
+    public final void d() {
+        View bannerContainerView = this.bannerView;
+        if (bannerContainerView != null) {
+            ViewGroup.LayoutParams layoutParams = bannerContainerView.getLayoutParams();
+            // -2 is WRAP_CONTENT, so the outer view takes the banner's width.
+            layoutParams.width = -2;
+            bannerContainerView.setLayoutParams(layoutParams);
+        }
+        FrameLayout container = this.container;
+        // The container is emptied before adding, so the banner is its only child and is never
+        // added twice.
+        container.removeAllViews();
+        container.addView(this.adView);
+        ApplicationData applicationData = AdConfig.applicationData;
+        // The native-banner provider is recorded as "google" once the banner is shown.
+        AdConfig.AdPrefs.setNativeBannerProvider(this.context, "google");
+    }
+
+    @Override
+    public final void c() {
+        Context context = this.context;
+        vb.g_2.f(context, "context");
+        Bundle bundle = new Bundle();
+        bundle.putString("ad_platform", "admob");
+        bundle.putString("ad_format", "banner");
+        FirebaseAnalytics.getInstance(context).a(bundle, "admob_banner");
+    }
+}

@@ -1,0 +1,83 @@
+package ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import z5.c_2;
+import z5.g_2;
+import z5.j_2;
+
+/**
+ * AdMob banner callback for an AdSlotLoader slot. Its constructor takes helper before context,
+ * unlike the other banner loaders.
+ */
+public final class AdmobBannerWrapperLoader extends c_2 {
+
+    public final FrameLayout container;
+
+    public final View bannerView;
+
+    public final g_2 adView;
+
+    public final Context context;
+
+    public final AdSlotLoader helper;
+
+    public AdmobBannerWrapperLoader(View bannerView, FrameLayout container,
+                                    g_2 adView, AdSlotLoader helper,
+                                    Context context) {
+        this.bannerView = bannerView;
+        this.container = container;
+        this.adView = adView;
+        this.helper = helper;
+        this.context = context;
+    }
+
+    /**
+     * Every failure goes to AdSlotLoader's fallback banner. No preference is checked.
+     */
+    @Override
+    public final void b(j_2 adError) {
+        View bannerContainerView = this.bannerView;
+        FrameLayout container = this.container;
+        Context context = this.context;
+        AdSlotLoader helper = this.helper;
+        AdSlotLoader.loadFallbackBanner(helper, context, container, bannerContainerView);
+    }
+
+    @Override
+    public final void d() {
+        View bannerContainerView = this.bannerView;
+        if (bannerContainerView != null) {
+            ViewGroup.LayoutParams layoutParams = bannerContainerView.getLayoutParams();
+            // -2 is WRAP_CONTENT, so the outer view shrinks to the banner's width.
+            layoutParams.width = -2;
+            bannerContainerView.setLayoutParams(layoutParams);
+        }
+        FrameLayout container = this.container;
+        // The container is cleared before adding so the banner ends up as its only child.
+        container.removeAllViews();
+        container.addView(this.adView);
+        ApplicationData applicationData = AdConfig.applicationData;
+        // Unlike the other banner loaders, this records "google" as the native-ad provider rather
+        // than the native-banner provider.
+        AdConfig.AdPrefs.setNativeAdProvider(this.context, "google");
+    }
+
+    @Override
+    public final void c() {
+        Context context = this.context;
+        vb.g_2.f(context, "context");
+        Bundle bundle = new Bundle();
+        bundle.putString("ad_platform", "admob");
+        bundle.putString("ad_format", "banner");
+        FirebaseAnalytics.getInstance(context).a(bundle, "admob_banner");
+    }
+}

@@ -1,0 +1,53 @@
+package ads;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import vb.Intrinsics;
+
+/**
+ * Listener for AdMob loads after the first id. Unlike the first-load listener, it moves to the
+ * next id on every failure without checking the retry setting.
+ */
+public final class AdmobNativeListener extends z5.c_2 {
+
+    public final Context context;
+
+    @Override
+    public final void b(z5.j_2 loadAdError) {
+        // Reset before loadNextAdmob, whose guard would otherwise return at once.
+        NativeAdLoader.isAdmobLoading = false;
+        NativeAdLoader.admobAd = null;
+        NativeAdLoader.loadNextAdmob(context);
+    }
+
+    @Override
+    public final void c() {
+        String prefKey = "admob_native";
+
+        Context context = this.context;
+        Intrinsics.f(context, "context");
+        Bundle bundle = new Bundle();
+        bundle.putString("ad_platform", "admob");
+        bundle.putString("ad_format", "native");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        String prefKeyParam = prefKey;
+        firebaseAnalytics.a(bundle, prefKeyParam);
+
+
+        String adPlatform = "google";
+        AdConfig.AdPrefs.recordImpression(context, adPlatform);
+
+        // Dropping the shown ad lets the next preload start.
+        NativeAdLoader.admobAd = null;
+
+        NativeAdLoader.loadMetaNative(context);
+    }
+
+    public AdmobNativeListener(Context context) {
+        super();
+        this.context = context;
+    }
+}

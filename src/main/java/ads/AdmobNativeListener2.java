@@ -1,0 +1,37 @@
+package ads;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Listener for native ads requested by NativeAdLoader2.loadNextAd.
+ */
+public final class AdmobNativeListener2 extends z5.c_2 {
+
+    public final Context context;
+
+    public AdmobNativeListener2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void b(z5.j_2 error) {
+        NativeAdLoader2.loading = false;
+        NativeAdLoader2.nativeAd = null;
+        NativeAdLoader2.loadNextAd(context);
+    }
+
+    @Override
+    public final void c() {
+        Bundle bundle = new Bundle();
+        bundle.putString("ad_platform", "admob");
+        bundle.putString("ad_format", "native");
+        FirebaseAnalytics.getInstance(context).a(bundle, "admob".concat("_native"));
+        AdConfig.AdPrefs.recordNativeShown(context, "google");
+        // Cleared first so the reload is not skipped by the cached-ad check.
+        NativeAdLoader2.nativeAd = null;
+        NativeAdLoader2.loadForProvider(context);
+    }
+}

@@ -1,0 +1,64 @@
+package ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Shows the Meta banner when it loads and hands over to the AdMob loader when it fails.
+ */
+public final class BannerAdListener implements AdListener {
+    public final Context context;
+    public final BannerAdLoader fallback;
+    public final FrameLayout container;
+    public final AdView adView;
+
+    public BannerAdListener(Context context2, BannerAdLoader bannerAdLoader, FrameLayout frameLayout, AdView adView2) {
+        this.context = context2;
+        this.fallback = bannerAdLoader;
+        this.container = frameLayout;
+        this.adView = adView2;
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        // Removing all views first also detaches adView on a repeat load, so addView never gets a
+        // view that still has a parent.
+        this.container.removeAllViews();
+        this.container.addView(this.adView);
+        Context context2 = this.context;
+        Bundle bundle = new Bundle();
+        bundle.putString("ad_platform", "meta");
+        bundle.putString("ad_format", "banner");
+        FirebaseAnalytics.getInstance(context2).a(bundle, "meta_banner");
+        AdConfig.Companion.recordBannerNetwork(context2, "meta");
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        Context context2 = this.context;
+        // the Meta banner failed: switch to AdMob when the fallback is enabled
+        if (bc.f_2.m(AdConfig.Companion.getConfig(context2).getBannerMode(), "meta") && AdConfig.Companion.getConfig(context2).isBannerFallbackEnabled() || bc.f_2.m(AdConfig.Companion.getConfig(context2).getBannerMode(), "both") && AdConfig.Companion.getConfig(context2).isBannerFallbackEnabled()) {
+            AdConfig.bannerNetwork = "google";
+        }
+        // The AdMob load also runs when bannerNetwork was already "google", even with the fallback
+        // disabled.
+        if (bc.f_2.m(AdConfig.bannerNetwork, "google")) {
+            this.fallback.loadInitialAd(context2, this.container);
+        }
+    }
+}

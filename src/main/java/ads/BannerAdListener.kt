@@ -1,0 +1,53 @@
+package ads
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Handles the first banner in the waterfall. Failures move on to the next banner id.
+ */
+class BannerAdListener(
+    private val cardView: View?,
+    private val container: FrameLayout,
+    private val bannerAdView: z5.g_2,
+    private val helper: MetaNativeAdHelper,
+    private val context: Context
+) : z5.c_2() {
+
+    // Called when the banner fails to load; tries the next ad unit id.
+    override fun b(error: z5.j_2) {
+        // When shouldShowAd is false, the banner chain stops here.
+        if (AdConfig.AdPrefs.settings(context).shouldShowAd()) {
+            MetaNativeAdHelper.loadNextBannerAd(helper, context, container, cardView)
+        }
+    }
+
+    // Logs the banner impression.
+    override fun c() {
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.AD_PLATFORM, "admob")
+        bundle.putString(FirebaseAnalytics.Param.AD_FORMAT, "banner")
+        FirebaseAnalytics.getInstance(context).a(bundle, "admob_banner")
+    }
+
+    /**
+     * cardView must have layout params, or setting the width throws. The placeholder is removed,
+     * and "google" is recorded as the current network.
+     */
+    override fun d() {// Display the banner ad.
+        if (cardView != null) {
+            val layoutParams = cardView.layoutParams
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            cardView.layoutParams = layoutParams
+        }
+        container.removeAllViews()
+        container.addView(bannerAdView)
+        AdConfig.AdPrefs.setCurrentNetwork(context, "google")
+    }
+
+}

@@ -1,0 +1,36 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import vb.Lambda;
+
+/**
+ * Finishes the context only when it is an Activity. Any other context, such as an Application, is
+ * ignored and no error is raised.
+ */
+public final class FinishActivityAction extends Lambda implements ub.a_2 {
+
+    public final Context context;
+
+    @Override
+    public final Object a() {
+        Context ctx = this.context;
+        Activity activity;
+        if (ctx instanceof Activity) {
+            activity = (Activity) ctx;
+        } else {
+            activity = null;
+        }
+        
+        if (activity != null) {
+            activity.finish();
+        }
+        return lb.h_2.a;
+    }
+
+    public FinishActivityAction(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

@@ -1,0 +1,203 @@
+package ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SplashActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.app.GBApp;
+import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.AdData;
+import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
+
+import vb.Intrinsics;
+
+/**
+ * Handles the ad-config response on the splash screen. It stores the config, resolves each ad
+ * platform, starts the app-open flow and preloads ads.
+ */
+public final class SplashAdCallback implements uc.d_2<AdData> {
+
+    public final Context context;
+    public final Application application;
+    public final Activity activity;
+    public final AdLoadCallback callback;
+
+    @Override
+    public final void a(uc.b_2<AdData> call, uc.a0_2<AdData> response) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(response, "response");
+        AdLoadCallback adLoadCallback = this.callback;
+        // A null body goes straight to onFailure, and nothing is stored.
+        AdData body = response.b;
+        if (body != null) {
+            ApplicationData applicationData = body.getApplicationData();
+
+            // The config is saved here, before the getData(context) reads below.
+            String modelJson = AdConfig.AdPrefs.toJson(applicationData);
+            Intrinsics.c(modelJson);
+
+            Context context = this.context;
+            Intrinsics.f(context, "context");
+
+            AdConfig.AdPrefs.initPreferences(context);
+            SharedPreferences sharedPreferences = AdConfig.preferences;
+            Intrinsics.c(sharedPreferences);
+
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            // apply() writes to disk in the background, while the in-memory preferences hold the
+            // new value at once.
+            editor.putString("my_data", modelJson).apply();
+
+            String defaultAdPlatform = "meta";
+
+            // "both" lets the priority setting pick the platform
+            String mainPlatform = AdConfig.AdPrefs.getData(context).getAdPlatform();
+            boolean isBoth = bc.f_2.m(mainPlatform, "both");
+            String resolvedMain = mainPlatform;
+
+            // "both" is resolved by the priority setting: "google" picks Google, and any other
+            // value falls back to "meta".
+            if (isBoth) {
+                boolean isGoogleFirst = bc.f_2.m(AdConfig.AdPrefs.getData(context).getAdPriority(), "google");
+                resolvedMain = isGoogleFirst ? "google" : defaultAdPlatform;
+            }
+            AdConfig.adPlatform = resolvedMain;
+
+
+            String nativePlatform = AdConfig.AdPrefs.getData(context).getNativePlatform();
+            // Native uses the same rule, and nativePlatform and currentNativePlatform start out
+            // equal.
+            if (bc.f_2.m(nativePlatform, "both")) {
+                boolean isGoogleNative = bc.f_2.m(AdConfig.AdPrefs.getData(context).getNativePriority(), "google");
+                String resolvedNative = isGoogleNative ? "google" : defaultAdPlatform;
+                AdConfig.nativePlatform = resolvedNative;
+                AdConfig.currentNativePlatform = resolvedNative;
+            } else {
+                AdConfig.nativePlatform = nativePlatform;
+                AdConfig.currentNativePlatform = nativePlatform;
+            }
+
+            String interstitialPlatform = AdConfig.AdPrefs.getData(context).getInterstitialPlatform();
+            // Interstitial also uses the same "both" rule, based on its own priority setting.
+            if (bc.f_2.m(interstitialPlatform, "both")) {
+                boolean isGoogleInterstitial = bc.f_2.m(AdConfig.AdPrefs.getData(context).getInterstitialPriority(), "google");
+                interstitialPlatform = isGoogleInterstitial ? "google" : defaultAdPlatform;
+            }
+            AdConfig.interstitialPlatform = interstitialPlatform;
+
+            Application app = this.application;
+
+            GBApp gbApp;
+            if (app instanceof GBApp) {
+                gbApp = (GBApp) app;
+            } else {
+                gbApp = null;
+            }
+            // Without a GBApp no app-open ad is tried, and the splash reports success after a
+            // fixed 4000 ms.
+            if (gbApp == null) {
+                ub.a_2 action = new ShowAdsAction(adLoadCallback);
+                ContextUtilsKt.runDelayed(4000L, action);
+            } else {
+
+                boolean hasValidApplicationData = AdConfig.AdPrefs.hasData(context);
+                boolean showAppOpen = false;
+                if (hasValidApplicationData && AdConfig.AdPrefs.getData(context).isAppOpenEnabled()) {
+                    showAppOpen = true;
+                }
+
+                // The callback waits for the app-open result only when splash app-open is also
+                // enabled. Otherwise app-open is started with no activity and no listener.
+                if (showAppOpen) {
+                    if (AdConfig.AdPrefs.hasData(context) && AdConfig.AdPrefs.getData(context).isSplashAppOpenEnabled()) {
+                        AppOpenCallback listener = new AppOpenCallback(gbApp, context, adLoadCallback);
+                        gbApp.startAppOpenAds(this.activity, listener);
+                    } else {
+                        gbApp.startAppOpenAds(null, null);
+                    }
+                } else {
+                    // With app-open disabled, the splash continues after 4000 ms.
+                    ub.a_2 action = new ShowAdsFallbackAction(adLoadCallback);
+                    ContextUtilsKt.runDelayed(4_000L, action);
+                }
+            }
+
+            // Lazily created shared loader.
+            if (SecondaryAdLoader.instance == null) {
+                SecondaryAdLoader.instance = new SecondaryAdLoader();
+            }
+            SecondaryAdLoader loader = SecondaryAdLoader.instance;
+            Intrinsics.c(loader);
+
+            // Preloads only when enabled and no ad is held yet, so a repeated config response does
+            // not replace a loaded ad.
+            boolean secondaryAdAllowed = AdConfig.AdPrefs.hasData(context) &&
+                    AdConfig.AdPrefs.getData(context).isSecondaryAdEnabled() &&
+                    loader.ad == null;
+
+            if (secondaryAdAllowed) {
+                String[] secondaryAdIds = AdConfig.AdPrefs.getData(context).getSecondaryAdIds();
+                // Loading always starts at the first id, so secondaryAdIds must not be empty or
+                // the [0] lookup throws.
+                loader.index = 0;
+
+                String adUnitId = secondaryAdIds[0];
+                z5.e_2.a_2 configBuilder = new z5.e_2.a_2();
+
+                Context appContext = context;
+                z5.e_2 adRequest = new z5.e_2(configBuilder);
+
+                q6.b_2.b(appContext, adUnitId, adRequest, new SecondaryAdFailCallback(loader, context));
+            }
+
+            if (PrimaryAdLoader.instance == null) {
+                PrimaryAdLoader.instance = new PrimaryAdLoader();
+            }
+            PrimaryAdLoader primaryLoader = PrimaryAdLoader.instance;
+            Intrinsics.c(primaryLoader);
+
+            boolean primaryAdAllowed = AdConfig.AdPrefs.hasData(context) &&
+                    AdConfig.AdPrefs.getData(context).isPrimaryAdEnabled() &&
+                    primaryLoader.ad == null;
+
+            // Same rule as the secondary loader: only when enabled and nothing is held, starting
+            // at id 0, so the id list must not be empty.
+            if (primaryAdAllowed) {
+                String[] primaryAdIds = AdConfig.AdPrefs.getData(context).getPrimaryAdIds();
+                primaryLoader.index = 0;
+                String adUnitId = primaryAdIds[0];
+                z5.e_2.a_2 configBuilder = new z5.e_2.a_2();
+
+                Context appContext = context;
+                z5.e_2 adRequest = new z5.e_2(configBuilder);
+
+                r6.a_2.b(appContext, adUnitId, adRequest, new BannerLoadCallback(primaryLoader, context));
+            }
+
+            // Native preloading runs last because loadMetaNative reads AdConfig.nativePlatform,
+            // which is set above.
+            NativeAdLoader.loadMetaNative(context);
+            NativeAdLoader2.loadForProvider(context);
+        } else if (adLoadCallback != null) {
+            adLoadCallback.onFailure();
+        }
+    }
+
+    @Override
+    public final void b(uc.b_2<AdData> call, Throwable throwable) {
+        Intrinsics.f(call, "call");
+        Intrinsics.f(throwable, "t");
+        AdLoadCallback adLoadCallback = this.callback;
+        if (adLoadCallback != null) {
+            adLoadCallback.onFailure();
+        }
+    }
+
+    public SplashAdCallback(SplashActivity splashActivity, Application application, SplashActivity splashActivity2, SplashActivity splashActivity3) {
+        this.activity = splashActivity;
+        this.application = application;
+        this.context = splashActivity2;
+        this.callback = splashActivity3;
+    }
+}

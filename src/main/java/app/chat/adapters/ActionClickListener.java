@@ -1,0 +1,163 @@
+package app.chat.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.documents.DocumentsActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.videos.VideosActivity;
+
+import java.io.File;
+
+import ads.ContextUtilsKt;
+import ads.InterstitialManager;
+import app.chatstyle.fragments.StylishChatFragment;
+import app.documents.DocumentsAdapter;
+import app.documents.OnDocumentClickListener;
+import app.eventloop.MathUtils;
+import app.videos.OnVideoClickListener;
+import app.videos.VideoOpenAction;
+import app.videos.VideosAdapter;
+import vb.g_2;
+
+/** Click listener shared by several screens; {@link #index} selects which action runs. */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object action;
+    public final Object adapter;
+    public final Object extra;
+    public final int index;
+
+    /**
+     * index picks the branch in onClick, and adapter, action and extra are cast for that branch: 0
+     * status item, 1 chat share, 2 documents, any other value videos. Arguments must match the
+     * index given.
+     */
+    public ActionClickListener(Object adapter, Object action, Object extra, int index) {
+        this.index = index;
+        this.adapter = adapter;
+        this.action = action;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        int hasSelection = 1;
+        int visibility = 0;
+        switch (this.index) {
+            case 0:
+                StatusAdapter statusAdapter = (StatusAdapter) this.adapter;
+                String item = (String) this.action;
+                RecyclerView.b0_2 holder = (StatusAdapter.StatusViewHolder) this.extra;
+                g_2.f(statusAdapter, "this$0");
+                g_2.f(item, "$item");
+                g_2.f(holder, "$holder");
+                StatusAdapter.OnStatusClickListener onStatusClickListener = statusAdapter.listener;
+                if (onStatusClickListener != null) {
+                    // The position is read from the holder when clicked, not when the listener was
+                    // built.
+                    onStatusClickListener.onStatusClick(holder.c(), item);
+                    return;
+                }
+                return;
+            case 1:
+                StylishChatFragment stylishChatFragment = (StylishChatFragment) this.adapter;
+                String message = (String) this.action;
+                g.z_2 dialog = (com.google.android.material.bottomsheet.b_2) this.extra;
+                int chatType = StylishChatFragment.defaultChatType;
+                g_2.f(stylishChatFragment, "this$0");
+                g_2.f(message, "$msg");
+                g_2.f(dialog, "$dialog");
+                context = stylishChatFragment.context;
+                // With no context the branch throws and the dialog is not dismissed.
+                if (context == null) {
+                    g_2.k("mContext");
+                    throw null;
+                }
+                ContextUtilsKt.shareText(context, message, "com.whatsapp.w4b");
+                // The dialog closes only after the share call returns.
+                dialog.dismiss();
+                return;
+            case 2:
+                DocumentsAdapter documentsAdapter = (DocumentsAdapter) this.adapter;
+                File file = (File) this.action;
+                DocumentsAdapter.DocumentViewHolder documentHolder = (DocumentsAdapter.DocumentViewHolder) this.extra;
+                documentsAdapter.getClass();
+                Log.e("TAG", "file.getAbsolutePath(): " + file.getAbsolutePath());
+                // Click rule: with nothing selected the file opens; with a selection that lacks
+                // this file it is added; if it is selected it is removed. The inner test holds
+                // only for an empty selection, since contains is false whenever the outer branch
+                // runs with a non-empty set. Paths are compared as absolute path strings.
+                if (documentsAdapter.selectedPaths.size() == 0 || !documentsAdapter.selectedPaths.contains(file.getAbsolutePath())) {
+                    if (documentsAdapter.selectedPaths.size() == 0 || documentsAdapter.selectedPaths.contains(file.getAbsolutePath())) {
+                        OnDocumentClickListener documentListener = documentsAdapter.listener;
+                        String absolutePath = file.getAbsolutePath();
+                        // The listener is cast to DocumentsActivity; any other listener type fails
+                        // here with ClassCastException.
+                        DocumentsActivity documentsActivity = (DocumentsActivity) documentListener;
+                        documentsActivity.getClass();
+                        File documentFile = new File(absolutePath);
+                        Intent intent = new Intent();
+                        intent.addFlags(268435456);
+                        intent.setAction("android.intent.action.VIEW");
+                        intent.setDataAndType(Uri.fromFile(documentFile), "application/msword/pdf/vnd.ms-powerpoint/vnd.ms-excel");
+                        documentsActivity.startActivity(intent);
+                    } else {
+                        documentHolder.binding.checkBox.setChecked(true);
+                        MathUtils.applyColor(documentsAdapter.context, R.color.checked, documentHolder.binding.selectionOverlay);
+                        documentsAdapter.selectedPaths.add(file.getAbsolutePath());
+                    }
+                } else {
+                    documentHolder.binding.checkBox.setChecked(false);
+                    MathUtils.applyColor(documentsAdapter.context, R.color.transparent, documentHolder.binding.selectionOverlay);
+                    documentsAdapter.selectedPaths.remove(file.getAbsolutePath());
+                }
+                // Runs after every click, an open included, so the bar follows whether any path is
+                // selected.
+                OnDocumentClickListener selectionListener = documentsAdapter.listener;
+                if (!(documentsAdapter.selectedPaths.size() > 0)) {
+                    visibility = 4;
+                }
+                ((DocumentsActivity) selectionListener).binding.selectionBar.setVisibility(visibility);
+                return;
+            default:
+                VideosAdapter videosAdapter = (VideosAdapter) this.adapter;
+                File videoFile = (File) this.action;
+                VideosAdapter.VideoViewHolder videoViewHolder = (VideosAdapter.VideoViewHolder) this.extra;
+                videosAdapter.c();
+                // The count is taken before the branch; adding or removing changes the set, so the
+                // size is read again below.
+                int selectedCount = videosAdapter.selectedPaths.size();
+                // Same rule as documents, but opening goes through InterstitialManager with a
+                // VideoOpenAction carrying the path.
+                if (selectedCount == 0 || !videosAdapter.selectedPaths.contains(videoFile.getAbsolutePath())) {
+                    if (selectedCount == 0 || videosAdapter.selectedPaths.contains(videoFile.getAbsolutePath())) {
+                        OnVideoClickListener videoListener = videosAdapter.listener;
+                        String videoPath = videoFile.getAbsolutePath();
+                        VideosActivity videosActivity = (VideosActivity) videoListener;
+                        videosActivity.getClass();
+                        InterstitialManager.showInterstitial(videosActivity, new VideoOpenAction(videosActivity, videoPath));
+                    } else {
+                        videoViewHolder.binding.checkBox.setChecked(true);
+                        MathUtils.applyColor(videosAdapter.context, R.color.checked, videoViewHolder.binding.selectionOverlay);
+                        videosAdapter.selectedPaths.add(videoFile.getAbsolutePath());
+                    }
+                } else {
+                    videoViewHolder.binding.checkBox.setChecked(false);
+                    MathUtils.applyColor(videosAdapter.context, R.color.transparent, videoViewHolder.binding.selectionOverlay);
+                    videosAdapter.selectedPaths.remove(videoFile.getAbsolutePath());
+                }
+                OnVideoClickListener videoSelectionListener = videosAdapter.listener;
+                if (videosAdapter.selectedPaths.size() <= 0) {
+                    hasSelection = 0;
+                }
+                ((VideosActivity) videoSelectionListener).binding.selectionBar.setVisibility(hasSelection != 0 ? 0 : 4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.adapters;
+
+import android.view.View;
+
+/**
+ * Listener that consumes clicks and does nothing.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+    }
+}

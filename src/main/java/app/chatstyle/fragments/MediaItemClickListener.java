@@ -1,0 +1,56 @@
+package app.chatstyle.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaMediaActivity;
+
+import ads.InterstitialCallback;
+
+/**
+ * Opens the media viewer once the interstitial has been shown; closing the ad does nothing.
+ */
+public final class MediaItemClickListener implements InterstitialCallback {
+    public final StatusMediaFragment fragment;
+    public final int position;
+
+    @Override
+    public void onAdShown() {
+        StatusMediaFragment fragment = this.fragment;
+        // Entries with the type name "download" start the viewer directly; all others go through
+        // the fragment's launcher.
+        boolean isDownload = bc.f_2.m(fragment.mediaTypeName, "download");
+        int position = this.position;
+        if (isDownload) {
+            Context context = fragment.context;
+            Intent intent = new Intent(context, WaMediaActivity.class);
+            intent.putStringArrayListExtra("media", fragment.mediaList);
+            // The position indexes into the media list passed just above.
+            intent.putExtra("position", position);
+            intent.putExtra("mediaType", fragment.mediaType);
+            intent.putExtra("type", fragment.mediaTypeName);
+            context.startActivity(intent);
+        } else {
+            Context context = fragment.context;
+            e1.d_2 launcher = fragment.launcher;
+            Intent intent = new Intent(context, WaMediaActivity.class);
+            intent.putStringArrayListExtra("media", fragment.mediaList);
+            intent.putExtra("position", position);
+            intent.putExtra("mediaType", fragment.mediaType);
+            intent.putExtra("type", fragment.mediaTypeName);
+            // Opened for a result so the fragment can react when the viewer closes.
+            launcher.a(intent);
+        }
+
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    public MediaItemClickListener(StatusMediaFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+}

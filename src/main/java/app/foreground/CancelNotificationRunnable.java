@@ -1,0 +1,19 @@
+package app.foreground;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+public final class CancelNotificationRunnable implements Runnable {
+    public final SystemForegroundService service;
+    public final int id;
+
+    public CancelNotificationRunnable(SystemForegroundService service, int id) {
+        this.service = service;
+        this.id = id;
+    }
+
+    public void run() {
+        // Removes the notification posted under this id; an id that was never posted changes
+        // nothing.
+        this.service.mNotificationManager.cancel(id);
+    }
+}

@@ -1,0 +1,102 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.view.View;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.DirectChatActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextDecorActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.RecoverDataActivity;
+
+import ads.ContextUtilsKt;
+import app.layout.TextDecorBinding;
+import app.layout.TextPlayBinding;
+import g.h_2;
+
+/**
+ * One click handler shared by several screens. The branch is chosen by `action`, and each branch
+ * casts `host` to a specific activity. The action value and the host type must therefore be paired
+ * when the listener is built, or the cast throws ClassCastException.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final h_2 host;
+
+    public ActionClickListener3(h_2 hostActivity, int i) {
+        this.action = i;
+        this.host = hostActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 closes the chat screen. 1 removes the last character of the decor input. 2 shares the
+        // preview text. Any other value opens the recovery category with type 3.
+        switch (this.action) {
+            case 0:
+                DirectChatActivity directChatActivity = (DirectChatActivity) this.host;
+                int i = DirectChatActivity.DEFAULT_INDEX;
+                vb.g_2.f(directChatActivity, "this$0");
+                directChatActivity.finish();
+                return;
+            case 1:
+                TextDecorActivity textDecorActivity = (TextDecorActivity) this.host;
+                int i2 = TextDecorActivity.DEFAULT_INDEX;
+                vb.g_2.f(textDecorActivity, "this$0");
+                TextDecorBinding textDecorBinding = textDecorActivity.binding;
+                if (textDecorBinding != null) {
+                    // This acts as a backspace at the end of the text. It ignores the cursor
+                    // position, and null or empty text does nothing.
+                    CharSequence text = textDecorBinding.inputText.getText();
+                    Integer valueOf = text != null ? Integer.valueOf(text.length()) : null;
+                    if (valueOf != null) {
+                        int intValue = valueOf.intValue();
+                        if (intValue > 0) {
+                            TextDecorBinding textDecorBinding2 = textDecorActivity.binding;
+                            if (textDecorBinding2 != null) {
+                                Editable text2 = textDecorBinding2.inputText.getText();
+                                if (text2 != null) {
+                                    // Example: with length 5 this deletes the range 4..5, which is
+                                    // the fifth character.
+                                    text2.delete(intValue - 1, intValue);
+                                    return;
+                                }
+                                return;
+                            }
+                            vb.g_2.k("binding");
+                            throw null;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // A null binding ends in a thrown exception, not a silent return.
+                vb.g_2.k("binding");
+                throw null;
+            case 2:
+                TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
+                int i3 = TextPlayActivity.INITIAL_INDEX;
+                vb.g_2.f(textPlayActivity, "this$0");
+                TextPlayBinding textPlayBinding = textPlayActivity.binding;
+                if (textPlayBinding != null) {
+                    String obj = textPlayBinding.previewText.getText().toString();
+                    // Empty preview text is not shared.
+                    if (obj.length() > 0) {
+                        ContextUtilsKt.shareText(textPlayActivity, obj, "com.whatsapp");
+                        return;
+                    }
+                    return;
+                }
+                vb.g_2.k("binding");
+                throw null;
+            default:
+                RecoverDataActivity recoverDataActivity = (RecoverDataActivity) this.host;
+                int i4 = RecoverDataActivity.DEFAULT_INDEX;
+                vb.g_2.f(recoverDataActivity, "this$0");
+                // actType is set before openCategory() is called. EmotionMenuClickListener uses 4
+                // for its own button on the same activity.
+                recoverDataActivity.actType = 3;
+                recoverDataActivity.openCategory();
+                return;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.ContextUtilsKt;
+import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.GlitchTextActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SettingsActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaWebActivity;
+import app.layout.GlitchTextBinding;
+import app.layout.TextPlayBinding;
+import app.layout.TextToEmojiBinding;
+import g.h_2;
+import vb.g_2;
+
+/**
+ * Several screens share this click listener. kind picks the branch, and target must be the
+ * activity that branch casts to, or the cast throws ClassCastException.
+ */
+public final class ActionClickListener4 implements View.OnClickListener {
+    public final int kind;
+    public final h_2 target;
+
+    public ActionClickListener4(h_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        h_2 target = this.target;
+        // Kinds 0 to 5 each expect their own activity. Any other kind falls to the default branch,
+        // which expects a WaWebActivity.
+        switch (kind) {
+            case 0:
+                EmotionActivity activity = (EmotionActivity) target;
+                int defaultType = EmotionActivity.defaultType;
+                g_2.f(activity, "this$0");
+                activity.openEmotionList(13, "Other");
+                return;
+            case 1:
+                GlitchTextActivity activity2 = (GlitchTextActivity) target;
+                int zeroValue = GlitchTextActivity.ZERO;
+                g_2.f(activity2, "this$0");
+                GlitchTextBinding binding = activity2.binding;
+                String fallback = "binding";
+                // A null binding means the screen's views were never set up. The branch stops here
+                // before it reads any input.
+                if (binding == null) {
+                    g_2.k(fallback);
+                    throw null;
+                }
+                String text = binding.inputText.getText().toString();
+
+                // Zero-length input returns without sharing, so the button does nothing until text
+                // is typed. Whitespace-only text still counts as non-empty.
+                if (text.length() <= 0 ? false : true) {
+                    ContextUtilsKt.shareText(activity2, text, "com.whatsapp");
+                    return;
+                }
+                return;
+            case 2:
+                SettingsActivity activity3 = (SettingsActivity) target;
+                int initialIndex = SettingsActivity.INITIAL_INDEX;
+                g_2.f(activity3, "this$0");
+                // Any exception while building or starting the chooser is swallowed, so a tap that
+                // cannot share is simply ignored.
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", activity3.getResources().getString(R.string.app_name));
+                    // The shared link points at this app's own package and sits between blank
+                    // lines in the message body.
+                    String text2 = "http://play.google.com/store/apps/details?id=" + activity3.getPackageName();
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("\nDownload Free application\n\n");
+                    sb.append(text2);
+                    sb.append("\n\n ");
+                    intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                    activity3.startActivity(Intent.createChooser(intent, "Choose One"));
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case 3:
+                TextEmojiSheetActivity activity4 = (TextEmojiSheetActivity) target;
+                int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
+                g_2.f(activity4, "this$0");
+                String text3 = String.valueOf(activity4.getBinding().inputText.getText());
+                if (text3.length() <= 0 ? false : true) {
+                    ContextUtilsKt.shareText(activity4, text3, "com.facebook.orca");
+                    return;
+                }
+                return;
+            case 4:
+                TextPlayActivity activity5 = (TextPlayActivity) target;
+                int initialIndex2 = TextPlayActivity.INITIAL_INDEX;
+                g_2.f(activity5, "this$0");
+                TextPlayBinding binding2 = activity5.binding;
+                String fallback2 = "binding";
+                if (binding2 == null) {
+                    g_2.k(fallback2);
+                    throw null;
+                }
+                String text4 = binding2.outputText.getText().toString();
+
+                if (text4.length() <= 0 ? false : true) {
+                    // Unlike the other share branches, this one reads outputText rather than
+                    // inputText and passes no package name.
+                    ContextUtilsKt.shareText(activity5, text4, null);
+                    return;
+                }
+                return;
+            case 5:
+                TextToEmojiActivity activity6 = (TextToEmojiActivity) target;
+                int defaultValue = TextToEmojiActivity.DEFAULT_VALUE;
+                g_2.f(activity6, "this$0");
+                TextToEmojiBinding binding3 = activity6.binding;
+                String fallback3 = "binding";
+                if (binding3 == null) {
+                    g_2.k(fallback3);
+                    throw null;
+                }
+                String text5 = binding3.inputText.getText().toString();
+
+                if (text5.length() <= 0 ? false : true) {
+                    // This branch copies instead of sharing. Empty text leaves the clipboard as it
+                    // was.
+                    ContextUtilsKt.copyToClipboard(activity6, text5);
+                    return;
+                }
+                return;
+            default:
+                WaWebActivity activity7 = (WaWebActivity) target;
+                String[] urls = WaWebActivity.urls;
+                // The status is set first, then the page is reloaded.
+                activity7.showStatus("reloading...");
+                activity7.reload();
+                return;
+        }
+    }
+}

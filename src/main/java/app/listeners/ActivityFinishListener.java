@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.view.View;
+
+import ads.ContextUtilsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.ChatMenuActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.GlitchTextActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.RecoverAppsActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.stickers.StickersActivity;
+
+/**
+ * Kinds 1 and 3, and any value other than 0 to 3, finish the host. Kind 0 opens menu item 9, and
+ * kind 2 shares the result text. host must match the cast for its kind.
+ */
+public final class ActivityFinishListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final AppCompatActivity host;
+
+    @Override
+    public final void onClick(View view) {
+
+        int kind_ = this.kind;
+        AppCompatActivity host_ = this.host;
+
+        switch (kind_) {
+
+            case 0 -> {
+
+                ChatMenuActivity this$0 = (ChatMenuActivity) host_;
+
+                this$0.selectedMenuItem = 9;
+
+                this$0.openSelectedActivity();
+
+            }
+
+            case 1 -> {
+
+                GlitchTextActivity this$0 = (GlitchTextActivity) host_;
+                this$0.finish();
+
+            }
+
+            case 2 -> {
+
+                TextPlayActivity this$0 = (TextPlayActivity) host_;
+                String message = this$0.binding.textResult.getText().toString();
+
+                // An empty result is not shared.
+                if (message.length() > 0) {
+
+                    // No target package is given, unlike the WhatsApp and Messenger shares.
+                    ContextUtilsKt.shareText(this$0, message, null);
+
+                }
+
+            }
+
+            case 3 -> {
+
+                RecoverAppsActivity this$0 = (RecoverAppsActivity) host_;
+                this$0.finish();
+
+            }
+
+            default -> {
+
+                StickersActivity this$0 = (StickersActivity) host_;
+                this$0.finish();
+
+            }
+
+        }
+
+    }
+
+    public ActivityFinishListener(AppCompatActivity activity, int kind) {
+
+        this.kind = kind;
+        this.host = activity;
+
+    }
+
+}

@@ -1,0 +1,136 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import ads.ContextUtilsKt;
+import app.layout.GlitchTextBinding;
+import app.layout.TextPlayBinding;
+import app.layout.TextToEmojiBinding;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.GlitchTextActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.UserListActivity;
+import search.SearchBar;
+import vb.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * kind picks the branch, and target must match that branch's cast. Kinds 0 to 5 take activities,
+ * and the default takes a SearchBar.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ButtonClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z = false;
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                EmotionActivity this$0 = (EmotionActivity) target;
+                int defaultType = EmotionActivity.defaultType;
+                g_2.f(this$0, "this$0");
+                this$0.finish();
+                return;
+            case 1:
+                GlitchTextActivity this$02 = (GlitchTextActivity) target;
+                int zeroValue = GlitchTextActivity.ZERO;
+                g_2.f(this$02, "this$0");
+
+                GlitchTextBinding binding = this$02.binding;
+                if (binding == null) {
+                    g_2.k("binding");
+                    throw null;
+                }
+                String text = binding.inputText.getText().toString();
+
+                // Only zero-length text is skipped. Whitespace-only text is still shared.
+                if (text.length() <= 0 ? false : true) {
+                    ContextUtilsKt.shareText(this$02, text, "com.whatsapp.w4b");
+                    return;
+                }
+                return;
+            case 2:
+                TextEmojiSheetActivity activity = (TextEmojiSheetActivity) target;
+                int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
+                g_2.f(activity, "this$0");
+
+                String s = String.valueOf(activity.getBinding().inputText.getText());
+                if (s.length() > 0) {
+                    z = true;
+                }
+                if (z) {
+                    // Sends by SMS only when the field holds some text.
+                    ContextUtilsKt.shareViaSms(activity, s);
+                    return;
+                }
+                return;
+            case 3:
+                TextPlayActivity activity2 = (TextPlayActivity) target;
+                int initialIndex = TextPlayActivity.INITIAL_INDEX;
+                g_2.f(activity2, "this$0");
+                TextPlayBinding binding2 = activity2.binding;
+                if (binding2 == null) {
+                    g_2.k("binding");
+                    throw null;
+                }
+                String text2 = binding2.inputText.getText().toString();
+
+                if (text2.length() <= 0 ? false : true) {
+                    // This copies inputText, whereas kind 4 of ActionClickListener4 shares
+                    // outputText.
+                    ContextUtilsKt.copyToClipboard(activity2, text2);
+                    return;
+                }
+                return;
+            case 4:
+                TextToEmojiActivity activity3 = (TextToEmojiActivity) target;
+                int defaultValue = TextToEmojiActivity.DEFAULT_VALUE;
+                g_2.f(activity3, "this$0");
+                TextToEmojiBinding binding3 = activity3.binding;
+                if (binding3 == null) {
+                    g_2.k("binding");
+                    throw null;
+                }
+                String text3 = binding3.inputText.getText().toString();
+
+                if (text3.length() <= 0 ? false : true) {
+                    ContextUtilsKt.shareText(activity3, text3, "com.whatsapp");
+                    return;
+                }
+                return;
+            case 5:
+                UserListActivity activity4 = (UserListActivity) target;
+                ArrayList arrayList = UserListActivity.users;
+                activity4.finish();
+                return;
+            default:
+                SearchBar searchBar = (SearchBar) target;
+                EditText editText = searchBar.input;
+                // With no input view, nothing happens, not even the results reset.
+                if (editText != null) {
+                    Editable text4 = editText.getText();
+                    if (text4 != null) {
+                        // If the Editable is null, the text is left alone but results are still
+                        // reset.
+                        text4.clear();
+                    }
+                    searchBar.resetResults();
+                    return;
+                }
+                return;
+        }
+    }
+}

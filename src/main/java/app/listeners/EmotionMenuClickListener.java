@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.view.View;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SavedStatusActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.RecoverDataActivity;
+
+import ads.ContextUtilsKt;
+import app.layout.TextPlayBinding;
+import g.h_2;
+
+/**
+ * Click handler shared by several screens and keyed by `action`. Each branch casts `host` to one
+ * activity type, so an action paired with the wrong host throws ClassCastException.
+ */
+public final class EmotionMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final h_2 host;
+
+    public EmotionMenuClickListener(h_2 hostActivity, int i) {
+        this.action = i;
+        this.host = hostActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                EmotionActivity emotionActivity = (EmotionActivity) this.host;
+                int i = EmotionActivity.defaultType;
+                vb.g_2.f(emotionActivity, "this$0");
+                // Opens category 0 labelled "Love". Sibling listeners on this activity use 5
+                // "Sad", 6 "Sleeping" and 7 "Excited".
+                emotionActivity.openEmotionList(0, "Love");
+                return;
+            case 1:
+                SavedStatusActivity savedStatusActivity = (SavedStatusActivity) this.host;
+                int i2 = SavedStatusActivity.INITIAL_INDEX;
+                vb.g_2.f(savedStatusActivity, "this$0");
+                savedStatusActivity.finish();
+                return;
+            case 2:
+                TextEmojiSheetActivity textEmojiSheetActivity = (TextEmojiSheetActivity) this.host;
+                int i3 = TextEmojiSheetActivity.DEFAULT_INDEX;
+                vb.g_2.f(textEmojiSheetActivity, "this$0");
+                // String.valueOf turns a null text into the four-character string "null". That
+                // string passes the length check below.
+                String obj = String.valueOf(textEmojiSheetActivity.getBinding().inputText.getText());
+                // Empty input is not copied.
+                if (obj.length() > 0) {
+                    ContextUtilsKt.copyToClipboard(textEmojiSheetActivity, obj);
+                    return;
+                }
+                return;
+            case 3:
+                TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
+                int i4 = TextPlayActivity.INITIAL_INDEX;
+                vb.g_2.f(textPlayActivity, "this$0");
+                TextPlayBinding textPlayBinding = textPlayActivity.binding;
+                if (textPlayBinding != null) {
+                    // Only non-empty preview text is shared, sent to a fixed target package. A
+                    // null binding ends in a thrown exception.
+                    String obj2 = textPlayBinding.previewText.getText().toString();
+                    if (obj2.length() > 0) {
+                        ContextUtilsKt.shareText(textPlayActivity, obj2, "com.whatsapp.w4b");
+                        return;
+                    }
+                    return;
+                }
+                vb.g_2.k("binding");
+                throw null;
+            default:
+                RecoverDataActivity recoverDataActivity = (RecoverDataActivity) this.host;
+                int i5 = RecoverDataActivity.DEFAULT_INDEX;
+                vb.g_2.f(recoverDataActivity, "this$0");
+                // Type 4 here and type 3 in ActionClickListener3 pick different recovery
+                // categories before the same openCategory() call.
+                recoverDataActivity.actType = 4;
+                recoverDataActivity.openCategory();
+                return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.view.View;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.MainActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.gifs.GifsActivity;
+
+import ads.ContextUtilsKt;
+import app.layout.TextToEmojiBinding;
+import g.h_2;
+
+/**
+ * Click handler shared by several screens and keyed by `action`. The host must be the activity
+ * type that the chosen branch casts to.
+ */
+public final class EmotionSheetClickListener implements View.OnClickListener {
+    public final int action;
+    public final h_2 host;
+
+    public EmotionSheetClickListener(h_2 hostActivity, int i) {
+        this.action = i;
+        this.host = hostActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                EmotionActivity emotionActivity = (EmotionActivity) this.host;
+                int i = EmotionActivity.defaultType;
+                vb.g_2.f(emotionActivity, "this$0");
+                // Opens category 5 labelled "Sad".
+                emotionActivity.openEmotionList(5, "Sad");
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.host;
+                int i2 = MainActivity.DEFAULT_INDEX;
+                vb.g_2.f(mainActivity, "this$0");
+                // selectedAction is assigned before openSelectedActivity() runs. Sibling listeners
+                // use 3 and 4 for their own buttons.
+                mainActivity.selectedAction = 2;
+                mainActivity.openSelectedActivity();
+                return;
+            case 2:
+                TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
+                int i3 = TextPlayActivity.INITIAL_INDEX;
+                vb.g_2.f(textPlayActivity, "this$0");
+                textPlayActivity.finish();
+                return;
+            case 3:
+                TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) this.host;
+                int i4 = TextToEmojiActivity.DEFAULT_VALUE;
+                vb.g_2.f(textToEmojiActivity, "this$0");
+                TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
+                if (textToEmojiBinding != null) {
+                    String obj = textToEmojiBinding.resultText.getText().toString();
+                    // Empty result text is not shared. A null binding ends in a thrown exception.
+                    if (obj.length() > 0) {
+                        ContextUtilsKt.shareText(textToEmojiActivity, obj, null);
+                        return;
+                    }
+                    return;
+                }
+                vb.g_2.k("binding");
+                throw null;
+            default:
+                // Every action above 3 lands here. An unexpected action with a host of another
+                // type therefore fails on this cast.
+                int i5 = GifsActivity.DEFAULT_INDEX;
+                ((GifsActivity) this.host).finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+
+import ads.AdConfig;
+import ads.ContextUtilsKt;
+import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SettingsActivity;
+import app.layout.EditTextBinding;
+import app.chatstyle.fragments.StylishChatFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * binding, host and dialog are typed as Object, and their real types depend on kind: 0 is the
+ * settings feedback dialog, and any other value is the Messenger share from the fragment.
+ * Mismatched arguments throw ClassCastException.
+ */
+public final class FeedbackDialogListener implements View.OnClickListener {
+
+    public final int kind;
+
+    // the feedback dialog binding, or the fragment when sharing to Messenger
+    public final Object binding;
+
+    // the settings activity, or the message when sharing to Messenger
+    public final Object host;
+
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+
+        int kind_ = this.kind;
+
+        Object binding_ = this.binding;
+        Object host_ = this.host;
+        Dialog dialog_ = this.dialog;
+
+        switch (kind_) {
+
+            default -> {
+
+                StylishChatFragment this$0 = (StylishChatFragment) binding_;
+                String msg = (String) host_;
+                BottomSheetDialog dialog = (BottomSheetDialog) dialog_;
+
+                ContextUtilsKt.shareText(this$0.mContext,
+
+                        msg, "com.facebook.orca");
+
+                dialog.dismiss();
+
+            }
+
+            case 0 -> {
+
+                EditTextBinding dialogFeedbackBinding = (EditTextBinding) binding_;
+                SettingsActivity this$0 = (SettingsActivity) host_;
+                AlertDialog dialog = (AlertDialog) dialog_;
+
+                Editable query = dialogFeedbackBinding.feedbackInput
+                        .getText();
+
+                String feedback = String.valueOf(query);
+
+                // Empty feedback only shows a toast, and the dialog stays open.
+                if (feedback.length() == 0) {
+
+                    ContextUtilsKt.showToast(this$0,
+                            "Please write feedback");
+
+                    return;
+
+                }
+
+                // The dialog may be null, and the email is still sent.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+
+                String email = AdConfig.Companion
+                        .getApplicationData(this$0)
+                        .getEmail();
+
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
+                // ACTION_SENDTO with a "mailto:" URI limits the chooser to email apps, and the
+                // recipient goes in EXTRA_EMAIL.
+                intent.setData(Uri.parse("mailto:"));
+
+                intent.putExtra(Intent.EXTRA_EMAIL,
+                        new String[]{email});
+
+                // The email variable is reused here for the app name, so the subject reads "<app
+                // name> App Feedback".
+                email = this$0.getResources()
+                        .getString(R.string.app_name);
+
+                intent.putExtra(Intent.EXTRA_SUBJECT,
+                        email + " App Feedback");
+
+                intent.putExtra(Intent.EXTRA_TEXT, feedback);
+
+                // If no app handles "mailto:", startActivity throws ActivityNotFoundException.
+                this$0.startActivity(intent);
+
+            }
+
+        }
+
+    }
+
+    public FeedbackDialogListener(Object binding, Object host, Dialog dialog, int kind) {
+
+        this.kind = kind;
+
+        this.binding = binding;
+        this.host = host;
+        this.dialog = dialog;
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+
+import ads.ContextUtilsKt;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.NumberStyleActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextStyleActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Share button of a bottom-sheet share dialog. Type 0 expects NumberStyleActivity and any other
+ * value expects TextStyleActivity. Both branches dismiss the dialog afterwards.
+ */
+public final class GenericShareDialogListener implements View.OnClickListener {
+    public final int type;
+    public final g.h_2 activity;
+    public final String message;
+    public final BottomSheetDialog dialog;
+
+    public GenericShareDialogListener(g.h_2 activity, String message, BottomSheetDialog dialog, int i) {
+        this.type = i;
+        this.activity = activity;
+        this.message = message;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // No target package: share to any app
+                ContextUtilsKt.shareTextToApp((NumberStyleActivity) this.activity, this.message, null);
+                this.dialog.dismiss();
+                break;
+            default:
+                ContextUtilsKt.shareText((TextStyleActivity) this.activity, this.message);
+                this.dialog.dismiss();
+                break;
+        }
+    }
+}

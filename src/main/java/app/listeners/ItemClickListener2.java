@@ -1,0 +1,112 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import ads.ContextUtilsKt;
+import app.eventloop.MathUtils;
+import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextStyleActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.fileobservers.ViewImageActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.stickers.StickersActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import selection.SelectionAdapter;
+import selection.SelectionHost;
+import vb.g_2;
+
+import java.io.File;
+
+/**
+ * kind 0 shares a message from a bottom sheet. Any other kind toggles a file's selection in a
+ * SelectionAdapter grid. host, value and holder must match the casts in the chosen branch.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object host;
+    public final Object value;
+    public final Object holder;
+
+    public ItemClickListener2(Object host, Object value, Object holder, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.value = value;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object holder = this.holder;
+        Object value = this.value;
+        Object host = this.host;
+        switch (kind) {
+            case 0:
+                TextStyleActivity this$0 = (TextStyleActivity) host;
+                String msg = (String) value;
+                BottomSheetDialog dialog = (BottomSheetDialog) holder;
+                int startPosition = TextStyleActivity.startPosition;
+                g_2.f(this$0, "this$0");
+                g_2.f(msg, "$msg");
+                g_2.f(dialog, "$dialog");
+                // The sheet is dismissed after shareText returns.
+                ContextUtilsKt.shareText(this$0, msg, null);
+                dialog.dismiss();
+                return;
+            default:
+                SelectionAdapter adapter = (SelectionAdapter) host;
+                File file = (File) value;
+                SelectionAdapter.ItemHolder itemHolder = (SelectionAdapter.ItemHolder) holder;
+
+                // Selection mode lasts while selectedPaths is non-empty. Taps then toggle the
+                // item, and items are matched by absolute path.
+                int size = adapter.selectedPaths.size();
+                Context context = adapter.context;
+                int i = 1;
+                // With nothing selected, a tap never adds a path, so the first selection has to
+                // start elsewhere.
+                if (size != 0 && adapter.selectedPaths.contains(file.getAbsolutePath())) {
+                    ((CheckBox) itemHolder.binding.checkBox).setChecked(false);
+                    FrameLayout frameLayout = (FrameLayout) itemHolder.binding.container;
+                    MathUtils.setBackgroundTint(context, R.color.transparent, frameLayout);
+                    adapter.selectedPaths.remove(file.getAbsolutePath());
+
+                } else if (adapter.selectedPaths.size() != 0 && !adapter.selectedPaths.contains(file.getAbsolutePath())) {
+                    ((CheckBox) itemHolder.binding.checkBox).setChecked(true);
+                    FrameLayout frameLayout2 = (FrameLayout) itemHolder.binding.container;
+                    MathUtils.setBackgroundTint(context, R.color.checked, frameLayout2);
+                    adapter.selectedPaths.add(file.getAbsolutePath());
+
+                } else {
+                    // Nothing selected: open the tapped image in the viewer
+                    SelectionHost selectionHost = adapter.selectionHost;
+                    String absolutePath = file.getAbsolutePath();
+                    // The selection host is assumed to be a StickersActivity. Any other host
+                    // throws ClassCastException here and below.
+                    StickersActivity stickersActivity = (StickersActivity) selectionHost;
+                    Intent intent = new Intent(stickersActivity, ViewImageActivity.class);
+                    intent.putExtra("url", absolutePath);
+                    stickersActivity.startActivity(intent);
+                }
+                SelectionHost selectionHost2 = adapter.selectionHost;
+                // The bar shows while at least one path is selected. Otherwise it is made
+                // INVISIBLE, so it keeps its layout space.
+                if (adapter.selectedPaths.size() <= 0) {
+
+                    i = 0;
+                }
+                if (i != 0) {
+                    View selectionBar = ((StickersActivity) selectionHost2).binding.selectionBar;
+                    selectionBar.setVisibility(0);
+                    return;
+                }
+                View selectionBar2 = ((StickersActivity) selectionHost2).binding.selectionBar;
+
+                // 4 is View.INVISIBLE, not GONE.
+                selectionBar2.setVisibility(4);
+                return;
+        }
+    }
+}

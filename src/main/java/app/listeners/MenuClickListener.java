@@ -1,0 +1,138 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.AdConfig;
+import ads.ContextUtilsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.ChatMenuActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.MainActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.StatusSaverActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextRepeaterActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaMediaActivity;
+
+/**
+ * kind picks the branch, and host must be the activity class that branch casts to, or the cast
+ * throws ClassCastException. Kinds above 5 take the default branch.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final AppCompatActivity host;
+
+    @Override
+    public final void onClick(View view) {
+
+        int kind_ = this.kind;
+        AppCompatActivity host_ = this.host;
+
+        switch (kind_) {
+
+            case 0 -> {
+
+                ChatMenuActivity this$0 = (ChatMenuActivity) host_;
+
+                this$0.selectedMenuItem = 1;
+
+                this$0.openSelectedActivity();
+
+            }
+
+            case 1 -> {
+
+                EmotionActivity this$0 = (EmotionActivity) host_;
+
+                this$0.openEmotionList(8, "Hungry");
+
+            }
+
+            case 2 -> {
+
+                MainActivity this$0 = (MainActivity) host_;
+                this$0.selectedAction = 5;
+                this$0.openSelectedActivity();
+
+            }
+
+            case 3 -> {
+
+                StatusSaverActivity this$0 = (StatusSaverActivity) host_;
+
+                // type 0 opens WhatsApp, and any other value opens WhatsApp Business.
+                String packageName = this$0.type != 0
+                        ? "com.whatsapp.w4b"
+                        : "com.whatsapp";
+
+                Intent intent = this$0.getPackageManager()
+                        .getLaunchIntentForPackage(packageName);
+
+                // The launch intent is null when the package is not installed or has no launcher
+                // entry.
+                if (intent != null) {
+
+                    this$0.startActivity(intent);
+
+                    // The global flag is cleared only when the other app was actually started.
+                    AdConfig.showAppOpenAd = false;
+
+                } else {
+
+                    ContextUtilsKt.showToast(this$0,
+                            "Whatsapp not installed.");
+
+                }
+
+            }
+
+            case 4 -> {
+
+                TextPlayActivity this$0 = (TextPlayActivity) host_;
+                String message = this$0.binding.textOutput.getText().toString();
+
+                // An empty output is not shared.
+                if (message.length() > 0) {
+
+                    ContextUtilsKt.shareText(this$0,
+
+                            message, "com.facebook.orca");
+
+                }
+
+            }
+
+            case 5 -> {
+
+                TextRepeaterActivity this$0 = (TextRepeaterActivity) host_;
+                String message = this$0.binding.textOutput.getText().toString();
+
+                if (message.length() > 0) {
+
+                    ContextUtilsKt.shareText(this$0,
+
+                            message, "com.whatsapp");
+
+                }
+
+            }
+
+            // Any other kind passes the host to this static WaMediaActivity method.
+            default ->
+
+                    WaMediaActivity.getCurrentMediaPath((WaMediaActivity) host_);
+
+        }
+
+    }
+
+    public MenuClickListener(AppCompatActivity activity, int kind) {
+
+        this.kind = kind;
+        this.host = activity;
+
+    }
+
+}

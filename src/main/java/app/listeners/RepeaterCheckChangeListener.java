@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextRepeaterActivity;
+
+/**
+ * Restarts the repeater task on every toggle, whichever state the switch moves to. The new checked
+ * state is not passed along.
+ */
+public final class RepeaterCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final TextRepeaterActivity activity;
+
+    public RepeaterCheckChangeListener(TextRepeaterActivity textRepeaterActivity) {
+        this.activity = textRepeaterActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Runs the repeater task in a coroutine
+        a0.g_2.k(a1.d_2.b(cc.g0_2.a), new TextRepeaterTask(this.activity, null));
+    }
+}

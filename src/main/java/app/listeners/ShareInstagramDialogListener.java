@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.NumberStyleActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextStyleActivity;
+
+import ads.ContextUtilsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import g.h_2;
+
+public final class ShareInstagramDialogListener implements View.OnClickListener {
+    public final int action;
+    public final BottomSheetDialog dialog;
+    public final h_2 host;
+    public final String message;
+
+    public ShareInstagramDialogListener(h_2 hostActivity, String str, BottomSheetDialog bottomSheetDialog, int i) {
+        this.action = i;
+        this.host = hostActivity;
+        this.message = str;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                NumberStyleActivity numberStyleActivity = (NumberStyleActivity) this.host;
+                int i = NumberStyleActivity.DEFAULT_INDEX;
+                vb.g_2.f(numberStyleActivity, "this$0");
+                String str = this.message;
+                vb.g_2.f(str, "$msg");
+                BottomSheetDialog bottomSheetDialog = this.dialog;
+                vb.g_2.f(bottomSheetDialog, "$dialog");
+                ContextUtilsKt.shareText(numberStyleActivity, str, "com.instagram.android");
+                bottomSheetDialog.dismiss();
+                return;
+            default:
+                TextStyleActivity textStyleActivity = (TextStyleActivity) this.host;
+                int i2 = TextStyleActivity.startPosition;
+                vb.g_2.f(textStyleActivity, "this$0");
+                String str2 = this.message;
+                vb.g_2.f(str2, "$msg");
+                BottomSheetDialog bottomSheetDialog2 = this.dialog;
+                vb.g_2.f(bottomSheetDialog2, "$dialog");
+                ContextUtilsKt.shareText(textStyleActivity, str2, "com.whatsapp.w4b");
+                bottomSheetDialog2.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import ads.ContextUtilsKt;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionListActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Shares the stored message to the WhatsApp Business package "com.whatsapp.w4b", then dismisses
+ * the bottom sheet that offered the choice.
+ */
+public final class ShareWhatsAppBusinessListener
+        implements View.OnClickListener {
+
+    public final EmotionListActivity activity;
+
+    public final String message;
+
+    public final BottomSheetDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+
+        EmotionListActivity activity_ = this.activity;
+        String msg = this.message;
+        BottomSheetDialog dialog_ = this.dialog;
+
+        ContextUtilsKt.shareText(activity_,
+
+                msg, "com.whatsapp.w4b");
+
+        dialog_.dismiss();
+
+    }
+
+    public ShareWhatsAppBusinessListener(EmotionListActivity activity, String msg, BottomSheetDialog dialog) {
+
+        this.activity = activity;
+        this.message = msg;
+        this.dialog = dialog;
+
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextRepeaterActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Takes a speech-recognition result and appends the first recognized string to the input field.
+ * Type 0 expects TextEmojiSheetActivity; any other value expects TextRepeaterActivity.
+ */
+public final class SpeechResultCallback implements d.b_2 {
+    public final int type;
+    public final g.h_2 activity;
+
+    public SpeechResultCallback(g.h_2 activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        String text = null;
+        switch (this.type) {
+            case 0: {
+                TextEmojiSheetActivity activity = (TextEmojiSheetActivity) this.activity;
+                d.a_2 result = (d.a_2) obj;
+                // -1 is RESULT_OK
+                if (result.p == -1) {
+                    Intent data = result.q;
+                    // A result with another code, or with no data, leaves the field unchanged.
+                    if (data != null) {
+                        ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        // Appends rather than replaces, so text already typed is kept. Only the
+                        // top hypothesis at index 0 is used.
+                        activity.getBinding().edtInput.getEditableText()
+                                .append(results != null ? (String) results.get(0) : text);
+                    }
+                }
+                break;
+            }
+            default: {
+                TextRepeaterActivity activity = (TextRepeaterActivity) this.activity;
+                d.a_2 result = (d.a_2) obj;
+                if (result.p == -1) {
+                    Intent data = result.q;
+                    if (data != null) {
+                        ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        activity.binding.edtInput.getEditableText()
+                                .append(results != null ? (String) results.get(0) : text);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.text.Editable;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextDecorActivity;
+
+import app.chat.adapters.SymbolAdapter;
+import app.layout.TextDecorBinding;
+
+public final class SymbolInsertListener implements SymbolAdapter.OnSymbolClickListener {
+    public final TextDecorActivity activity;
+
+    public SymbolInsertListener(TextDecorActivity textDecorActivity) {
+        this.activity = textDecorActivity;
+    }
+
+    @Override // app.chat.adapters.SymbolAdapter.OnSymbolClickListener
+    public final void onSymbolSelected(String str) {
+        vb.g_2.f(str, "symbol");
+        TextDecorActivity textDecorActivity = this.activity;
+        TextDecorBinding textDecorBinding = textDecorActivity.binding;
+        if (textDecorBinding != null) {
+            Editable editableText = textDecorBinding.inputText.getEditableText();
+            TextDecorBinding textDecorBinding2 = textDecorActivity.binding;
+            if (textDecorBinding2 != null) {
+                int selectionStart = textDecorBinding2.inputText.getSelectionStart();
+                if (selectionStart < 0) {
+                    selectionStart = 0;
+                }
+                editableText.insert(selectionStart, str);
+                return;
+            }
+            vb.g_2.k("binding");
+            throw null;
+        }
+        vb.g_2.k("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.layout.SavedStatusBinding;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SavedStatusActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import vb.g_2;
+
+/**
+ * Keeps the tab strip in step with the pager. When page i becomes current, tab i is selected,
+ * which assumes one tab per page.
+ */
+public final class TabPageChangeListener extends ViewPager2.e_2 {
+    public final SavedStatusActivity activity;
+
+    public TabPageChangeListener(SavedStatusActivity savedStatusActivity) {
+        this.activity = savedStatusActivity;
+    }
+
+    @Override
+    public final void c(int i) {
+        SavedStatusActivity savedStatusActivity = this.activity;
+        SavedStatusBinding savedStatusBinding = savedStatusActivity.binding;
+        // The binding must be set before the pager reports its first page. Otherwise this throws.
+        if (savedStatusBinding != null) {
+            TabLayout tabLayout = savedStatusBinding.tabLayout;
+            tabLayout.i(tabLayout.g(i), true);
+        } else {
+            g_2.k("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextDecorActivity;
+
+import ads.ContextUtilsKt;
+import app.chat.adapters.TextDecorAdapter;
+
+/**
+ * Every adapter action is routed to sharing, copying or SMS. No callback here removes, edits or
+ * stores the item.
+ */
+public final class TextDecorShareCallback implements TextDecorAdapter.OnActionListener {
+    public final TextDecorActivity activity;
+
+    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    public final void onSave(String str) {
+        vb.g_2.f(str, "text");
+        TextDecorActivity textDecorActivity = this.activity;
+        // Passes no target package, unlike the other share callbacks here, which each name a fixed
+        // one.
+        ContextUtilsKt.shareText(textDecorActivity, str, null);
+    }
+
+    public TextDecorShareCallback(TextDecorActivity textDecorActivity) {
+        this.activity = textDecorActivity;
+    }
+
+    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    public final void onCopy(String str) {
+        vb.g_2.f(str, "text");
+        TextDecorActivity textDecorActivity = this.activity;
+        ContextUtilsKt.copyToClipboard(textDecorActivity, str);
+    }
+
+    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    public final void onDelete(String str) {
+        vb.g_2.f(str, "text");
+        TextDecorActivity textDecorActivity = this.activity;
+        // This shares the text to a fixed package. It does not remove anything.
+        ContextUtilsKt.shareText(textDecorActivity, str, "com.whatsapp.w4b");
+    }
+
+    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    public final void onEdit(String str) {
+        vb.g_2.f(str, "text");
+        TextDecorActivity textDecorActivity = this.activity;
+        // This shares the text to a fixed package. It does not open an editor.
+        ContextUtilsKt.shareText(textDecorActivity, str, "com.facebook.orca");
+    }
+
+    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    public final void onFavorite(String str) {
+        vb.g_2.f(str, "text");
+        TextDecorActivity textDecorActivity = this.activity;
+        // Sends the text by SMS. Nothing is marked or saved.
+        ContextUtilsKt.sendSms(textDecorActivity, str);
+    }
+
+    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    public final void onMore(String str) {
+        vb.g_2.f(str, "text");
+        TextDecorActivity textDecorActivity = this.activity;
+        ContextUtilsKt.shareText(textDecorActivity, str, "com.instagram.android");
+    }
+
+    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    public final void onShare(String str) {
+        vb.g_2.f(str, "text");
+        TextDecorActivity textDecorActivity = this.activity;
+        ContextUtilsKt.shareText(textDecorActivity, str, "com.whatsapp");
+    }
+}

@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.view.View;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.MainActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextRepeaterActivity;
+
+import ads.ContextUtilsKt;
+import app.layout.TextPlayBinding;
+import app.layout.TextRepeaterBinding;
+import g.h_2;
+
+/**
+ * Click handler shared by several screens and keyed by `action`. A mismatched action and host
+ * fails on the cast in that branch.
+ */
+public final class TextRepeaterClickListener implements View.OnClickListener {
+    public final int action;
+    public final h_2 host;
+
+    public TextRepeaterClickListener(h_2 hostActivity, int i) {
+        this.action = i;
+        this.host = hostActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                EmotionActivity emotionActivity = (EmotionActivity) this.host;
+                int i = EmotionActivity.defaultType;
+                vb.g_2.f(emotionActivity, "this$0");
+                // Opens category 7 labelled "Excited".
+                emotionActivity.openEmotionList(7, "Excited");
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.host;
+                int i2 = MainActivity.DEFAULT_INDEX;
+                vb.g_2.f(mainActivity, "this$0");
+                // Sets selectedAction to 4 before openSelectedActivity() is called.
+                mainActivity.selectedAction = 4;
+                mainActivity.openSelectedActivity();
+                return;
+            case 2:
+                TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
+                int i3 = TextPlayActivity.INITIAL_INDEX;
+                vb.g_2.f(textPlayActivity, "this$0");
+                TextPlayBinding textPlayBinding = textPlayActivity.binding;
+                if (textPlayBinding != null) {
+                    // Only non-empty result text is shared. A null binding ends in a thrown
+                    // exception.
+                    String obj = textPlayBinding.resultText.getText().toString();
+                    if (obj.length() > 0) {
+                        ContextUtilsKt.shareText(textPlayActivity, obj, "com.instagram.android");
+                        return;
+                    }
+                    return;
+                }
+                vb.g_2.k("binding");
+                throw null;
+            default:
+                TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) this.host;
+                int i4 = TextRepeaterActivity.DEFAULT_VALUE;
+                vb.g_2.f(textRepeaterActivity, "this$0");
+                TextRepeaterBinding textRepeaterBinding = textRepeaterActivity.binding;
+                if (textRepeaterBinding != null) {
+                    // Copies the repeated text only when it is non-empty. A null binding throws
+                    // instead of returning.
+                    String obj2 = textRepeaterBinding.repeatedText.getText().toString();
+                    if (obj2.length() > 0) {
+                        ContextUtilsKt.copyToClipboard(textRepeaterActivity, obj2);
+                        return;
+                    }
+                    return;
+                }
+                vb.g_2.k("binding");
+                throw null;
+        }
+    }
+}

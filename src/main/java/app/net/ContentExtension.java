@@ -1,0 +1,20 @@
+package app.net;
+
+public enum ContentExtension {
+    JSON(".json"),
+    ZIP(".zip");
+
+    public final String extension;
+
+    ContentExtension(String str) {
+        this.extension = str;
+    }
+
+    /**
+     * Returns the dotted suffix, so concatenation gives, for example, "data" + JSON = "data.json".
+     */
+    @Override // java.lang.Enum
+    public final String toString() {
+        return this.extension;
+    }
+}

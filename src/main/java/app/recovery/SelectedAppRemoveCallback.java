@@ -1,0 +1,30 @@
+package app.recovery;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.SelectAppsActivity;
+
+import app.recovery2.RecoverRepository;
+import app.recovery2.RecoverViewModel;
+import chatui.AppListAdapter;
+import vb.g_2;
+
+public final class SelectedAppRemoveCallback implements AppListAdapter.OnPackageSelectedListener {
+    public final SelectAppsActivity activity;
+
+    @Override
+    public final void onPackageSelected(String packageName) {
+        SelectAppsActivity selectAppsActivity = this.activity;
+        RecoverViewModel recoverViewModel = selectAppsActivity.viewModel;
+        // viewModel must be set before any tap, or this throws.
+        if (recoverViewModel != null) {
+            RecoverRepository repository = recoverViewModel.repository;
+            new RecoverRepository.DeleteAsyncTask(repository.dao).execute(new String[]{packageName});
+        } else {
+            g_2.k("viewModel");
+            throw null;
+        }
+    }
+
+    public SelectedAppRemoveCallback(SelectAppsActivity selectAppsActivity) {
+        this.activity = selectAppsActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.recovery;
+
+import android.content.DialogInterface;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.UserListActivity;
+
+import f0.b_2;
+
+public final class StoragePermissionRequester implements DialogInterface.OnClickListener {
+    public final UserListActivity activity;
+
+    public StoragePermissionRequester(UserListActivity userListActivity) {
+        this.activity = userListActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        UserListActivity userListActivity = this.activity;
+        String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE"};
+        // Request code 1 must match the code the activity checks when the permission result comes
+        // back.
+        b_2.d(userListActivity, strArr, 1);
+    }
+}

@@ -1,0 +1,16 @@
+package app.recovery2;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
+
+import storage.SharedStatement;
+
+public final class DeleteMsgByBodyQuery extends SharedStatement {
+    public DeleteMsgByBodyQuery(RecoverMsgDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE from recover_msgs where body = ?";
+    }
+}

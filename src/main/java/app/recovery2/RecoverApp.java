@@ -1,0 +1,11 @@
+package app.recovery2;
+
+public final class RecoverApp {
+    public int id;
+
+    public final String packageName;
+
+    public RecoverApp(String str) {
+        this.packageName = str;
+    }
+}

@@ -1,0 +1,29 @@
+package app.recovery2;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
+
+import sql.SqlStatement;
+
+import storage.InsertionAdapter;
+
+public final class RecoverAppInsertAdapter extends InsertionAdapter {
+    public RecoverAppInsertAdapter(RecoverMsgDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR ABORT INTO `recover_apps` (`id`,`packageName`) VALUES (nullif(?, 0),?)";
+    }
+
+    @Override
+    public final void bind(SqlStatement statement, Object object) {
+        RecoverApp value = (RecoverApp) object;
+        statement.bindLong(1, (long) value.id);
+        if (value.packageName == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, value.packageName);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.recovery2;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
+
+import sql.SqlStatement;
+
+import storage.BaseDatabase;
+import storage.LiveQueryResult;
+import storage.QueryStatement;
+
+public final class RecoverDaoImpl implements RecoverDao {
+    public final RecoverAppInsertAdapter appInsertAdapter;
+    public final DeleteMsgByBodyQuery deleteByBodyQuery;
+    public final DeleteAppByPackageQuery deleteAppByPackageQuery;
+    public final DeleteMsgByTitleQuery deleteByTitleQuery;
+    public final BaseDatabase database;
+    public final RecoverMsgInsertAdapter msgInsertAdapter;
+
+    public RecoverDaoImpl(RecoverMsgDatabase database) {
+        this.database = database;
+        this.msgInsertAdapter = new RecoverMsgInsertAdapter(database);
+        this.appInsertAdapter = new RecoverAppInsertAdapter(database);
+        this.deleteByTitleQuery = new DeleteMsgByTitleQuery(database);
+        this.deleteByBodyQuery = new DeleteMsgByBodyQuery(database);
+        this.deleteAppByPackageQuery = new DeleteAppByPackageQuery(database);
+    }
+
+    public LiveQueryResult queryByTitle(String name) {
+        QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM recover_msgs where title = ? ORDER BY id DESC ");
+        if (name == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, name);
+        }
+        return this.database.tracker.createLiveQuery(new String[]{"recover_msgs"}, new MsgsByTitleQuery(this, _statement));
+    }
+
+    public void insertMsg(MessageItem msgItem) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            this.msgInsertAdapter.insert(msgItem);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public LiveQueryResult queryConversations(String name) {
+        QueryStatement _statement = QueryStatement.acquire(1, "SELECT abc.title, COUNT(*) count,abc.strpackage,(SELECT body FROM recover_msgs where title = abc.title ORDER BY id DESC LIMIT 1) lastmsg FROM recover_msgs abc where abc.strpackage= ? GROUP BY title");
+        if (name == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, name);
+        }
+        return this.database.tracker.createLiveQuery(new String[]{"recover_msgs"}, new ConversationSummaryQuery(this, _statement));
+    }
+
+    public void deleteByTitle(String name) {
+        this.database.assertNotMainThread();
+        SqlStatement _stmt = this.deleteByTitleQuery.acquire();
+        if (name == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, name);
+        }
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteByTitleQuery.release(_stmt);
+        }
+    }
+
+    public void deleteByBody(String path) {
+        this.database.assertNotMainThread();
+        SqlStatement _stmt = this.deleteByBodyQuery.acquire();
+        if (path == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, path);
+        }
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteByBodyQuery.release(_stmt);
+        }
+    }
+
+    public LiveQueryResult getAllApps() {
+        return this.database.tracker.createLiveQuery(new String[]{"recover_apps"}, new AllAppsQuery(this, QueryStatement.acquire(0, "SELECT * FROM recover_apps ORDER BY id ASC")));
+    }
+
+    public void insertApp(RecoverApp recoverApp) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            this.appInsertAdapter.insert(recoverApp);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public void deleteAppByPackage(String name) {
+        this.database.assertNotMainThread();
+        SqlStatement _stmt = this.deleteAppByPackageQuery.acquire();
+        if (name == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, name);
+        }
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAppByPackageQuery.release(_stmt);
+        }
+    }
+}

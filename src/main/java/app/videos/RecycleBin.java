@@ -1,0 +1,19 @@
+package app.videos;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class RecycleBin {
+
+    public final ArrayList<File> recycledFiles = new ArrayList<>();
+    public static String recycleBinPath;
+
+    public RecycleBin(Context context) {
+        String path = context.getFilesDir().getAbsolutePath() + "/.WhatsApp Data Recover/recycle Bin/WhatsApp Video";
+        // This is a static field, so the most recently constructed instance sets the path for
+        // every reader.
+        recycleBinPath = path;
+    }
+}

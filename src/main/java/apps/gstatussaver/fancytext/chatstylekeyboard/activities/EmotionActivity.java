@@ -1,0 +1,362 @@
+package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+import databinding.ActivityEmotionBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.AngryClickListener;
+import listeners.AnimalClickListener;
+import listeners.BackClickListener;
+import listeners.ExcitedClickListener;
+import listeners.HappyClickListener;
+import listeners.HungryClickListener;
+import listeners.KissClickListener;
+import listeners.LaughClickListener;
+import listeners.LoveClickListener;
+import listeners.MusicClickListener;
+import listeners.OtherClickListener;
+import listeners.SadClickListener;
+import listeners.ShyClickListener;
+import listeners.SleepingClickListener;
+import listeners.SmileClickListener;
+import utils.BackPressUtils;
+import utils.BannerAdLoader;
+import ads.InterstitialCallback;
+import ads.InterstitialManager;
+import ads.NativeAdHelper;
+
+/**
+ * Screen with one card per emotion category, two ad slots (banner and small native) and a back
+ * button. The layout is inflated and checked by hand in onCreate rather than through a generated
+ * inflate method.
+ */
+public final class EmotionActivity extends AppCompatActivity {
+    public static final int $stable;
+    public ActivityEmotionBinding binding;
+    public final String screenName;
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * screenName is passed unchanged to both ad helpers in onCreate.
+     */
+    public EmotionActivity() {
+        screenName = "EmotionActivity";
+    }
+
+    /**
+     * Opens EmotionListActivity for one category through the interstitial manager. The list screen
+     * is started only from onAdShown, and onAdClosed does nothing here. Both values are captured
+     * by the anonymous callback, so neither parameter may be reassigned inside this method.
+     */
+    public final void openEmotionList(final int type, String title) {
+        InterstitialManager.showInterstitial(this, new InterstitialCallback() {
+            @Override
+            public final void onAdClosed() {
+            }
+
+            @Override
+            public final void onAdShown() {
+                // The activity itself serves as the context, so startActivity needs no
+                // FLAG_ACTIVITY_NEW_TASK.
+                Context context = EmotionActivity.this;
+                Intent intent = new Intent(context, EmotionListActivity.class);
+                // The keys "type" and "name" are what the receiving screen has to read. Renaming
+                // one here without renaming it there leaves that extra unset on the other side.
+                intent.putExtra("type", type);
+                intent.putExtra("name", title);
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Builds the binding, then the ads, then the click handlers, then the back handling, in that
+     * order. Everything after the binding reads views through getBinding(), so the binding has to
+     * be assigned first. If any view is absent, the method ends in the NullPointerException at the
+     * bottom and nothing after the checks runs.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // With a null parent and attachToRoot false, the view is not attached anywhere yet.
+        // setContentView attaches it once all checks pass.
+        View inflate = layoutInflater.inflate(R.layout.activity_emotion, null, false);
+        // Every view of the layout must be present; the first missing one is reported below.
+        int viewId = R.id.adMobBanner;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+        if (frameLayout != null) {
+            viewId = R.id.admobSmallNative;
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+            if (frameLayout2 != null) {
+                // Checked for presence only. This card is not passed to the binding, but removing
+                // it from the layout still makes onCreate throw.
+                viewId = R.id.ads;
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                if (materialCardView != null) {
+                    viewId = R.id.btn_angry;
+                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                    if (materialCardView2 != null) {
+                        viewId = R.id.btn_animal;
+                        MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                        if (materialCardView3 != null) {
+                            viewId = R.id.btn_back;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
+                            if (appCompatImageView != null) {
+                                viewId = R.id.btn_excited;
+                                MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                if (materialCardView4 != null) {
+                                    viewId = R.id.btn_happy;
+                                    MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                    if (materialCardView5 != null) {
+                                        viewId = R.id.btn_hungry;
+                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                        if (materialCardView6 != null) {
+                                            viewId = R.id.btn_kiss;
+                                            MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                            if (materialCardView7 != null) {
+                                                viewId = R.id.btn_laugh;
+                                                MaterialCardView materialCardView8 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                if (materialCardView8 != null) {
+                                                    viewId = R.id.btn_love;
+                                                    MaterialCardView materialCardView9 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                    if (materialCardView9 != null) {
+                                                        viewId = R.id.btn_music;
+                                                        MaterialCardView materialCardView10 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                        if (materialCardView10 != null) {
+                                                            viewId = R.id.btn_other;
+                                                            MaterialCardView materialCardView11 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                            if (materialCardView11 != null) {
+                                                                viewId = R.id.btn_sad;
+                                                                MaterialCardView materialCardView12 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                                if (materialCardView12 != null) {
+                                                                    viewId = R.id.btn_shy;
+                                                                    MaterialCardView materialCardView13 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                                    if (materialCardView13 != null) {
+                                                                        viewId = R.id.btn_sleeping;
+                                                                        MaterialCardView materialCardView14 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                                        if (materialCardView14 != null) {
+                                                                            viewId = R.id.btn_smile;
+                                                                            MaterialCardView materialCardView15 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                                            if (materialCardView15 != null) {
+                                                                                viewId = R.id.cardBanner;
+                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+                                                                                if (frameLayout3 != null) {
+                                                                                    viewId = R.id.cardSmallNative;
+                                                                                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+                                                                                    if (frameLayout4 != null) {
+                                                                                        viewId = R.id.fbSmallNative;
+                                                                                        NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewBindings.findChildViewById(inflate, viewId);
+                                                                                        if (nativeAdLayout != null) {
+                                                                                            // The numbered images, the scroll view, the top
+                                                                                            // container and the numbered texts are checked for
+                                                                                            // presence only and never stored. Each one is still
+                                                                                            // required in the layout.
+                                                                                            viewId = R.id.img1;
+                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                viewId = R.id.img10;
+                                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                    viewId = R.id.img11;
+                                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                        viewId = R.id.img12;
+                                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                            viewId = R.id.img13;
+                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                viewId = R.id.img14;
+                                                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                    viewId = R.id.img2;
+                                                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                        viewId = R.id.img3;
+                                                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                            viewId = R.id.img4;
+                                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                viewId = R.id.img5;
+                                                                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                    viewId = R.id.img6;
+                                                                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                        viewId = R.id.img7;
+                                                                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                            viewId = R.id.img8;
+                                                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                viewId = R.id.img9;
+                                                                                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                    viewId = R.id.scroll;
+                                                                                                                                                    if (((ScrollView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                        viewId = R.id.top;
+                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                            viewId = R.id.txt1;
+                                                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                viewId = R.id.txt10;
+                                                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                    viewId = R.id.txt11;
+                                                                                                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                        viewId = R.id.txt12;
+                                                                                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                            viewId = R.id.txt13;
+                                                                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                viewId = R.id.txt14;
+                                                                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                    viewId = R.id.txt2;
+                                                                                                                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                        viewId = R.id.txt3;
+                                                                                                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                            viewId = R.id.txt4;
+                                                                                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                                viewId = R.id.txt5;
+                                                                                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                                    viewId = R.id.txt6;
+                                                                                                                                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                                        viewId = R.id.txt7;
+                                                                                                                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                                            viewId = R.id.txt8;
+                                                                                                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                                                viewId = R.id.txt9;
+                                                                                                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                                                    viewId = R.id.txt_title;
+                                                                                                                                                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                                                                                                                                                                        // The root of the layout must be a ConstraintLayout,
+                                                                                                                                                                                                                        // or this cast throws ClassCastException even after
+                                                                                                                                                                                                                        // every child check has passed.
+                                                                                                                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                                                                                                                                                                        // Arguments are positional and must follow the order
+                                                                                                                                                                                                                        // of the binding's constructor parameters. Swapping
+                                                                                                                                                                                                                        // two cards of the same type compiles but binds the
+                                                                                                                                                                                                                        // wrong button.
+                                                                                                                                                                                                                        this.binding = new ActivityEmotionBinding(constraintLayout, frameLayout, frameLayout2, materialCardView2, materialCardView3, appCompatImageView, materialCardView4, materialCardView5, materialCardView6, materialCardView7, materialCardView8, materialCardView9, materialCardView10, materialCardView11, materialCardView12, materialCardView13, materialCardView14, materialCardView15, frameLayout3, frameLayout4, nativeAdLayout);
+                                                                                                                                                                                                                        // The content view is set only after every required
+                                                                                                                                                                                                                        // child has been found, so a partial layout is never
+                                                                                                                                                                                                                        // shown.
+                                                                                                                                                                                                                        setContentView(constraintLayout);
+                                                                                                                                                                                                                        // The AdMob container, the Facebook NativeAdLayout
+                                                                                                                                                                                                                        // and the wrapping card are handed over together.
+                                                                                                                                                                                                                        // Which one ends up filled is decided inside
+                                                                                                                                                                                                                        // NativeAdHelper.
+                                                                                                                                                                                                                        new NativeAdHelper(this.screenName).showSmallNative(this, this.getBinding().admobSmallNative, this.getBinding().fbSmallNative, this.getBinding().cardSmallNative);
+                                                                                                                                                                                                                        // The banner gets its AdMob container together with
+                                                                                                                                                                                                                        // its wrapping card, in the same way as the native
+                                                                                                                                                                                                                        // slot.
+                                                                                                                                                                                                                        new BannerAdLoader(this.screenName).loadBanner(this, this.getBinding().adMobBanner, this.getBinding().cardBanner);
+                                                                                                                                                                                                                        this.getBinding().btnLove.setOnClickListener(new LoveClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnHappy.setOnClickListener(new HappyClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnMusic.setOnClickListener(new MusicClickListener(0, this));
+                                                                                                                                                                                                                        this.getBinding().btnAnimal.setOnClickListener(new AnimalClickListener(0, this));
+                                                                                                                                                                                                                        this.getBinding().btnAngry.setOnClickListener(new AngryClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnSad.setOnClickListener(new SadClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnSleeping.setOnClickListener(new SleepingClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnExcited.setOnClickListener(new ExcitedClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnHungry.setOnClickListener(new HungryClickListener(this, 1));
+                                                                                                                                                                                                                        this.getBinding().btnShy.setOnClickListener(new ShyClickListener(this, 1));
+                                                                                                                                                                                                                        this.getBinding().btnKiss.setOnClickListener(new KissClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnSmile.setOnClickListener(new SmileClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnLaugh.setOnClickListener(new LaughClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnOther.setOnClickListener(new OtherClickListener(this, 0));
+                                                                                                                                                                                                                        // MusicClickListener, AnimalClickListener and
+                                                                                                                                                                                                                        // BackClickListener take the int first and the
+                                                                                                                                                                                                                        // activity second. The other listeners take the
+                                                                                                                                                                                                                        // activity first.
+                                                                                                                                                                                                                        this.getBinding().btnBack.setOnClickListener(new BackClickListener(0, this));
+                                                                                                                                                                                                                        // Back presses go through BackPressUtils instead of
+                                                                                                                                                                                                                        // an onBackPressed override. The handler may show an
+                                                                                                                                                                                                                        // interstitial before ShowEmotionCallback acts.
+                                                                                                                                                                                                                        BackPressUtils.backOnPress(this, new Function0<Unit>() {
+                                                                                                                                                                                                                            @Override
+                                                                                                                                                                                                                            public final Unit invoke() {
+                                                                                                                                                                                                                                EmotionActivity activity = EmotionActivity.this;
+                                                                                                                                                                                                                                InterstitialManager.showIfEnabled(activity, new ShowEmotionCallback(activity));
+                                                                                                                                                                                                                                return Unit.INSTANCE;
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        });
+                                                                                                                                                                                                                        return;
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. The message names the failing id as
+        // package:type/entry, for example "Missing required view with ID: <package>:id/btn_sad".
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Returns the binding assigned in onCreate. Calling this before that assignment, or after
+     * onCreate threw, raises UninitializedPropertyAccessException for "binding".
+     */
+    private ActivityEmotionBinding getBinding() {
+        ActivityEmotionBinding current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        // Never executed, because the call above always throws. Java still needs a statement here
+        // that ends the method without returning a value.
+        throw null;
+    }
+}

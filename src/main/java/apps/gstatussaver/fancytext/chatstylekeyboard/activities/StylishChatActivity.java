@@ -1,0 +1,251 @@
+package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import t0.PermissionResultHandler;
+
+import app.listeners.ActivityClickListener;
+import app.listeners.ChatActionClickListener;
+
+import app.layout.ActivityTextEmojiBinding;
+
+import app.chatstyle.fragments.StylishChatFragment;
+
+import ads.BannerAdLoader;
+import ads.ContextUtilsKt;
+import ads.InterstitialManager;
+import ads.NativeAdHelper;
+
+/**
+ * Screen with a three-page style pager tied to a tab bar, a small native ad, a banner, and a back
+ * press that goes through an interstitial. Every view comes from activity_stylish_chat, and a
+ * missing one stops onCreate with an exception.
+ */
+public final class StylishChatActivity extends g.h_2 {
+    public static final int DEFAULT_MODE = 0;
+    public d.e_2 permissionLauncher;
+    public final String screenName = "StylishChatActivity";
+    public ActivityTextEmojiBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent and not attached. The root must be a ConstraintLayout, or the
+        // cast when the binding is built fails.
+        View layoutView = getLayoutInflater().inflate(apps.gstatussaver.fancytext.chatstylekeyboard.R.layout.activity_stylish_chat, null, false);
+        // i is set to each ID just before its lookup, so it always holds the view being looked up.
+        // When a lookup returns null, the chain falls through to the throw at the end, whose
+        // message names that ID. Every view checked here must stay in the layout, including the
+        // ones the binding does not keep.
+        int i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner;
+        FrameLayout frameLayout = (FrameLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner);
+        if (frameLayout != null) {
+            i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative;
+            FrameLayout frameLayout2 = (FrameLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative);
+            if (frameLayout2 != null) {
+                i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads;
+                MaterialCardView materialCardView = (MaterialCardView) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads);
+                if (materialCardView != null) {
+                    i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back);
+                    if (appCompatImageView != null) {
+                        i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech;
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech);
+                        if (appCompatImageButton != null) {
+                            i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner;
+                            FrameLayout frameLayout3 = (FrameLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner);
+                            if (frameLayout3 != null) {
+                                i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative;
+                                FrameLayout frameLayout4 = (FrameLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative);
+                                if (frameLayout4 != null) {
+                                    i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout;
+                                    TextInputLayout textInputLayout = (TextInputLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout);
+                                    if (textInputLayout != null) {
+                                        i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg;
+                                        TextInputEditText textInputEditText = (TextInputEditText) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg);
+                                        if (textInputEditText != null) {
+                                            i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative;
+                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative);
+                                            if (nativeAdLayout != null) {
+                                                i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout;
+                                                TabLayout tabLayout = (TabLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout);
+                                                if (tabLayout != null) {
+                                                    i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.top;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.top);
+                                                    if (constraintLayout != null) {
+                                                        i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.txt_title;
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.txt_title);
+                                                        if (appCompatTextView != null) {
+                                                            i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.view_pager;
+                                                            ViewPager2 viewPager2 = (ViewPager2) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.view_pager);
+                                                            if (viewPager2 != null) {
+                                                                // The argument order must match the binding's
+                                                                // constructor.
+                                                                ActivityTextEmojiBinding activityTextEmojiBinding = new ActivityTextEmojiBinding((ConstraintLayout) layoutView, frameLayout, frameLayout2, appCompatImageView, appCompatImageButton, frameLayout3, frameLayout4, textInputEditText, nativeAdLayout, tabLayout, viewPager2);
+                                                                // Assigned before any getBinding call, because
+                                                                // getBinding throws while this field is null.
+                                                                this.binding = activityTextEmojiBinding;
+                                                                setContentView(getBinding().root);
+                                                                String screenName = this.screenName;
+                                                                vb.g_2.e(screenName, "screenName");
+                                                                NativeAdHelper nativeAdHelper = new NativeAdHelper(screenName);
+                                                                FrameLayout admobSmallNative = getBinding().admobSmallNative;
+                                                                vb.g_2.e(admobSmallNative, "binding.admobSmallNative");
+                                                                NativeAdLayout fbSmallNative = getBinding().fbSmallNative;
+                                                                vb.g_2.e(fbSmallNative, "binding.fbSmallNative");
+                                                                // Ad containers are read from the binding after
+                                                                // setContentView, so the helper receives views
+                                                                // already placed in the activity's content.
+                                                                nativeAdHelper.showNativeAd(this, admobSmallNative, fbSmallNative, getBinding().cardSmallNative);
+                                                                BannerAdLoader bannerAdLoader = new BannerAdLoader(screenName);
+                                                                FrameLayout adMobBanner = getBinding().adMobBanner;
+                                                                vb.g_2.e(adMobBanner, "binding.adMobBanner");
+                                                                bannerAdLoader.showBanner(this, adMobBanner, getBinding().cardBanner);
+                                                                ActivityTextEmojiBinding binding = getBinding();
+                                                                e1.l_2 supportFragmentManager = y();
+                                                                vb.g_2.e(supportFragmentManager, "supportFragmentManager");
+                                                                androidx.lifecycle.h_2 lifecycle = this.s;
+                                                                vb.g_2.e(lifecycle, "lifecycle");
+                                                                // Built with this activity's fragment manager and
+                                                                // lifecycle, so this activity manages the page
+                                                                // fragments.
+                                                                StylePagerAdapter stylePagerAdapter = new StylePagerAdapter(supportFragmentManager, lifecycle);
+                                                                final ViewPager2 viewPager = binding.viewPager;
+                                                                viewPager.setAdapter(stylePagerAdapter);
+                                                                // Works together with the tab listener below. Here a
+                                                                // pager position goes through tabLayout.g and
+                                                                // tabLayout.i with true. There a tab's field d is
+                                                                // passed to setCurrentItem, so pager and tab bar
+                                                                // follow each other's index.
+                                                                ViewPager2.e_2 onPageChangeCallback = new ViewPager2.e_2() {
+                                                                    @Override
+                                                                    public final void c(int position) {
+                                                                        StylishChatActivity.this.getBinding().tabLayout.i(StylishChatActivity.this.getBinding().tabLayout.g(position), true);
+                                                                    }
+                                                                };
+                                                                // Added directly to the pager's callback list r.a.
+                                                                // It is never removed in this class.
+                                                                viewPager.r.a.add(onPageChangeCallback);
+                                                                getBinding().tabLayout.a(new TabLayout.d_2() {
+                                                                    @Override // com.google.android.material.tabs.TabLayout.d_2
+                                                                    public void c(TabLayout.f_2 tab) {
+                                                                        ActivityTextEmojiBinding tabBinding = StylishChatActivity.this.getBinding();
+                                                                        // A null tab leaves position null. setCurrentItem is
+                                                                        // then never reached with an index, because the code
+                                                                        // throws at the check or at intValue().
+                                                                        Integer position = tab != null ? tab.d : null;
+                                                                        vb.g_2.c(position);
+                                                                        tabBinding.viewPager.setCurrentItem(position.intValue());
+                                                                    }
+
+                                                                    // No other tab event needs handling here.
+                                                                    @Override // com.google.android.material.tabs.TabLayout.d_2
+                                                                    public void a() {
+                                                                    }
+
+                                                                    @Override // com.google.android.material.tabs.TabLayout.d_2
+                                                                    public void b() {
+                                                                    }
+                                                                });
+                                                                getBinding().btnSpeech.setOnClickListener(new ChatActionClickListener(this, 2));
+                                                                getBinding().btnBack.setOnClickListener(new ActivityClickListener(2, this));
+                                                                e.c_2 permissionContract = new e.c_2();
+                                                                // Kept in permissionLauncher. Its results go to a
+                                                                // PermissionResultHandler bound to this activity.
+                                                                this.permissionLauncher = (d.e_2) x(new PermissionResultHandler(this), permissionContract);
+                                                                // Runs when back is pressed on this screen
+                                                                final class StylishChatConsentRequest extends vb.h_2 implements ub.a_2 {
+                                                                    @Override
+                                                                    public final Object a() {
+                                                                        StylishChatActivity activity = StylishChatActivity.this;
+                                                                        vb.g_2.f(activity, "<this>");
+                                                                        InterstitialManager.showInterstitial(activity, new StylishChatBackCallback(activity));
+                                                                        return lb.h_2.a;
+                                                                    }
+
+                                                                    public StylishChatConsentRequest() {
+                                                                        super(0);
+                                                                    }
+                                                                }
+                                                                // Registered last, after views, ads, pager and
+                                                                // listeners are in place.
+                                                                ContextUtilsKt.addBackPressedCallback(this, new StylishChatConsentRequest());
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. For example, a layout without view_pager
+        // gives a message ending in that view's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Throws instead of returning null when called before onCreate assigns binding.
+     */
+    public final ActivityTextEmojiBinding getBinding() {
+        ActivityTextEmojiBinding activityTextEmojiBinding = this.binding;
+        if (activityTextEmojiBinding != null) {
+            return activityTextEmojiBinding;
+        }
+        vb.g_2.k("binding");
+        throw null;
+    }
+
+    /**
+     * Always has three pages. c() must stay in line with the positions p() maps.
+     */
+    public static final class StylePagerAdapter extends FragmentStateAdapter {
+        public StylePagerAdapter(e1.l_2 fragmentManager, androidx.lifecycle.h_2 lifecycle) {
+            super(fragmentManager, lifecycle);
+        }
+
+        @Override
+        public final int c() {
+            return 3;
+        }
+
+        @Override
+        public final androidx.fragment.app.l_2 p(int position) {
+            // The mode is the position plus one: 0 gives 1, 1 gives 2, and any other position
+            // gives 3.
+            int mode;
+            if (position == 0) {
+                int defaultChatType = StylishChatFragment.defaultChatType;
+                mode = 1;
+            } else if (position == 1) {
+                int defaultChatType = StylishChatFragment.defaultChatType;
+                mode = 2;
+            } else {
+                int defaultChatType = StylishChatFragment.defaultChatType;
+                mode = 3;
+            }
+            return StylishChatFragment.StylishChatFragmentFactory.newInstance(mode);
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.BannerAdLoader;
+import ads.ContextUtilsKt;
+import ads.InterstitialManager;
+import ads.NativeAdHelper;
+
+import app.chat.adapters.TextDecorAdapter;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+
+import app.eventloop.g0_2;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.layout.TextDecorBinding;
+
+import app.listeners.InitDataCoroutine3;
+import app.listeners.MainMenuClickListener;
+import app.listeners.NavigationClickListener;
+import app.listeners.SpeechClickListener;
+import app.listeners.TextDecorSpeechResultCallback;
+import app.listeners.TextDecorUpdateTask;
+
+/**
+ * Screen built around the message field edt_msg. Every edit starts a TextDecorUpdateTask, and the
+ * layout also holds ad slots and symbol, speech and back buttons.
+ */
+public final class TextDecorActivity extends g.h_2 {
+    public static final int DEFAULT_INDEX = 0;
+
+    public TextDecorBinding binding;
+    public final String screenName = "TextDecorActivity";
+    public TextDecorAdapter extraHelper;
+    public final ArrayList items = new ArrayList();
+    public List<Object> pendingItems;
+    public d.e_2 resultLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View inflate = getLayoutInflater().inflate(R.layout.activity_text_decor, null, false);
+        // Each lookup records its id so a missing view can be reported.
+        int id = R.id.adMobBanner;
+        // Lookups run in a fixed order, and the first null ends the chain, so later views are
+        // never looked up.
+        FrameLayout frameLayout = (FrameLayout) a2.a_2.d(inflate, R.id.adMobBanner);
+        if (frameLayout != null) {
+            id = R.id.admobSmallNative;
+            FrameLayout frameLayout2 = (FrameLayout) a2.a_2.d(inflate, R.id.admobSmallNative);
+            if (frameLayout2 != null) {
+                id = R.id.ads;
+                // Checked only for presence. This view is not passed to the binding, yet its
+                // absence still aborts onCreate. The same holds for edt_lout, top and txt_title.
+                MaterialCardView materialCardView = (MaterialCardView) a2.a_2.d(inflate, R.id.ads);
+                if (materialCardView != null) {
+                    id = R.id.btn_back;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) a2.a_2.d(inflate, R.id.btn_back);
+                    if (appCompatImageView != null) {
+                        id = R.id.btn_speech;
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) a2.a_2.d(inflate, R.id.btn_speech);
+                        if (appCompatImageButton != null) {
+                            id = R.id.btn_symbol;
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) a2.a_2.d(inflate, R.id.btn_symbol);
+                            if (appCompatImageView2 != null) {
+                                id = R.id.cardBanner;
+                                FrameLayout frameLayout3 = (FrameLayout) a2.a_2.d(inflate, R.id.cardBanner);
+                                if (frameLayout3 != null) {
+                                    id = R.id.cardSmallNative;
+                                    FrameLayout frameLayout4 = (FrameLayout) a2.a_2.d(inflate, R.id.cardSmallNative);
+                                    if (frameLayout4 != null) {
+                                        id = R.id.edt_lout;
+                                        TextInputLayout textInputLayout = (TextInputLayout) a2.a_2.d(inflate, R.id.edt_lout);
+                                        if (textInputLayout != null) {
+                                            id = R.id.edt_msg;
+                                            TextInputEditText textInputEditText = (TextInputEditText) a2.a_2.d(inflate, R.id.edt_msg);
+                                            if (textInputEditText != null) {
+                                                id = R.id.fbSmallNative;
+                                                NativeAdLayout nativeAdLayout = (NativeAdLayout) a2.a_2.d(inflate, R.id.fbSmallNative);
+                                                if (nativeAdLayout != null) {
+                                                    id = R.id.progress;
+                                                    ProgressBar progressBar = (ProgressBar) a2.a_2.d(inflate, R.id.progress);
+                                                    if (progressBar != null) {
+                                                        id = R.id.rec;
+                                                        RecyclerView recyclerView = (RecyclerView) a2.a_2.d(inflate, R.id.rec);
+                                                        if (recyclerView != null) {
+                                                            id = R.id.top;
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) a2.a_2.d(inflate, R.id.top);
+                                                            if (constraintLayout != null) {
+                                                                id = R.id.txt_title;
+                                                                AppCompatTextView textView = (AppCompatTextView) a2.a_2.d(inflate, R.id.txt_title);
+                                                                if (textView != null) {
+                                                                    // The layout's root must be a ConstraintLayout, or
+                                                                    // this cast throws ClassCastException.
+                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+
+                                                                    // The binding is set before any listener or ad
+                                                                    // loader below reads it, so it is non-null for the
+                                                                    // rest of onCreate.
+                                                                    binding = new TextDecorBinding(constraintLayout2,
+                                                                            frameLayout,
+                                                                            frameLayout2,
+                                                                            appCompatImageView,
+                                                                            appCompatImageButton,
+                                                                            appCompatImageView2,
+                                                                            frameLayout3,
+                                                                            frameLayout4,
+                                                                            textInputEditText,
+                                                                            nativeAdLayout,
+                                                                            progressBar,
+                                                                            recyclerView);
+
+                                                                    // The view tree is attached before ads are loaded
+                                                                    // into its containers.
+                                                                    setContentView(constraintLayout2);
+
+                                                                    vb.g_2.e(screenName, "screenName");
+                                                                    // Both ad loaders are tagged with screenName. The
+                                                                    // small native slot gets the AdMob frame and the
+                                                                    // Facebook layout together, with cardSmallNative
+                                                                    // alongside.
+                                                                    NativeAdHelper nativeAdHelper = new NativeAdHelper(screenName);
+                                                                    FrameLayout frameLayout5 = binding.admobSmallNative;
+                                                                    vb.g_2.e(frameLayout5, "binding.admobSmallNative");
+                                                                    NativeAdLayout nativeAdLayout2 = binding.fbSmallNative;
+                                                                    vb.g_2.e(nativeAdLayout2, "binding.fbSmallNative");
+                                                                    nativeAdHelper.loadAd(this, frameLayout5, nativeAdLayout2, binding.cardSmallNative);
+                                                                    BannerAdLoader bannerAdLoader = new BannerAdLoader(screenName);
+                                                                    FrameLayout frameLayout6 = binding.adMobBanner;
+                                                                    vb.g_2.e(frameLayout6, "binding.adMobBanner");
+                                                                    bannerAdLoader.loadBanner(this, frameLayout6, binding.cardBanner);
+
+                                                                    // Started once per onCreate, before the text watcher
+                                                                    // is attached, independent of any typing.
+                                                                    a0.g_2.k(a1.d_2.b(g0_2.a), new InitDataCoroutine3(this, null));
+
+                                                                    binding.edtMsg.addTextChangedListener(new TextWatcher() {
+                                                                        @Override
+                                                                        public final void afterTextChanged(Editable s) {
+                                                                        }
+
+                                                                        @Override
+                                                                        public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                                                                        }
+
+                                                                        @Override
+                                                                        public final void onTextChanged(CharSequence text, int start, int before, int count) {
+                                                                            // String.valueOf turns a null text into the string
+                                                                            // "null", so the task always gets a non-null
+                                                                            // message.
+                                                                            String message = String.valueOf(text);
+                                                                            int index = TextDecorActivity.DEFAULT_INDEX;
+                                                                            TextDecorActivity textDecorActivity = TextDecorActivity.this;
+                                                                            textDecorActivity.getClass();
+                                                                            // A new task starts on every change and carries the
+                                                                            // whole current text, not just the changed range.
+                                                                            // Nothing here cancels a task started for an earlier
+                                                                            // edit.
+                                                                            a0.g_2.k(a1.d_2.b(g0_2.a), new TextDecorUpdateTask(message, textDecorActivity, null));
+                                                                        }
+                                                                    });
+
+                                                                    binding.btnSymbol.setOnClickListener(new MainMenuClickListener(this, 2));
+                                                                    binding.btnSpeech.setOnClickListener(new SpeechClickListener(this, 1));
+                                                                    binding.btnBack.setOnClickListener(new NavigationClickListener(this, 2));
+
+                                                                    e.c_2 contract = new e.c_2();
+                                                                    // Assigned on every onCreate, so a recreated
+                                                                    // activity holds its own launcher, with results
+                                                                    // going to TextDecorSpeechResultCallback.
+                                                                    this.resultLauncher = (d.e_2) x(new TextDecorSpeechResultCallback(this), contract);
+
+
+                                                                    // Back press does not finish the screen here. It
+                                                                    // hands a TextDecorAfterAdAction to
+                                                                    // InterstitialManager.showInterstitial, and what
+                                                                    // happens next is left to that action.
+                                                                    ContextUtilsKt.handleBackPress(this, new ub.a_2() {
+
+                                                                        @Override
+                                                                        public final Object a() {
+                                                                            TextDecorActivity activity = TextDecorActivity.this;
+                                                                            vb.g_2.f(activity, "<this>");
+                                                                            InterstitialManager.showInterstitial(activity, new TextDecorAfterAdAction(activity));
+                                                                            return lb.h_2.a;
+                                                                        }
+
+                                                                    });
+
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the lookups above returned null. The success path returns
+        // before this point.
+        String msg = "Missing required view with ID: ";
+        NullPointerException nullPointerException = new NullPointerException(msg.concat(inflate.getResources().getResourceName(id)));
+        throw nullPointerException;
+    }
+}

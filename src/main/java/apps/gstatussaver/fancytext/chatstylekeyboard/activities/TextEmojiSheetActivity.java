@@ -1,0 +1,360 @@
+package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import ads.BannerAdLoader;
+import ads.ContextUtilsKt;
+import ads.InterstitialManager;
+import ads.NativeAdHelper;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.chatstyle.fragments.ChatStyleFragment;
+
+import app.layout.ShareButtonsBinding;
+import layout.TextEmojiBinding;
+
+import app.listeners.ActionClickListener4;
+import app.listeners.ActivityActionClickListener;
+import app.listeners.ButtonClickListener;
+import app.listeners.DialogClickListener;
+import app.listeners.DismissClickListener;
+import app.listeners.EmotionMenuClickListener;
+import app.listeners.MultiActionClickListener;
+import listeners.SpeechButtonClickListener;
+import app.listeners.SpeechResultCallback;
+import app.listeners.UtilityActionClickListener;
+
+/**
+ * Screen with a message field above a nine-page pager linked to a tab row. It also holds a share
+ * bar of action buttons, ad slots, and speech and back buttons.
+ */
+public final class TextEmojiSheetActivity extends g.h_2 {
+    public static final int DEFAULT_INDEX = 0;
+
+    public TextEmojiBinding binding;
+    public d.e_2 resultLauncher;
+    public final String screenName = "TextEmojiSheetActivity";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_text_emoji_sheet, null, false);
+        // Each lookup records its id so a missing view can be reported.
+        int id = R.id.adMobBanner;
+        // Lookups run in a fixed order, and the first null ends the chain. id then names that view
+        // for the throw at the end.
+        FrameLayout frameLayout = (FrameLayout) a2.a_2.d(inflate, R.id.adMobBanner);
+        if (frameLayout != null) {
+            id = R.id.admobSmallNative;
+            FrameLayout frameLayout2 = (FrameLayout) a2.a_2.d(inflate, R.id.admobSmallNative);
+            if (frameLayout2 != null) {
+                id = R.id.ads;
+                MaterialCardView materialCardView = (MaterialCardView) a2.a_2.d(inflate, R.id.ads);
+                if (materialCardView != null) {
+                    id = R.id.btn_back;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) a2.a_2.d(inflate, R.id.btn_back);
+                    if (appCompatImageView != null) {
+                        id = R.id.btn_speech;
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) a2.a_2.d(inflate, R.id.btn_speech);
+                        if (appCompatImageButton != null) {
+                            id = R.id.cardBanner;
+                            FrameLayout frameLayout3 = (FrameLayout) a2.a_2.d(inflate, R.id.cardBanner);
+                            if (frameLayout3 != null) {
+                                id = R.id.cardSmallNative;
+                                FrameLayout frameLayout4 = (FrameLayout) a2.a_2.d(inflate, R.id.cardSmallNative);
+                                if (frameLayout4 != null) {
+                                    id = R.id.edt_lout;
+                                    TextInputLayout textInputLayout = (TextInputLayout) a2.a_2.d(inflate, R.id.edt_lout);
+                                    if (textInputLayout != null) {
+                                        id = R.id.edt_msg;
+                                        TextInputEditText textInputEditText = (TextInputEditText) a2.a_2.d(inflate, R.id.edt_msg);
+                                        if (textInputEditText != null) {
+                                            id = R.id.fbSmallNative;
+                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) a2.a_2.d(inflate, R.id.fbSmallNative);
+                                            if (nativeAdLayout != null) {
+                                                id = R.id.lout_more;
+                                                // Checked only for presence. lout_more is not passed
+                                                // to the binding, yet its absence still aborts
+                                                // onCreate. The same holds for ads, edt_lout, top
+                                                // and txt_title.
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) a2.a_2.d(inflate, R.id.lout_more);
+                                                if (constraintLayout != null) {
+                                                    id = R.id.lout_share;
+                                                    View shareView = a2.a_2.d(inflate, R.id.lout_share);
+                                                    if (shareView != null) {
+                                                        // The included share bar is bound as one unit, and
+                                                        // its buttons are reached later through loutShare. A
+                                                        // missing lout_share stops onCreate before this
+                                                        // line.
+                                                        ShareButtonsBinding bind = ShareButtonsBinding.bind(shareView);
+                                                        id = R.id.tab_layout;
+                                                        TabLayout tabLayout = (TabLayout) a2.a_2.d(inflate, R.id.tab_layout);
+                                                        if (tabLayout != null) {
+                                                            id = R.id.top;
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) a2.a_2.d(inflate, R.id.top);
+                                                            if (constraintLayout2 != null) {
+                                                                id = R.id.txt_title;
+                                                                AppCompatTextView textView = (AppCompatTextView) a2.a_2.d(inflate, R.id.txt_title);
+                                                                if (textView != null) {
+                                                                    id = R.id.view_pager;
+                                                                    ViewPager2 viewPager2 = (ViewPager2) a2.a_2.d(inflate, R.id.view_pager);
+                                                                    if (viewPager2 != null) {
+                                                                        // The layout's root must be a ConstraintLayout, or
+                                                                        // this cast throws ClassCastException.
+                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
+
+
+                                                                        binding = new TextEmojiBinding(constraintLayout3,
+                                                                                frameLayout,
+                                                                                frameLayout2,
+                                                                                appCompatImageView,
+                                                                                appCompatImageButton,
+                                                                                frameLayout3,
+                                                                                frameLayout4,
+                                                                                textInputEditText,
+                                                                                nativeAdLayout,
+                                                                                bind,
+                                                                                tabLayout,
+                                                                                viewPager2);
+
+                                                                        // getBinding cannot throw here, since binding was
+                                                                        // assigned just above. Every later step reads views
+                                                                        // through it.
+                                                                        setContentView(getBinding().rootView);
+
+                                                                        vb.g_2.e(screenName, "screenName");
+                                                                        // Both ad loaders are tagged with screenName. The
+                                                                        // small native slot gets the AdMob frame and the
+                                                                        // Facebook layout together, with cardSmallNative
+                                                                        // alongside.
+                                                                        NativeAdHelper nativeAdHelper = new NativeAdHelper(screenName);
+                                                                        FrameLayout frameLayout5 = getBinding().admobSmallNative;
+                                                                        vb.g_2.e(frameLayout5, "binding.admobSmallNative");
+                                                                        NativeAdLayout nativeAdLayout2 = getBinding().fbSmallNative;
+                                                                        vb.g_2.e(nativeAdLayout2, "binding.fbSmallNative");
+                                                                        nativeAdHelper.loadAd(this, frameLayout5, nativeAdLayout2, getBinding().cardSmallNative);
+
+                                                                        BannerAdLoader bannerAdLoader = new BannerAdLoader(screenName);
+                                                                        FrameLayout frameLayout6 = getBinding().adMobBanner;
+                                                                        vb.g_2.e(frameLayout6, "binding.adMobBanner");
+                                                                        bannerAdLoader.loadBanner(this, frameLayout6, getBinding().cardBanner);
+
+                                                                        // This local shadows the binding field but holds the
+                                                                        // same object.
+                                                                        TextEmojiBinding binding = getBinding();
+                                                                        e1.l_2 fragmentManager = y();
+                                                                        vb.g_2.e(fragmentManager, "supportFragmentManager");
+                                                                        androidx.lifecycle.h_2 lifecycle = this.s;
+                                                                        vb.g_2.e(lifecycle, "lifecycle");
+                                                                        // The adapter gets the activity's fragment manager
+                                                                        // and lifecycle, so its page fragments belong to
+                                                                        // this activity.
+                                                                        EmojiPagerAdapter chatStylePagerAdapter = new EmojiPagerAdapter(fragmentManager, lifecycle);
+                                                                        binding.viewPager.setAdapter(chatStylePagerAdapter);
+
+                                                                        // Uses the page position directly as a tab index, so
+                                                                        // tab order must match the page order of
+                                                                        // EmojiPagerAdapter, positions 0 to 8.
+                                                                        ViewPager2.e_2 viewPager2PageChangeCallbackInstance = new ViewPager2.e_2() {
+                                                                            @Override
+                                                                            public final void c(int position) {
+                                                                                TextEmojiSheetActivity textEmojiSheetActivity = TextEmojiSheetActivity.this;
+                                                                                TextEmojiBinding binding = textEmojiSheetActivity.getBinding();
+                                                                                TabLayout.f_2 selectedTab = textEmojiSheetActivity.getBinding().tabLayout.g(position);
+                                                                                binding.tabLayout.i(selectedTab, true);
+                                                                            }
+                                                                        };
+                                                                        binding.viewPager.r.a.add(viewPager2PageChangeCallbackInstance);
+                                                                        TextEmojiBinding binding1 = getBinding();
+                                                                        // Moves the pager to the tab's position. Together
+                                                                        // with the page callback above, each side passes its
+                                                                        // position to the other.
+                                                                        TabLayout.d_2 onTabSelectedListenerInstance = new TabLayout.d_2() {
+                                                                            @Override
+                                                                            public final void a() {
+                                                                            }
+
+                                                                            @Override
+                                                                            public final void b() {
+                                                                            }
+
+                                                                            @Override
+                                                                            public final void c(TabLayout.f_2 tab) {
+                                                                                TextEmojiBinding currentBinding = TextEmojiSheetActivity.this.getBinding();
+                                                                                // A null tab gives a null position, and passing it
+                                                                                // to setCurrentItem needs unboxing, which throws. A
+                                                                                // null tab can never move the pager.
+                                                                                Integer position = tab != null ? tab.d : null;
+                                                                                vb.g_2.c(position);
+                                                                                currentBinding.viewPager.setCurrentItem(position);
+                                                                            }
+                                                                        };
+                                                                        binding1.tabLayout.a(onTabSelectedListenerInstance);
+
+
+                                                                        ((AppCompatImageButton) getBinding().loutShare.btnEmotionMenu).setOnClickListener(new EmotionMenuClickListener(this, 2));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.btnActivityAction).setOnClickListener(new ActivityActionClickListener(this, 2));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.btnMultiAction).setOnClickListener(new MultiActionClickListener(this, 2));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.btnUtilityAction).setOnClickListener(new UtilityActionClickListener(this, 3));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.btnAction).setOnClickListener(new ActionClickListener4(this, 3));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.btnButtonAction).setOnClickListener(new ButtonClickListener(2, this));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.btnDialog).setOnClickListener(new DialogClickListener(this, 3));
+
+                                                                        getBinding().btnBack.setOnClickListener(new DismissClickListener(3, this));
+                                                                        getBinding().btnSpeech.setOnClickListener(new SpeechButtonClickListener(2, this));
+
+                                                                        e.c_2 contract = new e.c_2();
+                                                                        // Assigned on every onCreate, so a recreated
+                                                                        // activity holds its own launcher, with results
+                                                                        // going to SpeechResultCallback.
+                                                                        this.resultLauncher = (d.e_2) x(new SpeechResultCallback(this, 0), contract);
+
+
+                                                                        // Back press does not finish the screen here. It
+                                                                        // hands a TextEmojiAfterAdAction to
+                                                                        // InterstitialManager.showInterstitial, and what
+                                                                        // follows is left to that action.
+                                                                        ContextUtilsKt.handleBackPress(this, new ub.a_2() {
+
+                                                                            @Override
+                                                                            public final Object a() {
+                                                                                TextEmojiSheetActivity activity = TextEmojiSheetActivity.this;
+                                                                                vb.g_2.f(activity, "<this>");
+                                                                                InterstitialManager.showInterstitial(activity, new TextEmojiAfterAdAction(activity));
+                                                                                return lb.h_2.a;
+                                                                            }
+
+                                                                        });
+
+
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of the
+        // first missing view. The success path returns before here.
+        String msg = "Missing required view with ID: ";
+        throw new NullPointerException(msg.concat(inflate.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Never returns null. If onCreate has not yet set binding, the method ends in a throw, so an
+     * early call fails instead of yielding null.
+     */
+    public final TextEmojiBinding getBinding() {
+        TextEmojiBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        vb.g_2.k("binding");
+        throw null;
+    }
+
+    /**
+     * Pager adapter for the nine pages, each a ChatStyleFragment from
+     * ChatStyleFragment.Factory.create.
+     */
+    public static final class EmojiPagerAdapter extends FragmentStateAdapter {
+
+        @Override
+        public final int c() {
+            // Page count. It must stay equal to the pages p can return: eight explicit cases plus
+            // default, giving 9.
+            return 9;
+        }
+
+        // Pages map to fragment types 1 to 9.
+        @Override
+        public final androidx.fragment.app.l_2 p(int i) {
+            int newType;
+            switch (i) {
+                case 0: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 1;
+                    break;
+                }
+                case 1: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 2;
+                    break;
+                }
+                case 2: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 3;
+                    break;
+                }
+                case 3: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 4;
+                    break;
+                }
+                case 4: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 5;
+                    break;
+                }
+                case 5: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 6;
+                    break;
+                }
+                case 6: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 7;
+                    break;
+                }
+                case 7: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 8;
+                    break;
+                }
+                // Covers index 8 and any index outside 0 to 8, so an unexpected position still
+                // yields a fragment of type 9 instead of failing.
+                default: {
+                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
+                    newType = 9;
+                    break;
+                }
+            }
+            // A fresh fragment is created on each call, with a type one above the page index. For
+            // example, page 0 gets type 1 and page 8 gets type 9.
+            return ChatStyleFragment.Factory.create(newType);
+        }
+
+        /**
+         * Bound to the activity's fragment manager and lifecycle, both taken in onCreate.
+         */
+        public EmojiPagerAdapter(e1.l_2 fragmentManager, androidx.lifecycle.h_2 lifecycle) {
+            super(fragmentManager, lifecycle);
+        }
+    }
+}

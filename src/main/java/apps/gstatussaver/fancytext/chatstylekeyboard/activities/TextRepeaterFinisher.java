@@ -1,0 +1,21 @@
+package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
+
+import ads.InterstitialCallback;
+
+public final class TextRepeaterFinisher implements InterstitialCallback {
+    public final TextRepeaterActivity activity;
+
+    public TextRepeaterFinisher(TextRepeaterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdShown() {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onAdClosed() {
+
+    }
+}

@@ -1,0 +1,269 @@
+package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+
+import app.chat.adapters.TextStyleAdapter;
+import ads.AdSettings;
+import ads.BackPressHelper;
+import ads.BannerAdLoader;
+import ads.InterstitialManager;
+import ads.NativeAdHelper;
+import base.HostActivity;
+import contracts.ResultContract;
+import coroutines.CoroutineBuilders;
+import app.layout.TextStyleBinding;
+import app.eventloop.DispatcherHolder;
+import fonts.FontGenerator;
+import functions.NoArgFunction;
+import items.AdItem;
+import lambdas.BaseLambda;
+import launchers.ActivityLauncher;
+import app.listeners.ActivityResultHandler;
+import app.listeners.MainMenuClickListener;
+import app.listeners.MenuActionListener;
+import app.listeners.TextStyleDataLoader;
+import app.listeners.UpdateDataTask;
+import random.RandomSource;
+import ranges.NumberRange;
+import scopes.CoroutineScopes;
+import units.UnitValue;
+import viewbinding.ViewFinder;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.List;
+
+public final class TextStyleActivity extends HostActivity {
+    public static final int startPosition;
+    public TextStyleBinding binding;
+    public FontGenerator fontGenerator;
+    public TextStyleAdapter textStyleAdapter;
+    public ActivityLauncher permissionLauncher;
+    public List<Object> data;
+    public final String screenName;
+
+    static {
+        startPosition = 0;
+    }
+
+    // Inserts ad placeholders into the list, starting at a random position in [2, 4]
+    public static final void insertAds(TextStyleActivity activity) {
+        if (AdSettings.Companion.shouldShowAds(activity)) {
+            int interval = AdSettings.Companion.getData(activity).getAdInterval();
+            NumberRange range = new NumberRange(2, 4);
+            int position = CoroutineBuilders.randomInRange(RandomSource.DEFAULT, range);
+            // The list grows by one on each insert, so the bound is read again on every pass. An
+            // ad is never appended at the very end, because the position must stay below the
+            // current size. An empty list, or one no longer than the start position, gets no ads.
+            while (position < activity.data.size()) {
+                activity.data.add(position, new AdItem());
+                // The step is interval + 1 because the ad just inserted takes one slot. This
+                // leaves exactly `interval` entries between ads. For example, with 10 items,
+                // interval 3 and start 2, ads go in at 2, 6 and 10, and the list ends with 13
+                // entries.
+                position += interval + 1;
+            }
+        }
+    }
+
+    public TextStyleActivity() {
+        super();
+        // This name labels the native and banner ad loaders created in onCreate.
+        this.screenName = "TextStyleActivity";
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_text_style, null, false);
+        // missingId always holds the ID of the view about to be checked. When a lookup fails, the
+        // exception below names the first missing view in this fixed order.
+        int missingId = R.id.adMobBanner;
+        FrameLayout adMobBanner = (FrameLayout) ViewFinder.findChild(view, R.id.adMobBanner);
+        if (adMobBanner != null) {
+            missingId = R.id.admobSmallNative;
+            FrameLayout admobSmallNative = (FrameLayout) ViewFinder.findChild(view, R.id.admobSmallNative);
+            if (admobSmallNative != null) {
+                missingId = R.id.ads;
+                // The ads card, edt_lout, top and txt_title must exist but are not passed to the
+                // binding. Removing one of them from the layout still makes onCreate throw.
+                if ((MaterialCardView) ViewFinder.findChild(view, R.id.ads) != null) {
+                    missingId = R.id.btn_back;
+                    AppCompatImageView btnBack = (AppCompatImageView) ViewFinder.findChild(view, R.id.btn_back);
+                    if (btnBack != null) {
+                        missingId = R.id.btn_speech;
+                        AppCompatImageButton btnSpeech = (AppCompatImageButton) ViewFinder.findChild(view,
+                                R.id.btn_speech);
+                        if (btnSpeech != null) {
+                            missingId = R.id.cardBanner;
+                            FrameLayout cardBanner = (FrameLayout) ViewFinder.findChild(view, R.id.cardBanner);
+                            if (cardBanner != null) {
+                                missingId = R.id.cardSmallNative;
+                                FrameLayout cardSmallNative = (FrameLayout) ViewFinder.findChild(view,
+                                        R.id.cardSmallNative);
+                                if (cardSmallNative != null) {
+                                    missingId = R.id.edt_lout;
+                                    if ((TextInputLayout) ViewFinder.findChild(view, R.id.edt_lout) != null) {
+                                        missingId = R.id.edt_msg;
+                                        TextInputEditText edtMsg = (TextInputEditText) ViewFinder.findChild(view,
+                                                R.id.edt_msg);
+                                        if (edtMsg != null) {
+                                            missingId = R.id.fbSmallNative;
+                                            NativeAdLayout fbSmallNative = (NativeAdLayout) ViewFinder.findChild(view,
+                                                    R.id.fbSmallNative);
+                                            if (fbSmallNative != null) {
+                                                missingId = R.id.progress;
+                                                ProgressBar progress = (ProgressBar) ViewFinder.findChild(view,
+                                                        R.id.progress);
+                                                if (progress != null) {
+                                                    missingId = R.id.rec;
+                                                    RecyclerView rec = (RecyclerView) ViewFinder.findChild(view,
+                                                            R.id.rec);
+                                                    if (rec != null) {
+                                                        missingId = R.id.top;
+                                                        if ((ConstraintLayout) ViewFinder.findChild(view, R.id.top)
+                                                                != null) {
+                                                            missingId = R.id.txt_title;
+                                                            if ((AppCompatTextView) ViewFinder.findChild(view,
+                                                                    R.id.txt_title) != null) {
+                                                                // The lookups never check the root's type, so this
+                                                                // cast assumes the layout's root element is a
+                                                                // ConstraintLayout. Any other root fails here with a
+                                                                // ClassCastException.
+                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                this.binding = new TextStyleBinding(root, adMobBanner,
+                                                                        admobSmallNative, btnBack, btnSpeech,
+                                                                        cardBanner, cardSmallNative, edtMsg,
+                                                                        fbSmallNative, progress, rec);
+                                                                // The content view is set before any ad loads, so
+                                                                // the ad containers are already attached to the
+                                                                // window when the loaders fill them.
+                                                                this.setContentView(root);
+                                                                NativeAdHelper nativeAdHelper = new NativeAdHelper(
+                                                                        this.screenName);
+                                                                FrameLayout frameLayout = this.binding.admobSmallNative;
+                                                                NativeAdLayout nativeAdLayout = this.binding.fbSmallNative;
+                                                                // The AdMob frame, the Facebook layout and the card
+                                                                // are all passed together, so the helper can decide
+                                                                // which container to use and whether the card is
+                                                                // shown.
+                                                                nativeAdHelper.load(this, frameLayout, nativeAdLayout,
+                                                                        this.binding.cardSmallNative);
+                                                                BannerAdLoader bannerAdLoader = new BannerAdLoader(
+                                                                        this.screenName);
+                                                                FrameLayout bannerFrame = this.binding.adMobBanner;
+                                                                bannerAdLoader.load(this, bannerFrame,
+                                                                        this.binding.cardBanner);
+                                                                // The style list is loaded off the main thread on
+                                                                // the shared dispatcher. The text watcher is
+                                                                // attached only after this is launched.
+                                                                CoroutineBuilders.launch(
+                                                                        CoroutineScopes.create(DispatcherHolder.dispatcher),
+                                                                        new TextStyleDataLoader(this, null));
+                                                                TextWatcher textWatcher = new TextWatcher() {
+                                                                    @Override  // android.text.TextWatcher
+                                                                    public void afterTextChanged(Editable s) {
+                                                                    }
+
+                                                                    @Override  // android.text.TextWatcher
+                                                                    public void beforeTextChanged(CharSequence s,
+                                                                            int start, int before, int count) {
+                                                                    }
+
+                                                                    @Override  // android.text.TextWatcher
+                                                                    public void onTextChanged(CharSequence s,
+                                                                            int start, int before, int count) {
+                                                                        // The editable text is converted to a String here,
+                                                                        // so the task gets a snapshot that later typing does
+                                                                        // not change.
+                                                                        String s1 = String.valueOf(s);
+                                                                        int position = TextStyleActivity.startPosition;
+                                                                        // Each text change launches a separate
+                                                                        // UpdateDataTask with the full current text. Nothing
+                                                                        // here waits for or cancels a task started by an
+                                                                        // earlier keystroke.
+                                                                        CoroutineBuilders.launch(
+                                                                                CoroutineScopes.create(
+                                                                                        DispatcherHolder.dispatcher),
+                                                                                new UpdateDataTask(s1,
+                                                                                        TextStyleActivity.this, null));
+                                                                    }
+                                                                };
+                                                                this.binding.edtMsg.addTextChangedListener(textWatcher);
+                                                                this.binding.btnSpeech.setOnClickListener(
+                                                                        new MenuActionListener(this, 4));
+                                                                this.binding.btnBack.setOnClickListener(
+                                                                        new MainMenuClickListener(this, 4));
+                                                                ResultContract contract = new ResultContract();
+                                                                // The result launcher is registered while onCreate
+                                                                // is running, before the activity is started. It is
+                                                                // stored in a field so other code can launch it
+                                                                // later.
+                                                                this.permissionLauncher = (ActivityLauncher) this
+                                                                        .registerForResult(
+                                                                                new ActivityResultHandler(0, this),
+                                                                                contract);
+                                                                // Back presses go through this action: an
+                                                                // interstitial may be shown first, and AfterAdAction
+                                                                // runs after it.
+                                                                final class BackAction extends BaseLambda
+                                                                        implements NoArgFunction {
+                                                                    @Override
+                                                                    public final Object invoke() {
+                                                                        TextStyleActivity activity = TextStyleActivity.this;
+                                                                        InterstitialManager.show(activity,
+                                                                                new AfterAdAction(activity));
+                                                                        // The NoArgFunction contract needs a return value,
+                                                                        // so the unit instance is returned instead of a real
+                                                                        // result.
+                                                                        return UnitValue.INSTANCE;
+                                                                    }
+
+                                                                    public BackAction() {
+                                                                        super(0);
+                                                                    }
+                                                                }
+                                                                // The handler is registered last, so back is
+                                                                // intercepted only after the rest of the screen is
+                                                                // wired up.
+                                                                BackPressHelper.register(this, new BackAction());
+                                                                // Returning here skips the throw below. The method
+                                                                // reaches that throw only if some required view
+                                                                // lookup returned null.
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full resource name of the missing view, which makes the crash
+        // message readable.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

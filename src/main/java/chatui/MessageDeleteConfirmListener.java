@@ -1,0 +1,26 @@
+package chatui;
+
+import android.content.DialogInterface;
+
+import app.recovery2.RecoverRepository;
+
+/**
+ * Deletes by the message body, read from the position captured at bind. adapter.database is set in
+ * onBindViewHolder.
+ */
+public final class MessageDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final MessageListAdapter adapter;
+
+    public final int position;
+    public MessageDeleteConfirmListener(MessageListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        RecoverRepository repository = this.adapter.database;
+        String message = this.adapter.messages.get(this.position).body;
+        new RecoverRepository.DeleteByBodyTask(repository.dao).execute(message);
+    }
+}
