@@ -2,20 +2,19 @@ package app.recovery2;
 
 import android.database.Cursor;
 
-import data.QueryRunner;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import storage.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import util.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 public final class AllAppsQuery implements Callable {
     public final RecoverDaoImpl owner;
-    public final QueryStatement query;
+    public final RoomSQLiteQuery query;
 
-    public AllAppsQuery(RecoverDaoImpl owner, QueryStatement query) {
+    public AllAppsQuery(RecoverDaoImpl owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -27,10 +26,10 @@ public final class AllAppsQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor _cursor = QueryRunner.query(owner.database, query);
+        Cursor _cursor = DBUtil.query(owner.database, query, false, null);
         try {
-            int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-            int _cursorIndexOfPackageName = CursorColumns.indexOf(_cursor, "packageName");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
             ArrayList<RecoverApp> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 RecoverApp _item = new RecoverApp(_cursor.isNull(_cursorIndexOfPackageName) ? null : _cursor.getString(_cursorIndexOfPackageName));

@@ -4,18 +4,17 @@ import android.database.Cursor;
 
 import chat.ChatItem;
 
-import data.QueryRunner;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import storage.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class ConversationSummaryQuery implements Callable {
     public final RecoverDaoImpl owner;
-    public final QueryStatement query;
+    public final RoomSQLiteQuery query;
 
-    public ConversationSummaryQuery(RecoverDaoImpl owner, QueryStatement query) {
+    public ConversationSummaryQuery(RecoverDaoImpl owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -27,7 +26,7 @@ public final class ConversationSummaryQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor _cursor = QueryRunner.query(owner.database, query);
+        Cursor _cursor = DBUtil.query(owner.database, query, false, null);
         try {
             ArrayList<ChatItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

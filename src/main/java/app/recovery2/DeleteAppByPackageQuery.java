@@ -2,9 +2,9 @@ package app.recovery2;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
-import storage.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAppByPackageQuery extends SharedStatement {
+public final class DeleteAppByPackageQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE from recover_apps where packageName = ?";

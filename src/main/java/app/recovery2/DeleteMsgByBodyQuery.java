@@ -2,9 +2,9 @@ package app.recovery2;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
-import storage.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteMsgByBodyQuery extends SharedStatement {
+public final class DeleteMsgByBodyQuery extends SharedSQLiteStatement {
     public DeleteMsgByBodyQuery(RecoverMsgDatabase database) {
         super(database);
     }

@@ -2,9 +2,9 @@ package app.recovery2;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
-import storage.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteMsgByTitleQuery extends SharedStatement {
+public final class DeleteMsgByTitleQuery extends SharedSQLiteStatement {
     public DeleteMsgByTitleQuery(RecoverMsgDatabase database) {
         super(database);
     }

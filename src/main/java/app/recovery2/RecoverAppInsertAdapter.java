@@ -2,11 +2,10 @@ package app.recovery2;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
-import sql.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.InsertionAdapter;
-
-public final class RecoverAppInsertAdapter extends InsertionAdapter {
+public final class RecoverAppInsertAdapter extends EntityInsertionAdapter {
     public RecoverAppInsertAdapter(RecoverMsgDatabase database) {
         super(database);
     }
@@ -17,7 +16,7 @@ public final class RecoverAppInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         RecoverApp value = (RecoverApp) object;
         statement.bindLong(1, (long) value.id);
         if (value.packageName == null) {

@@ -1,15 +1,19 @@
 package app.recovery2;
 
-import storage.LiveQueryResult;
+import androidx.lifecycle.LiveData;
+
+import chat.ChatItem;
+
+import java.util.List;
 
 public interface RecoverDao {
-    public LiveQueryResult queryByTitle(String name);
+    public LiveData<List<MessageItem>> queryByTitle(String name);
 
-    public LiveQueryResult getAllApps();
+    public LiveData<List<RecoverApp>> getAllApps();
 
     public void insertMsg(MessageItem item);
 
-    public LiveQueryResult queryConversations(String name);
+    public LiveData<List<ChatItem>> queryConversations(String name);
 
     public void deleteByTitle(String name);
 

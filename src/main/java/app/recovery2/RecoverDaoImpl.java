@@ -2,18 +2,21 @@ package app.recovery2;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
-import sql.SqlStatement;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.BaseDatabase;
-import storage.LiveQueryResult;
-import storage.QueryStatement;
+import chat.ChatItem;
+
+import java.util.List;
 
 public final class RecoverDaoImpl implements RecoverDao {
     public final RecoverAppInsertAdapter appInsertAdapter;
     public final DeleteMsgByBodyQuery deleteByBodyQuery;
     public final DeleteAppByPackageQuery deleteAppByPackageQuery;
     public final DeleteMsgByTitleQuery deleteByTitleQuery;
-    public final BaseDatabase database;
+    public final RoomDatabase database;
     public final RecoverMsgInsertAdapter msgInsertAdapter;
 
     public RecoverDaoImpl(RecoverMsgDatabase database) {
@@ -25,14 +28,14 @@ public final class RecoverDaoImpl implements RecoverDao {
         this.deleteAppByPackageQuery = new DeleteAppByPackageQuery(database);
     }
 
-    public LiveQueryResult queryByTitle(String name) {
-        QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM recover_msgs where title = ? ORDER BY id DESC ");
+    public LiveData<List<MessageItem>> queryByTitle(String name) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recover_msgs where title = ? ORDER BY id DESC ", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
-        return this.database.tracker.createLiveQuery(new String[]{"recover_msgs"}, new MsgsByTitleQuery(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"recover_msgs"}, false, new MsgsByTitleQuery(this, _statement));
     }
 
     public void insertMsg(MessageItem msgItem) {
@@ -46,19 +49,19 @@ public final class RecoverDaoImpl implements RecoverDao {
         }
     }
 
-    public LiveQueryResult queryConversations(String name) {
-        QueryStatement _statement = QueryStatement.acquire(1, "SELECT abc.title, COUNT(*) count,abc.strpackage,(SELECT body FROM recover_msgs where title = abc.title ORDER BY id DESC LIMIT 1) lastmsg FROM recover_msgs abc where abc.strpackage= ? GROUP BY title");
+    public LiveData<List<ChatItem>> queryConversations(String name) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT abc.title, COUNT(*) count,abc.strpackage,(SELECT body FROM recover_msgs where title = abc.title ORDER BY id DESC LIMIT 1) lastmsg FROM recover_msgs abc where abc.strpackage= ? GROUP BY title", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
-        return this.database.tracker.createLiveQuery(new String[]{"recover_msgs"}, new ConversationSummaryQuery(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"recover_msgs"}, false, new ConversationSummaryQuery(this, _statement));
     }
 
     public void deleteByTitle(String name) {
         this.database.assertNotMainThread();
-        SqlStatement _stmt = this.deleteByTitleQuery.acquire();
+        SupportSQLiteStatement _stmt = this.deleteByTitleQuery.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -76,7 +79,7 @@ public final class RecoverDaoImpl implements RecoverDao {
 
     public void deleteByBody(String path) {
         this.database.assertNotMainThread();
-        SqlStatement _stmt = this.deleteByBodyQuery.acquire();
+        SupportSQLiteStatement _stmt = this.deleteByBodyQuery.acquire();
         if (path == null) {
             _stmt.bindNull(1);
         } else {
@@ -92,8 +95,8 @@ public final class RecoverDaoImpl implements RecoverDao {
         }
     }
 
-    public LiveQueryResult getAllApps() {
-        return this.database.tracker.createLiveQuery(new String[]{"recover_apps"}, new AllAppsQuery(this, QueryStatement.acquire(0, "SELECT * FROM recover_apps ORDER BY id ASC")));
+    public LiveData<List<RecoverApp>> getAllApps() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"recover_apps"}, false, new AllAppsQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM recover_apps ORDER BY id ASC", 0)));
     }
 
     public void insertApp(RecoverApp recoverApp) {
@@ -109,7 +112,7 @@ public final class RecoverDaoImpl implements RecoverDao {
 
     public void deleteAppByPackage(String name) {
         this.database.assertNotMainThread();
-        SqlStatement _stmt = this.deleteAppByPackageQuery.acquire();
+        SupportSQLiteStatement _stmt = this.deleteAppByPackageQuery.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {

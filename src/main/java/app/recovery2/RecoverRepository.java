@@ -5,9 +5,8 @@ import android.os.AsyncTask;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
-import databinding.ActivityWaMediaBinding;
-
-import storage.BaseDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public final class RecoverRepository {
     public final RecoverDao dao;
@@ -87,11 +86,11 @@ public final class RecoverRepository {
         if (RecoverMsgDatabase.instance == null) {
             synchronized (RecoverMsgDatabase.class) {
                 if (RecoverMsgDatabase.instance == null) {
-                    BaseDatabase.Builder builder = ActivityWaMediaBinding.databaseBuilder(application.getApplicationContext(), RecoverMsgDatabase.class, "recover_app");
-                    builder.allowMainThreadQueries = true;
-                    builder.requireMigration = false;
-                    builder.allowDestructiveMigrationOnDowngrade = true;
-                    RecoverMsgDatabase.instance = (RecoverMsgDatabase) builder.build();
+                    RoomDatabase.Builder<RecoverMsgDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), RecoverMsgDatabase.class, "recover_app");
+                    builder.allowMainThreadQueries();
+                    // requireMigration = false, allowDestructiveMigrationOnDowngrade = true
+                    builder.fallbackToDestructiveMigration();
+                    RecoverMsgDatabase.instance = builder.build();
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.recovery2;
 
 import android.app.Application;
 
-import app.registry.ApplicationModel;
+import androidx.lifecycle.AndroidViewModel;
 
-public final class RecoverViewModel extends ApplicationModel {
+public final class RecoverViewModel extends AndroidViewModel {
     public final RecoverRepository repository;
 
     public RecoverViewModel(Application application) {

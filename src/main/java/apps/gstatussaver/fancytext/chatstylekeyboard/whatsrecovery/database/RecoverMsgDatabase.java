@@ -1,10 +1,10 @@
 package apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database;
 
+import androidx.room.RoomDatabase;
+
 import app.recovery2.RecoverDao;
 
-import o1.r_2;
-
-public abstract class RecoverMsgDatabase extends r_2 {
+public abstract class RecoverMsgDatabase extends RoomDatabase {
     /**
      * Shared database slot; volatile, so a write is seen across threads.
      */

@@ -1,0 +1,102 @@
+package app.recovery2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import org.robolectric.RuntimeEnvironment;
+
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
+
+import chat.ChatItem;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecoverRepositoryTest {
+    private RecoverDao dao;
+
+    @Before
+    public void setUp() {
+        RecoverMsgDatabase.instance = null;
+        dao = new RecoverRepository(RuntimeEnvironment.getApplication()).dao;
+    }
+
+    @After
+    public void tearDown() {
+        RecoverMsgDatabase.instance.close();
+    }
+
+    /** The value a LiveData of the DAO reaches once its background query has run. */
+    static <T> T await(LiveData<T> data) throws InterruptedException {
+        Observer<T> observer = value -> { };
+        data.observeForever(observer);
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        data.removeObserver(observer);
+        return data.getValue();
+    }
+
+    private void store(String pkg, String title, String body) throws Exception {
+        new RecoverRepository.InsertMsgTask(dao).execute(new MessageItem(pkg, title, "", body, "Dec 15", "10:00")).get();
+    }
+
+    @Test
+    public void conversationsSummariseEachChatOfAPackage() throws Exception {
+        store("com.whatsapp", "Alice", "hi");
+        store("com.whatsapp", "Alice", "how are you");
+        store("com.whatsapp", "Bob", "yo");
+        store("org.telegram", "Carol", "elsewhere");
+
+        List<ChatItem> chats = await(dao.queryConversations("com.whatsapp"));
+        assertEquals(2, chats.size());
+        ChatItem alice = chats.get(0).title.equals("Alice") ? chats.get(0) : chats.get(1);
+        assertEquals(Integer.valueOf(2), alice.count);
+        assertEquals("how are you", alice.lastMessage);
+
+        List<MessageItem> messages = await(dao.queryByTitle("Alice"));
+        assertEquals(2, messages.size());
+        assertEquals("how are you", messages.get(0).body);
+        assertEquals("com.whatsapp", messages.get(0).strPackage);
+    }
+
+    @Test
+    public void deletingByTitleAndByBodyRemovesTheMessages() throws Exception {
+        store("com.whatsapp", "Alice", "hi");
+        store("com.whatsapp", "Alice", "bye");
+        store("com.whatsapp", "Bob", "hi");
+
+        new RecoverRepository.DeleteByBodyTask(dao).execute("hi").get();
+        assertEquals(1, await(dao.queryByTitle("Alice")).size());
+        assertTrue(await(dao.queryByTitle("Bob")).isEmpty());
+
+        new RecoverRepository.DeleteByTitleTask(dao).execute("Alice").get();
+        assertTrue(await(dao.queryConversations("com.whatsapp")).isEmpty());
+    }
+
+    @Test
+    public void watchedAppsAreListedAndRemovedByPackage() throws Exception {
+        new RecoverRepository.InsertAppTask(dao).execute(new RecoverApp("com.whatsapp")).get();
+        new RecoverRepository.InsertAppTask(dao).execute(new RecoverApp("com.whatsapp.w4b")).get();
+        List<RecoverApp> apps = await(dao.getAllApps());
+        assertEquals(2, apps.size());
+        assertEquals("com.whatsapp", apps.get(0).packageName);
+
+        new RecoverRepository.DeleteAppTask(dao).execute("com.whatsapp").get();
+        LiveData<List<RecoverApp>> left = dao.getAllApps();
+        assertEquals("com.whatsapp.w4b", await(left).get(0).packageName);
+        assertEquals(1, left.getValue().size());
+    }
+}
