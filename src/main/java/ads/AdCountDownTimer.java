@@ -4,20 +4,23 @@ import android.os.CountDownTimer;
 
 import app.listeners.StarClickBinder;
 import app.listeners.StarFillAnimation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AdCountDownTimer extends CountDownTimer {
 
-    public final ub.l_2<Long, lb.h_2> tickCallback;
-    public final ub.a_2<lb.h_2> finishCallback;
+    public final Function1<Long, Unit> tickCallback;
+    public final Function0<Unit> finishCallback;
 
     @Override
     public final void onFinish() {
-        this.finishCallback.a();
+        this.finishCallback.invoke();
     }
 
     @Override
     public final void onTick(long remainingMillis) {
-        this.tickCallback.c(remainingMillis);
+        this.tickCallback.invoke(remainingMillis);
     }
 
     /**

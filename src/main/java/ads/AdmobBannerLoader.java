@@ -10,28 +10,29 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import z5.c_2;
-import z5.g_2;
-import z5.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Ad callback for an AdMob banner in a native-banner slot. The loaded banner replaces whatever the
  * container held.
  */
-public final class AdmobBannerLoader extends c_2 {
+public final class AdmobBannerLoader extends AdListener {
 
     public final FrameLayout container;
 
     public final View bannerView;
 
-    public final g_2 adView;
+    public final AdView adView;
 
     public final Context context;
 
     public final NativeAdHelper helper;
 
     public AdmobBannerLoader(FrameLayout bannerView, FrameLayout container,
-                             g_2 adView, Context context,
+                             AdView adView, Context context,
                              NativeAdHelper helper) {
         this.bannerView = bannerView;
         this.container = container;
@@ -45,7 +46,7 @@ public final class AdmobBannerLoader extends c_2 {
      * leaves the container unchanged.
      */
     @Override
-    public final void b(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         ApplicationData applicationData = AdConfig.applicationData;
         Context context = this.context;
         if (AdConfig.AdPrefs.getInstance(context).isFallbackEnabled()) {
@@ -55,7 +56,7 @@ public final class AdmobBannerLoader extends c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         View bannerContainerView = this.bannerView;
         if (bannerContainerView != null) {
             ViewGroup.LayoutParams layoutParams = bannerContainerView.getLayoutParams();
@@ -75,12 +76,12 @@ public final class AdmobBannerLoader extends c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Context context = this.context;
-        vb.g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "banner");
-        FirebaseAnalytics.getInstance(context).a(bundle, "admob_banner");
+        FirebaseAnalytics.getInstance(context).logEvent("admob_banner", bundle);
     }
 }

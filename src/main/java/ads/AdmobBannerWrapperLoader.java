@@ -10,28 +10,29 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import z5.c_2;
-import z5.g_2;
-import z5.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdView;
 
 /**
  * AdMob banner callback for an AdSlotLoader slot. Its constructor takes helper before context,
  * unlike the other banner loaders.
  */
-public final class AdmobBannerWrapperLoader extends c_2 {
+public final class AdmobBannerWrapperLoader extends AdListener {
 
     public final FrameLayout container;
 
     public final View bannerView;
 
-    public final g_2 adView;
+    public final AdView adView;
 
     public final Context context;
 
     public final AdSlotLoader helper;
 
     public AdmobBannerWrapperLoader(View bannerView, FrameLayout container,
-                                    g_2 adView, AdSlotLoader helper,
+                                    AdView adView, MetaNativeAdHelper helper,
                                     Context context) {
         this.bannerView = bannerView;
         this.container = container;
@@ -44,7 +45,7 @@ public final class AdmobBannerWrapperLoader extends c_2 {
      * Every failure goes to AdSlotLoader's fallback banner. No preference is checked.
      */
     @Override
-    public final void b(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         View bannerContainerView = this.bannerView;
         FrameLayout container = this.container;
         Context context = this.context;
@@ -53,7 +54,7 @@ public final class AdmobBannerWrapperLoader extends c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         View bannerContainerView = this.bannerView;
         if (bannerContainerView != null) {
             ViewGroup.LayoutParams layoutParams = bannerContainerView.getLayoutParams();
@@ -72,12 +73,12 @@ public final class AdmobBannerWrapperLoader extends c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Context context = this.context;
-        vb.g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "banner");
-        FirebaseAnalytics.getInstance(context).a(bundle, "admob_banner");
+        FirebaseAnalytics.getInstance(context).logEvent("admob_banner", bundle);
     }
 }

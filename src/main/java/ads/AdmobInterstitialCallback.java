@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
-public final class AdmobInterstitialCallback extends o.d_2 {
+public final class AdmobInterstitialCallback extends FullScreenContentCallback {
     public final InterstitialCallback callback;
     public final Context context;
 
@@ -15,7 +17,7 @@ public final class AdmobInterstitialCallback extends o.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         // Dropping the shown ad lets loadInterstitial request a new one. scheduleNext decides
         // when.
         InterstitialManager.admobInterstitial = null;
@@ -28,7 +30,7 @@ public final class AdmobInterstitialCallback extends o.d_2 {
     }
 
     @Override
-    public final void d(z5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Here the ad was not shown. suppressDelay is cleared and the caller continues right away,
         // with no reload scheduled.
         InterstitialManager.suppressDelay = false;
@@ -39,7 +41,7 @@ public final class AdmobInterstitialCallback extends o.d_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         // Same rule as the Meta listener: while suppressDelay is set, the count and the last-shown
         // time stay as they were.
         if (!InterstitialManager.suppressDelay) {
@@ -55,7 +57,7 @@ public final class AdmobInterstitialCallback extends o.d_2 {
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "interstitial");
-        FirebaseAnalytics.getInstance(context).a(bundle, "admob_interstitial");
+        FirebaseAnalytics.getInstance(context).logEvent("admob_interstitial", bundle);
         AdConfig.Companion.recordInterstitialNetwork(context, "google");
     }
 }

@@ -1,8 +1,11 @@
 package ads;
 
 import android.content.Context;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdmobInterstitialLoadCallback extends j6.b_2 {
+public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     public AdmobInterstitialLoadCallback(Context context2) {
@@ -10,7 +13,7 @@ public final class AdmobInterstitialLoadCallback extends j6.b_2 {
     }
 
     @Override
-    public final void c(z5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // loading must be cleared before loadNextAdmob, which returns early while it is set.
         // Moving on to the next id also depends on isAdmobLoadEnabled.
         InterstitialManager.loading = false;
@@ -22,8 +25,8 @@ public final class AdmobInterstitialLoadCallback extends j6.b_2 {
     }
 
     @Override
-    public final void f(Object o) {
-        j6.a_2 admobInterstitialAd = (j6.a_2) o;
+    public final void onAdLoaded(InterstitialAd o) {
+        InterstitialAd admobInterstitialAd = (InterstitialAd) o;
         // Clearing failed keeps showInterstitial from starting another load.
         InterstitialManager.loading = false;
         InterstitialManager.failed = false;

@@ -1,11 +1,14 @@
 package ads;
 
 import android.content.Context;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Used for ids after the first. A failure always moves on to the next id, with no config check.
  */
-public final class AdmobInterstitialRetryCallback extends j6.b_2 {
+public final class AdmobInterstitialRetryCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     public AdmobInterstitialRetryCallback(Context context2) {
@@ -13,15 +16,15 @@ public final class AdmobInterstitialRetryCallback extends j6.b_2 {
     }
 
     @Override
-    public final void f(Object o) {
-        j6.a_2 admobInterstitialAd = (j6.a_2) o;
+    public final void onAdLoaded(InterstitialAd o) {
+        InterstitialAd admobInterstitialAd = (InterstitialAd) o;
         InterstitialManager.loading = false;
         InterstitialManager.failed = false;
         InterstitialManager.admobInterstitial = admobInterstitialAd;
     }
 
     @Override
-    public final void c(z5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // loading is cleared first, since loadNextAdmob does nothing while it is set.
         InterstitialManager.loading = false;
         InterstitialManager.failed = true;

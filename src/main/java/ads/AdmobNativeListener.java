@@ -4,19 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import vb.Intrinsics;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for AdMob loads after the first id. Unlike the first-load listener, it moves to the
  * next id on every failure without checking the retry setting.
  */
-public final class AdmobNativeListener extends z5.c_2 {
+public final class AdmobNativeListener extends AdListener {
 
     public final Context context;
 
     @Override
-    public final void b(z5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Reset before loadNextAdmob, whose guard would otherwise return at once.
         NativeAdLoader.isAdmobLoading = false;
         NativeAdLoader.admobAd = null;
@@ -24,17 +25,17 @@ public final class AdmobNativeListener extends z5.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         String prefKey = "admob_native";
 
         Context context = this.context;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "native");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         String prefKeyParam = prefKey;
-        firebaseAnalytics.a(bundle, prefKeyParam);
+        firebaseAnalytics.logEvent(prefKeyParam, bundle);
 
 
         String adPlatform = "google";

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener for native ads requested by NativeAdLoader2.loadNextAd.
  */
-public final class AdmobNativeListener2 extends z5.c_2 {
+public final class AdmobNativeListener2 extends AdListener {
 
     public final Context context;
 
@@ -17,18 +19,18 @@ public final class AdmobNativeListener2 extends z5.c_2 {
     }
 
     @Override
-    public final void b(z5.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         NativeAdLoader2.loading = false;
         NativeAdLoader2.nativeAd = null;
         NativeAdLoader2.loadNextAd(context);
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "native");
-        FirebaseAnalytics.getInstance(context).a(bundle, "admob".concat("_native"));
+        FirebaseAnalytics.getInstance(context).logEvent("admob".concat("_native"), bundle);
         AdConfig.AdPrefs.recordNativeShown(context, "google");
         // Cleared first so the reload is not skipped by the cached-ad check.
         NativeAdLoader2.nativeAd = null;

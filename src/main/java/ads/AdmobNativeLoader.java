@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import z5.c_2;
-import z5.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callback for an AdMob native slot. Any failure moves on to the next AdMob native attempt
  * through NativeAdHelper.
  */
-public final class AdmobNativeLoader extends c_2 {
+public final class AdmobNativeLoader extends AdListener {
 
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class AdmobNativeLoader extends c_2 {
      * container.
      */
     @Override
-    public final void b(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         NativeAdHelper.loadNextAdmobNative(this.context, this.container, this.helper);
     }
 
@@ -40,12 +40,12 @@ public final class AdmobNativeLoader extends c_2 {
      * The event is tagged with platform "admob" and format "native".
      */
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Context context = this.context;
-        vb.g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "native");
-        FirebaseAnalytics.getInstance(context).a(bundle, "admob_native");
+        FirebaseAnalytics.getInstance(context).logEvent("admob_native", bundle);
     }
 }

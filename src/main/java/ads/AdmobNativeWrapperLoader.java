@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import z5.c_2;
-import z5.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as AdmobNativeLoader but driven by AdSlotLoader. Any failure moves on to the next
  * AdMob native attempt.
  */
-public final class AdmobNativeWrapperLoader extends c_2 {
+public final class AdmobNativeWrapperLoader extends AdListener {
 
     public final Context context;
 
@@ -28,7 +28,7 @@ public final class AdmobNativeWrapperLoader extends c_2 {
     }
 
     @Override
-    public final void b(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AdSlotLoader.loadNextAdmobNative(this.context, this.container, this.helper);
     }
 
@@ -36,12 +36,12 @@ public final class AdmobNativeWrapperLoader extends c_2 {
      * The event uses platform "admob" and format "native", matching AdmobNativeLoader.
      */
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Context context = this.context;
-        vb.g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "native");
-        FirebaseAnalytics.getInstance(context).a(bundle, "admob_native");
+        FirebaseAnalytics.getInstance(context).logEvent("admob_native", bundle);
     }
 }

@@ -1,14 +1,17 @@
 package ads;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.AdData;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface AdsInterface {
-    @wc.f_2("more_apps.json")
-    uc.b_2<AdData> getMoreApps();
+    @GET("more_apps.json")
+    Call<AdData> getMoreApps();
 
     /**
      * packageName fills the path, so "abc" requests "abc.json" relative to the base URL.
      */
-    @wc.f_2("{packageName}.json")
-    uc.b_2<AdData> getAppAds(@wc.s_2("packageName") String packageName);
+    @GET("{packageName}.json")
+    Call<AdData> getAppAds(@Path("packageName") String packageName);
 }

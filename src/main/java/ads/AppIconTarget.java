@@ -3,12 +3,14 @@ package ads;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets the loaded drawable as the view's background, not its image. The other callback ignores its
  * drawable.
  */
-public final class AppIconTarget extends b5.c_2<Drawable> {
+public final class AppIconTarget extends CustomTarget<Drawable> {
     public final AppCompatImageView imageView;
 
     public AppIconTarget(AppCompatImageView appCompatImageView) {
@@ -16,11 +18,11 @@ public final class AppIconTarget extends b5.c_2<Drawable> {
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void h(Object o) {
+    public final void onResourceReady(Drawable o, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) o;
         this.imageView.setBackground(drawable);
     }

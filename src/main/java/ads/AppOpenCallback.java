@@ -4,8 +4,7 @@ import android.content.Context;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.app.GBApp;
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
-
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenCallback implements GBApp.AdStateListener {
 
@@ -23,7 +22,7 @@ public final class AppOpenCallback implements GBApp.AdStateListener {
         // The ad count is taken from the config only after a successful app-open ad. The
         // interstitial load and onSuccess run either way.
         if (success) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ApplicationData mediationModel = AdConfig.AdPrefs.getData(context);
             int adCount = mediationModel.getAdCount();
             AdConfig.adCount = adCount;

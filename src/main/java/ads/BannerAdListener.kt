@@ -14,32 +14,32 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class BannerAdListener(
     private val cardView: View?,
     private val container: FrameLayout,
-    private val bannerAdView: z5.g_2,
+    private val bannerAdView: com.google.android.gms.ads.AdView,
     private val helper: MetaNativeAdHelper,
     private val context: Context
-) : z5.c_2() {
+) : com.google.android.gms.ads.AdListener() {
 
     // Called when the banner fails to load; tries the next ad unit id.
-    override fun b(error: z5.j_2) {
-        // When shouldShowAd is false, the banner chain stops here.
+    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
+        // When isNativeRetryEnabled is false, the banner chain stops here.
         if (AdConfig.AdPrefs.settings(context).shouldShowAd()) {
             MetaNativeAdHelper.loadNextBannerAd(helper, context, container, cardView)
         }
     }
 
     // Logs the banner impression.
-    override fun c() {
+    override fun onAdImpression() {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.AD_PLATFORM, "admob")
         bundle.putString(FirebaseAnalytics.Param.AD_FORMAT, "banner")
-        FirebaseAnalytics.getInstance(context).a(bundle, "admob_banner")
+        FirebaseAnalytics.getInstance(context).logEvent("admob_banner", bundle)
     }
 
     /**
      * cardView must have layout params, or setting the width throws. The placeholder is removed,
      * and "google" is recorded as the current network.
      */
-    override fun d() {// Display the banner ad.
+    override fun onAdLoaded() {// Display the banner ad.
         if (cardView != null) {
             val layoutParams = cardView.layoutParams
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT

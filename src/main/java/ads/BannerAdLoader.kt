@@ -38,7 +38,7 @@ class BannerAdLoader(private val screenName: String) {
         // 1. Global Check (Is Ads Enabled?)
         if (!AdPrefs.isAdsEnabled(context)) {
 
-            pro?.let { ViewUtils.hide(it, true) }
+            pro?.let { it.setHidden(true) }
             return
         }
 
@@ -50,7 +50,7 @@ class BannerAdLoader(private val screenName: String) {
         // chat" does not.
         if (!activeScreens.contains(screenName)) {
 
-            pro?.let { ViewUtils.hide(it, true) }
+            pro?.let { it.setHidden(true) }
             return
         }
 
@@ -59,7 +59,7 @@ class BannerAdLoader(private val screenName: String) {
             LayoutInflater.from(context).inflate(layoutResId, adMobBanner, false) as LinearLayout
         // The placeholder reserves 50sdp of height until a loaded ad replaces it through
         // removeAllViews.
-        contentView.minimumHeight = ViewUtils.getDimension(context, R.dimen._50sdp).toInt()
+        contentView.minimumHeight = context.getDimension2(R.dimen._50sdp).toInt()
         adMobBanner.addView(contentView)
 
         // 4. Load Ad based on Provider
@@ -85,10 +85,10 @@ class BannerAdLoader(private val screenName: String) {
                         adMobBanner.removeAllViews()
                         adMobBanner.addView(adView)
                         // Logging event
-                        FirebaseAnalytics.getInstance(context).a(Bundle().apply {
+                        FirebaseAnalytics.getInstance(context).logEvent("meta".plus("_banner"), Bundle().apply {
                             putString("ad_platform", "meta")
                             putString("ad_format", "banner")
-                        }, "meta".plus("_banner"))
+                        })
 
                         AdPrefs.onBannerShown(context, "meta")
 
@@ -101,7 +101,7 @@ class BannerAdLoader(private val screenName: String) {
                     }
 
                 }
-                adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build_2())
+                adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build())
             }
         }
     }
@@ -110,7 +110,7 @@ class BannerAdLoader(private val screenName: String) {
      * Loads the first AdMob banner id of the list.
      * A failed load moves on to the next id.
      */
-    private fun loadInitialAd(context: Context, layout: FrameLayout) {
+    fun loadInitialAd(context: Context, layout: FrameLayout) {
 
         // Get the banner id list
         val adList = AdPrefs.getAppData(context).admobBannerIds()
@@ -118,18 +118,18 @@ class BannerAdLoader(private val screenName: String) {
         // Start with the first index
         adIndex = 0
         val currentAdId = adList[adIndex]
-        val adView = z5.g_2(context).apply {
+        val adView = com.google.android.gms.ads.AdView(context).apply {
             setAdUnitId(currentAdId)
             setAdSize(getAdSize(context, layout))
         }
 
-        val adRequest = z5.e_2(z5.e_2.a_2())
+        val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
 
         // Define what happens when it loads or fails
         adView.setAdListener(BannerAdListener(layout, adView, context, this))
 
 
-        adView.a(adRequest)
+        adView.loadAd(adRequest)
     }
 
 
@@ -137,7 +137,8 @@ class BannerAdLoader(private val screenName: String) {
         /**
          * Loads the next available ad ID from the list.
          */
-        private fun loadNextAd(
+        @JvmStatic
+        fun loadNextAd(
             it: BannerAdLoader,
             context: Context, layout: FrameLayout
         ) {
@@ -156,19 +157,19 @@ class BannerAdLoader(private val screenName: String) {
 
             // An empty id marks the end of the list, and no further request is made.
             if (nextAdId != "") {
-                val adView = z5.g_2(context).apply {
+                val adView = com.google.android.gms.ads.AdView(context).apply {
                     setAdUnitId(nextAdId)
                     setAdSize(getAdSize(context, layout))
                 }
 
-                val adRequest = z5.e_2(z5.e_2.a_2())
+                val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
 
                 adView.setAdListener(BannerAdListener(layout, adView, context, it))
-                adView.a(adRequest)
+                adView.loadAd(adRequest)
             }
         }
 
-        private fun getAdSize(context: Context, adMobBanner: FrameLayout): z5.f_2 {
+        private fun getAdSize(context: Context, adMobBanner: FrameLayout): com.google.android.gms.ads.AdSize {
 
             var widthPixels: Float
             val density: Float
@@ -200,27 +201,27 @@ class BannerAdLoader(private val screenName: String) {
             // Pixels to dp, e.g. 1080 px at density 2.75 gives 392.
             val adWidth = (widthPixels / density).toInt()
 
-            return z5.f_2.a(context, adWidth)
+            return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
         }
     }
 
     private class BannerAdListener(
         private val container: FrameLayout,
-        private val adView: z5.g_2,
+        private val adView: com.google.android.gms.ads.AdView,
         private val context: Context,
         private val loader: BannerAdLoader
-    ) : z5.c_2() {
+    ) : com.google.android.gms.ads.AdListener() {
         /**
          * Load succeeded: this ad replaces the placeholder or the previous banner.
          */
-        override fun d() {
+        override fun onAdLoaded() {
             container.removeAllViews()
             container.addView(adView)
             // Logging event
-            FirebaseAnalytics.getInstance(context).a(Bundle().apply {
+            FirebaseAnalytics.getInstance(context).logEvent("admob".plus("_banner"), Bundle().apply {
                 putString("ad_platform", "admob")
                 putString("ad_format", "banner")
-            }, "admob".plus("_banner"))
+            })
 
             AdPrefs.onBannerShown(context, "google")
 
@@ -229,7 +230,7 @@ class BannerAdLoader(private val screenName: String) {
         /**
          * Load failed: with retry enabled, the next id in the list is tried.
          */
-        override fun b(adError: z5.j_2) {
+        override fun onAdFailedToLoad(adError: com.google.android.gms.ads.LoadAdError) {
             // Try the next one!
             if (AdPrefs.getAppData(context).isRetryEnabled()) {
                 loadNextAd(loader, context, container)

@@ -1,8 +1,11 @@
 package ads;
 
 import android.content.Context;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-public final class BannerLoadCallback extends q6.c_2 {
+public final class BannerLoadCallback extends RewardedInterstitialAdLoadCallback {
 
     public final Context context;
     public final PrimaryAdLoader loader;
@@ -17,15 +20,15 @@ public final class BannerLoadCallback extends q6.c_2 {
      * enabled.
      */
     @Override
-    public final void c(z5.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         loader.ad = null;
         if(AdConfig.AdPrefs.getAppData(context).isPrimaryAdRetryEnabled())
             PrimaryAdLoader.loadNext(loader, context);
     }
 
     @Override
-    public final void f(Object loaded) {
-        // The cast throws ClassCastException if the loaded object is not an r6.a_2.
-        loader.ad = (r6.a_2) loaded;
+    public final void onAdLoaded(RewardedInterstitialAd loaded) {
+        // The cast throws ClassCastException if the loaded object is not an RewardedInterstitialAd.
+        loader.ad = (RewardedInterstitialAd) loaded;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package ads
 
 import android.content.ActivityNotFoundException
@@ -20,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextDecorActivity
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 inline fun TextDecorActivity.getString2(id: Int): String = resources.getString(id)
 inline fun Context.getStringArray2(array: Int): Array<String> = resources.getStringArray(array)
@@ -142,7 +144,7 @@ inline fun Context?.openAppInStore(pkgName: String) {
     }
 }
 
-inline fun h_2.showNotificationAccessDialog(crossinline onOk: (DialogInterface) -> Unit) {
+inline fun AppCompatActivity.showNotificationAccessDialog(crossinline onOk: (DialogInterface) -> Unit) {
     val alertDialog = AlertDialog.Builder(this).apply {
         setTitle("Allow Notification Access")
         setMessage("This app works only if you have 'Allowed Notification Access'.\n\nTo show deleted messages,This app reads your Notification and saves them. Please allow access..")

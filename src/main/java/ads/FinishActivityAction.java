@@ -2,19 +2,20 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
-
-import vb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes the context only when it is an Activity. Any other context, such as an Application, is
  * ignored and no error is raised.
  */
-public final class FinishActivityAction extends Lambda implements ub.a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
 
     public final Context context;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context ctx = this.context;
         Activity activity;
         if (ctx instanceof Activity) {
@@ -26,7 +27,7 @@ public final class FinishActivityAction extends Lambda implements ub.a_2 {
         if (activity != null) {
             activity.finish();
         }
-        return lb.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public FinishActivityAction(Context context) {

@@ -23,6 +23,6 @@ class GoogleNativeAdLoadedCallback(
         container.removeAllViews()
         container.addView(nativeAdView)
         AdConfig.prefs.saveProvider(context, "google")
-        context.loadMetaNative()
+        NativeAdLoader.loadMetaNative(context)
     }
 }

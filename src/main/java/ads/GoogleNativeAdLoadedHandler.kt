@@ -23,6 +23,6 @@ class GoogleNativeAdLoadedHandler(
         container.removeAllViews()
         container.addView(nativeAdView)
         AdConfig.prefs.saveProvider(context, "google")
-        context.loadMetaNative()
+        NativeAdLoader.loadMetaNative(context)
     }
 }

@@ -26,18 +26,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import listeners.AppItemClickListener;
-import listeners.AppLinkClickListener;
-
-import ui.ContextClickListener;
-import ui.TypedClickListener;
+import app.chat.adapters.AppsClickListener;
+import app.chat.adapters.MediaOrAppClickListener;
+import app.listeners.DismissClickListener;
+import app.listeners.ItemClickListener;
+import com.google.android.gms.ads.AdRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shared static state for one interstitial at a time across AdMob and Meta. loading keeps a second
  * request from starting while one is in flight.
  */
 public final class InterstitialManager {
-    public static j6.a_2 admobInterstitial;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public static int adIndex;
     public static InterstitialCallback pendingCallback;
     public static InterstitialAd metaInterstitial;
@@ -69,8 +71,8 @@ public final class InterstitialManager {
                 // Past the last id no request is made.
                 str = "";
             }
-            if (!bc.f_2.m(str, "")) {
-                j6.a_2.b(context, str, new z5.e_2(new z5.e_2.a_2()), new AdmobInterstitialRetryCallback(context));
+            if (!Intrinsics.areEqual(str, "")) {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, str, new AdRequest.Builder().build(), new AdmobInterstitialRetryCallback(context));
             }
         }
     }
@@ -82,7 +84,7 @@ public final class InterstitialManager {
     public static final void scheduleNext(Context context) {
         if (suppressDelay) {
             suppressDelay = false;
-        } else if (bc.f_2.m(AdConfig.Companion.getConfig(context).getInterstitialTrigger(), "click")) {
+        } else if (Intrinsics.areEqual(AdConfig.Companion.getConfig(context).getInterstitialTrigger(), "click")) {
             // loading is cleared so the immediate loadInterstitial below is not blocked.
             loading = false;
         } else {
@@ -107,16 +109,16 @@ public final class InterstitialManager {
         if (!AdConfig.Companion.isEnabled(context)) {
             return;
         }
-        if (bc.f_2.m(AdConfig.interstitialNetwork, "google")) {
+        if (Intrinsics.areEqual(AdConfig.interstitialNetwork, "google")) {
             // Always restarts from the first id; the callbacks move on from there.
             if (admobInterstitial == null && !loading) {
                 loading = true;
                 failed = false;
                 String[] admobInterstitialIds = AdConfig.Companion.getConfig(context).getAdmobInterstitialIds();
                 adIndex = 0;
-                j6.a_2.b(context, admobInterstitialIds[0], new z5.e_2(new z5.e_2.a_2()), new AdmobInterstitialLoadCallback(context));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, admobInterstitialIds[0], new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(context));
             }
-        } else if (bc.f_2.m(AdConfig.interstitialNetwork, "meta") && metaInterstitial == null && !loading) {
+        } else if (Intrinsics.areEqual(AdConfig.interstitialNetwork, "meta") && metaInterstitial == null && !loading) {
             loading = true;
             failed = false;
             InterstitialAd interstitialAd = new InterstitialAd(context, AdConfig.Companion.getConfig(context).getMetaInterstitialId());
@@ -175,37 +177,33 @@ public final class InterstitialManager {
                 // different array positions.
                 String str = urlPrefix + ArraysKt.random(apps.getStorePath(), random);
                 // loads the image as the background of the image view
-                e4.k_2 requestManager = com.bumptech.glide.a_2.f(appCompatImageView);
-                Context glideContext = requestManager.q;
-                com.bumptech.glide.a_2 glide = requestManager.p;
-                e4.j_2 requestBuilder = (e4.j_2) new e4.j_2<>(glide, requestManager, Drawable.class, glideContext).B(str).e(k4.l_2.a);
-                requestBuilder.A(new AppIconTarget(appCompatImageView), requestBuilder);
+                Glide.with(appCompatImageView).asDrawable().load(str).diskCacheStrategy(DiskCacheStrategy.ALL).into(new AppIconTarget(appCompatImageView));
                 ContextUtilsKt.loadImage(appCompatImageView, str);
                 ContextUtilsKt.loadImage(appCompatImageView2, urlPrefix + ArraysKt.random(apps.getIconPath(), random));
                 appCompatTextView.setText((CharSequence) ArraysKt.random(apps.getTitle(), random));
                 appCompatTextView2.setText((CharSequence) ArraysKt.random(apps.getDescription(), random));
-                constraintLayout.setOnClickListener(new AppItemClickListener(context, 1, apps));
-                materialButton.setOnClickListener(new ContextClickListener(context, 2, apps));
-                cardView.setOnClickListener(new AppLinkClickListener(context, 1, apps));
-                floatingActionButton.setOnClickListener(new TypedClickListener(6, dialog));
+                constraintLayout.setOnClickListener(new AppsClickListener(context, 1, apps));
+                materialButton.setOnClickListener(new ItemClickListener(context, 2, apps));
+                cardView.setOnClickListener(new MediaOrAppClickListener(context, 1, apps));
+                floatingActionButton.setOnClickListener(new DismissClickListener(2, dialog));
                 // However the dialog is dismissed, the caller then continues.
                 dialog.setOnDismissListener(new DialogDismissListener(interstitialCallback));
                 dialog.show();
             } else {
                 interstitialCallback.onAdShown();
             }
-        } else if (bc.f_2.m(AdConfig.interstitialNetwork, "google")) {
+        } else if (Intrinsics.areEqual(AdConfig.interstitialNetwork, "google")) {
             // suppressDelay skips the frequency check.
             if (suppressDelay || AdConfig.Companion.isInterstitialAllowed(context)) {
-                j6.a_2 admobInterstitialAd = admobInterstitial;
+                com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd = admobInterstitial;
                 if (admobInterstitialAd != null) {
                     // Returns without calling onAdShown. AdmobInterstitialCallback calls it when
                     // the ad closes or fails to show.
-                    admobInterstitialAd.c(new AdmobInterstitialCallback(context, interstitialCallback));
-                    j6.a_2 admobInterstitialAd2 = admobInterstitial;
+                    admobInterstitialAd.setFullScreenContentCallback(new AdmobInterstitialCallback(context, interstitialCallback));
+                    com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd2 = admobInterstitial;
                     if (admobInterstitialAd2 != null) {
                         // context must be an Activity here, or the cast throws.
-                        admobInterstitialAd2.e((Activity) context);
+                        admobInterstitialAd2.show((Activity) context);
                         return;
                     }
                     return;
@@ -216,7 +214,7 @@ public final class InterstitialManager {
             // With no ad to show, a reload starts only after a failed load, and the caller
             // continues at once.
             interstitialCallback.onAdShown();
-        } else if (bc.f_2.m(AdConfig.interstitialNetwork, "meta")) {
+        } else if (Intrinsics.areEqual(AdConfig.interstitialNetwork, "meta")) {
             if (!suppressDelay && !AdConfig.Companion.isInterstitialAllowed(context)) {
                 if (failed) {
                     loadInterstitial(context);

@@ -7,6 +7,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.AdRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaInterstitialListener implements InterstitialAdListener {
     public final Context context;
@@ -45,19 +47,19 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
         InterstitialManager.metaInterstitial = null;
         Context context2 = this.context;
         // the Meta interstitial failed: switch to AdMob when the fallback is enabled
-        if (bc.f_2.m(AdConfig.Companion.getConfig(context2).getInterstitialMode(), "meta") && AdConfig.Companion.getConfig(context2).isInterstitialFallbackEnabled() || bc.f_2.m(AdConfig.Companion.getConfig(context2).getInterstitialMode(), "both") && AdConfig.Companion.getConfig(context2).isInterstitialFallbackEnabled()) {
+        if (Intrinsics.areEqual(AdConfig.Companion.getConfig(context2).getInterstitialMode(), "meta") && AdConfig.Companion.getConfig(context2).isInterstitialFallbackEnabled() || Intrinsics.areEqual(AdConfig.Companion.getConfig(context2).getInterstitialMode(), "both") && AdConfig.Companion.getConfig(context2).isInterstitialFallbackEnabled()) {
             AdConfig.interstitialNetwork = "google";
         }
         // The AdMob load also runs when interstitialNetwork was already "google", even with the
         // fallback disabled. The first id is read without a length check, so the id list must not
         // be empty.
-        if (bc.f_2.m(AdConfig.interstitialNetwork, "google") && InterstitialManager.admobInterstitial == null && !InterstitialManager.loading) {
+        if (Intrinsics.areEqual(AdConfig.interstitialNetwork, "google") && InterstitialManager.admobInterstitial == null && !InterstitialManager.loading) {
             InterstitialManager.loading = true;
             InterstitialManager.failed = false;
             String[] admobInterstitialIds = AdConfig.Companion.getConfig(context2).getAdmobInterstitialIds();
             // Starting at 0 makes loadNextAdmob continue with id 1.
             InterstitialManager.adIndex = 0;
-            j6.a_2.b(context2, admobInterstitialIds[0], new z5.e_2(new z5.e_2.a_2()), new AdmobInterstitialLoadCallback(context2));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context2, admobInterstitialIds[0], new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(context2));
         }
     }
 
@@ -79,7 +81,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "meta");
         bundle.putString("ad_format", "interstitial");
-        FirebaseAnalytics.getInstance(context2).a(bundle, "meta_interstitial");
+        FirebaseAnalytics.getInstance(context2).logEvent("meta_interstitial", bundle);
         AdConfig.Companion.recordInterstitialNetwork(context2, "meta");
     }
 

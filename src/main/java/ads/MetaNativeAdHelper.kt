@@ -3,7 +3,6 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -22,21 +21,15 @@ import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 
-import g6.c3_2
-import g6.d3_2
-import g6.s3_2
-import g6.u3_2
-
-import j7.e30
-import j7.k30
-import j7.km
-import j7.st
-import j7.sw
 
 import kotlin.random.Random
 
@@ -52,10 +45,10 @@ class MetaNativeAdHelper(
     @DimenRes
     private val minHeightRes: Int,
     @LayoutRes
-    private val nativeAdViewRes: Int,
+    override val nativeAdViewRes: Int,
     @LayoutRes
     private val nativeAdLayoutRes: Int
-) {
+) : AdSlotLoader {
 
     @LayoutRes
     private val loaderLayoutRes: Int = R.layout.ads_loader
@@ -82,47 +75,17 @@ class MetaNativeAdHelper(
         nativeIndex = 0
         val adUnitId = nativeAdIds[nativeIndex]
 
-        val videoOptionsBuilder = z5.r_2.a_2()
-        videoOptionsBuilder.a = false
-        val videoOptions = z5.r_2(videoOptionsBuilder)
-
-        val clientFactory = g6.p_2.f.b
-        val adapterCreator = st()
-        val loaderBuilder = g6.j_2(clientFactory, context, adUnitId, adapterCreator).d(context, false) as g6.g0_2
-        val loadedCallback = FirstNativeAdLoadedCallback(context, container, this)
-        // Each builder call has its own try, so a RemoteException in one step is logged and the
-        // later steps still run.
-        try {
-            loaderBuilder.W3(sw(loadedCallback))
-        } catch (e: RemoteException) {
-            k30.h("Failed to add google native ad listener", e)
-        }
-        try {
-            loaderBuilder.Q0(
-                km(
-                    4, false, -1, false, 1,
-                    s3_2(videoOptions), false, 0, 0, false
-                )
-            )
-        } catch (e: RemoteException) {
-            k30.h("Failed to specify native ad options", e)
-        }
+        val loadedCallback = GoogleNativeAdLoadedCallback(context, container, this)
         val adListener = NativeAdListener2(context, container, this)
-        try {
-            loaderBuilder.H3(u3_2(adListener))
-        } catch (e: RemoteException) {
-            k30.h("Failed to set AdListener.", e)
-        }
-        // If building fails, a loader over c3_2(d3_2()) is used instead, so the request below
-        // still runs without throwing.
-        val adLoader: z5.d_2 = try {
-            z5.d_2(context, loaderBuilder.c())
-        } catch (e: RemoteException) {
-            k30.e("Failed to build AdLoader.", e)
-            z5.d_2(context, c3_2(d3_2()))
-        }
-        adLoader.a(z5.e_2(z5.e_2.a_2()))
+        val adLoader = AdLoader.Builder(context, adUnitId)
+            .forNativeAd(loadedCallback)
+            .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(false).build()).build())
+            .withAdListener(adListener)
+            .build()
+        adLoader.loadAd(AdRequest.Builder().build())
     }
+
+    override fun loadGoogleAd(context: Context, container: FrameLayout) = loadFirstNativeAd(context, container)
 
     fun loadFirstBannerAd(context: Context, container: FrameLayout, cardView: View?) {
         // The placeholder clears the container first, so any earlier ad or more-apps card is
@@ -132,24 +95,16 @@ class MetaNativeAdHelper(
         val bannerIds = AdConfig.AdPrefs.settings(context).bannerAdIds()
         bannerIndex = 0
         val adUnitId = bannerIds[bannerIndex]
-        val adView = z5.g_2(context)
+        val adView = com.google.android.gms.ads.AdView(context)
         adView.setAdUnitId(adUnitId)
-        // Inline adaptive banner size, 300 wide; -1 leaves the size invalid.
-        val sizeValue = e30.e(context)
-        val adSize = if (sizeValue == -1) {
-            z5.f_2.k
-        } else {
-            z5.f_2(300, 0).apply {
-                f = sizeValue
-                e = true
-            }
-        }
+        // Inline adaptive banner size, 300 wide.
+        val adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationInlineAdaptiveBannerSize(context, 300)
         adView.setAdSize(adSize)
         // Create an ad request.
-        val adRequest = z5.e_2(z5.e_2.a_2())
+        val adRequest = AdRequest.Builder().build()
         adView.setAdListener(BannerAdListener(cardView, container, adView, this, context))
         // Start loading the ad in the background.
-        adView.a(adRequest)
+        adView.loadAd(adRequest)
     }
 
     /**
@@ -165,7 +120,7 @@ class MetaNativeAdHelper(
         ) as LinearLayout
 
         adLoaderLayout.minimumHeight =
-            getDimension2(context, R.dimen._inline_banner_height).toInt()
+            context.getDimension2(R.dimen._inline_banner_height).toInt()
 
         container.addView(adLoaderLayout)
     }
@@ -174,7 +129,7 @@ class MetaNativeAdHelper(
      * Appends to metaNativeAdLayout without clearing it, so the caller must empty it first, as
      * showAd does.
      */
-    fun bindFacebookAd(
+    override fun bindFacebookAd(
         context: Context,
         metaNativeAd: NativeAd,
         metaNativeAdLayout: NativeAdLayout
@@ -236,6 +191,7 @@ class MetaNativeAdHelper(
          * move the index to 3, the id becomes "" and the chain stops. An id that is itself "" also
          * stops it early. The container keeps whatever it already shows.
          */
+        @JvmStatic
         fun loadNextNativeAd(
             context: Context,
             container: FrameLayout,
@@ -247,42 +203,13 @@ class MetaNativeAdHelper(
 
             // Stop once every native ad unit id has been tried
             if (adUnitId != "") {
-                val videoOptionsBuilder = z5.r_2.a_2()
-                videoOptionsBuilder.a = false
-                var vom = z5.r_2(videoOptionsBuilder)
-
-                val js = g6.p_2.f.b
-                val ap = st()
-                val loaderBuilder = g6.j_2(js, context, adUnitId, ap).d(context, false) as g6.g0_2
-                var adb = GoogleNativeAdLoadedCallback(context, container, helper)
-                try {
-                    loaderBuilder.W3(sw(adb))
-                } catch (e: RemoteException) {
-                    k30.h("Failed to add google native ad listener", e)
-                }
-                try {
-                    loaderBuilder.Q0(
-                        km(
-                            4, false, -1, false, 1,
-                            s3_2(vom), false, 0, 0, false
-                        )
-                    )
-                } catch (remoteException: RemoteException) {
-                    k30.h("Failed to specify native ad options", remoteException)
-                }
-
-                try {
-                    loaderBuilder.H3(u3_2(AdmobNativeWrapperLoader(context, container, helper)))
-                } catch (e: RemoteException) {
-                    k30.h("Failed to set AdListener.", e)
-                }
-                val adLoader: z5.d_2 = try {
-                    z5.d_2(context, loaderBuilder.c())
-                } catch (e: RemoteException) {
-                    k30.e("Failed to build AdLoader.", e)
-                    z5.d_2(context, c3_2(d3_2()))
-                }
-                adLoader.a(z5.e_2(z5.e_2.a_2()))
+                val adb = GoogleNativeAdLoadedCallback(context, container, helper)
+                val adLoader = AdLoader.Builder(context, adUnitId)
+                    .forNativeAd(adb)
+                    .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(false).build()).build())
+                    .withAdListener(AdmobNativeWrapperLoader(context, container, helper))
+                    .build()
+                adLoader.loadAd(AdRequest.Builder().build())
             }
         }
 
@@ -290,6 +217,7 @@ class MetaNativeAdHelper(
          * Same stopping rule as loadNextNativeAd. No placeholder is shown again, so the one from
          * loadFirstBannerAd stays until a banner arrives.
          */
+        @JvmStatic
         fun loadNextBannerAd(
             helper: MetaNativeAdHelper,
             context: Context,
@@ -302,24 +230,16 @@ class MetaNativeAdHelper(
 
             // Stop once every banner ad unit id has been tried
             if (adUnitId != "") {
-                val adView = z5.g_2(context)
+                val adView = com.google.android.gms.ads.AdView(context)
                 adView.setAdUnitId(adUnitId)
-                // Inline adaptive banner size, 300 wide; -1 leaves the size invalid.
-                val sizeValue = e30.e(context)
-                val adSize = if (sizeValue == -1) {
-                    z5.f_2.k
-                } else {
-                    z5.f_2(300, 0).apply {
-                        f = sizeValue
-                        e = true
-                    }
-                }
+                // Inline adaptive banner size, 300 wide.
+                val adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationInlineAdaptiveBannerSize(context, 300)
                 adView.setAdSize(adSize)
                 // Create an ad request.
-                val adRequest = z5.e_2(z5.e_2.a_2())
-                adView.setAdListener(NextBannerAdListener(cardView, container, adView, helper, context))
+                val adRequest = AdRequest.Builder().build()
+                adView.setAdListener(BannerAdListener(cardView, container, adView, helper, context))
                 // Start loading the ad in the background.
-                adView.a(adRequest)
+                adView.loadAd(adRequest)
             }
         }
 
@@ -327,7 +247,8 @@ class MetaNativeAdHelper(
          * Asset views are assigned and filled before setNativeAd, which comes last so the SDK sees
          * the views it registers already populated.
          */
-        public fun populateNativeAdView(wrapperAd: n6.b_2, adView: NativeAdView) {
+        @JvmStatic
+        fun populateNativeAdView(wrapperAd: com.google.android.gms.ads.nativead.NativeAd, adView: NativeAdView) {
             val media = adView.findViewById<MediaView>(R.id.ad_media)
             val headline = adView.findViewById<TextView>(R.id.ad_headline)
             val body = adView.findViewById<TextView>(R.id.ad_body)
@@ -340,40 +261,40 @@ class MetaNativeAdHelper(
             adView.callToActionView = callToAction
             adView.iconView = icon
 
-            (adView.headlineView as TextView).text = wrapperAd.d()
+            (adView.headlineView as TextView).text = wrapperAd.headline
 
             // The mediaContent from the native wrapperAd can be passed directly to the MediaView.
-            val mediaContent = wrapperAd.f()
+            val mediaContent = wrapperAd.mediaContent
             if (mediaContent != null) {
                 adView.mediaView?.setMediaContent(mediaContent)
             }
 
             // If there's no body in the native wrapperAd, make its view invisible.
-            if (wrapperAd.b() == null) {
+            if (wrapperAd.body == null) {
                 // INVISIBLE keeps the body's space. The other branch sets visibility explicitly,
                 // so the result does not depend on the layout's default.
                 adView.bodyView?.let { it.visibility = View.INVISIBLE }
             } else {
                 adView.bodyView?.setVisibleOrInvisible(true)
-                (adView.bodyView as TextView?)?.text = wrapperAd.b()
+                (adView.bodyView as TextView?)?.text = wrapperAd.body
             }
 
             // If there's no call to action inside the native wrapperAd, make its view invisible.
-            if (wrapperAd.c() == null) {
+            if (wrapperAd.callToAction == null) {
                 adView.callToActionView?.let { it.visibility = View.INVISIBLE }
             } else {
                 adView.callToActionView?.setVisibleOrInvisible(true)
-                (adView.callToActionView as MaterialTextView).text = wrapperAd.c()
+                (adView.callToActionView as MaterialTextView).text = wrapperAd.callToAction
             }
 
             // If there's no icon in the native wrapperAd, hide its view.
-            if (wrapperAd.e() == null) {
+            if (wrapperAd.icon == null) {
                 adView.iconView?.setHidden(true)
             } else {
                 (adView.iconView as? ImageView)?.run {
-                    // The !! relies on e() returning the same non-null value that was checked
+                    // The !! relies on icon returning the same non-null value that was checked
                     // above.
-                    setImageDrawable(wrapperAd.e()!!.b)
+                    setImageDrawable(wrapperAd.icon!!.drawable)
                 }
                 adView.iconView?.setVisibleOrInvisible(true)
             }
@@ -387,6 +308,8 @@ class MetaNativeAdHelper(
          * If isAdFree is false, only the more-apps card can appear; otherwise cardView is hidden.
          * If isAdFree is true, ads load only when adGroup matches the primary or fallback network.
          */
+        @JvmStatic
+        @JvmOverloads
         fun showAd(
             helper: MetaNativeAdHelper,
             context: Context,
@@ -421,7 +344,7 @@ class MetaNativeAdHelper(
                         ) as LinearLayout
 
                         adLoaderLayout.minimumHeight =
-                            getDimension2(context, helper.minHeightRes).toInt()
+                            context.getDimension2(helper.minHeightRes).toInt()
 
                         container.addView(adLoaderLayout)
                     }
@@ -554,8 +477,8 @@ class MetaNativeAdHelper(
             val baseUrl = moreAd.baseUrl()
             // The base and file name are joined directly, so baseUrl must end with its own
             // separator. For example, "base/" with "icon.png" gives "base/icon.png".
-            adMedia.setImageURI("$baseUrl${moreAd.mediaImages().random()}".toUri())
-            adIcon.setImageURI("$baseUrl${moreAd.iconImages().random()}".toUri())
+            adMedia.setImageURI("$baseUrl${moreAd.storePath.random()}".toUri)
+            adIcon.setImageURI("$baseUrl${moreAd.iconPath.random()}".toUri)
             adHeadline.text = moreAd.titles().random()
             adBody.text = moreAd.descriptions().random()
             adCallToAction.text = "Install Now"

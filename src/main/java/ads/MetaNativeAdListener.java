@@ -12,6 +12,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Meta native-ad callbacks for an AdSlotLoader slot. A load error records the failure and may hand
@@ -46,7 +47,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
     public final void onAdLoaded(Ad ad) {
         // Returns early, leaving the container untouched, when the check against this listener's
         // own nativeAd fails.
-        if (!vb.g_2.a(this.nativeAd, ad)) return;
+        if (!Intrinsics.areEqual(this.nativeAd, ad)) return;
         // The container is emptied and shown, and the ad layout cleared, before binding, so only
         // the new ad is displayed.
         this.container.removeAllViews();
@@ -61,7 +62,6 @@ public final class MetaNativeAdListener implements NativeAdListener {
         // Records "meta" as the native-ad provider, not the native-banner provider used by
         // MetaNativeBannerListener.
         AdConfig.AdPrefs.setNativeAdProvider(context, "meta");
-        MetaNativeLoadedLogger.log(context);
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class MetaNativeAdListener implements NativeAdListener {
     @Override
     public final void onLoggingImpression(Ad ad) {
         Context context = this.context;
-        vb.g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "meta");
         bundle.putString("ad_format", "native");
-        FirebaseAnalytics.getInstance(context).a(bundle, "meta_native");
+        FirebaseAnalytics.getInstance(context).logEvent("meta_native", bundle);
     }
 
     @Override

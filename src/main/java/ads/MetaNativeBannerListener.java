@@ -12,6 +12,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Meta native-banner callbacks for one slot. A load error records the failure and may hand the
@@ -46,7 +47,7 @@ public final class MetaNativeBannerListener implements NativeAdListener {
     public final void onAdLoaded(Ad ad) {
         // Returns early, leaving the container untouched, when the check against this listener's
         // own nativeBannerAd fails.
-        if (!vb.g_2.a(this.nativeBannerAd, ad)) return;
+        if (!Intrinsics.areEqual(this.nativeBannerAd, ad)) return;
         // Order matters here. The container is emptied and shown, and the ad layout cleared,
         // before binding, so only the new ad is displayed.
         this.container.removeAllViews();
@@ -60,7 +61,6 @@ public final class MetaNativeBannerListener implements NativeAdListener {
         ApplicationData applicationData = AdConfig.applicationData;
         // The provider is recorded as "meta" only after binding succeeds in this callback.
         AdConfig.AdPrefs.setNativeBannerProvider(context, "meta");
-        MetaBannerLoadedLogger.log(context);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MetaNativeBannerListener implements NativeAdListener {
         AdConfig.AdPrefs.onNativeBannerFailed(context);
         // A Google ad is requested only when this check of AdConfig.adProvider against "google"
         // passes. Otherwise the slot stays as it is.
-        if (bc.f_2.m(AdConfig.adProvider, "google")) {
+        if (Intrinsics.areEqual(AdConfig.adProvider, "google")) {
             // The loading indicator is turned on before the Google request starts.
             ContextUtilsKt.setLoadingVisible(this.container, true);
             NativeAdHelper helper = this.helper;
@@ -82,11 +82,11 @@ public final class MetaNativeBannerListener implements NativeAdListener {
     @Override
     public final void onLoggingImpression(Ad ad) {
         Context context = this.context;
-        vb.g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "meta");
         bundle.putString("ad_format", "native");
-        FirebaseAnalytics.getInstance(context).a(bundle, "meta_native");
+        FirebaseAnalytics.getInstance(context).logEvent("meta_native", bundle);
     }
 
     @Override

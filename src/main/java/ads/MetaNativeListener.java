@@ -8,6 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaNativeListener implements NativeAdListener {
 
@@ -24,7 +25,7 @@ public final class MetaNativeListener implements NativeAdListener {
         NativeAdLoader2.metaLoading = false;
         NativeAdLoader2.metaBannerAd = null;
         AdConfig.AdPrefs.switchNativeNetwork(context);
-        if(bc.f_2.m(AdConfig.network, "google")) {
+        if(Intrinsics.areEqual(AdConfig.network, "google")) {
             NativeAdLoader2.loadGoogleAd(context);
         }
     }
@@ -34,7 +35,7 @@ public final class MetaNativeListener implements NativeAdListener {
         NativeAdLoader2.metaLoading = false;
         // metaLoading is already cleared. A callback for an ad other than this listener's own is
         // ignored and not cached.
-        if(!vb.g_2.a(ad, slot)) {
+        if(!Intrinsics.areEqual(ad, slot)) {
             return;
         }
         NativeAdLoader2.metaBannerAd = ad;
@@ -50,7 +51,7 @@ public final class MetaNativeListener implements NativeAdListener {
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "meta");
         bundle.putString("ad_format", "native");
-        FirebaseAnalytics.getInstance(context).a(bundle, "meta".concat("_native"));
+        FirebaseAnalytics.getInstance(context).logEvent("meta".concat("_native"), bundle);
         AdConfig.AdPrefs.recordNativeShown(context, "meta");
         // Cleared so loadForProvider's null check starts a fresh request.
         NativeAdLoader2.metaBannerAd = null;

@@ -8,8 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one Meta NativeAd load and keeps NativeAdLoader's Meta fields in step with it.
@@ -32,14 +31,14 @@ public final class MetaNativeLoadListener implements NativeAdListener {
         String adFormat = "native";
 
         Context context = this.context;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", adPlatform);
         bundle.putString("ad_format", adFormat);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.a(bundle, prefKey);
+        firebaseAnalytics.logEvent(prefKey, bundle);
 
         String defaultPlatform = platform;
         AdConfig.AdPrefs.recordImpression(context, defaultPlatform);
@@ -76,7 +75,7 @@ public final class MetaNativeLoadListener implements NativeAdListener {
         NativeAd nativeAd = this.ad;
 
 
-        boolean isSameAd = Intrinsics.a(nativeAd, ad);
+        boolean isSameAd = Intrinsics.areEqual(nativeAd, ad);
 
         if (!isSameAd) {
             return;

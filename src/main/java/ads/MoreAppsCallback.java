@@ -11,11 +11,16 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.JsonIOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the more-apps list, with this app's own entry removed, as JSON under "more_apps".
  */
-public final class MoreAppsCallback implements uc.d_2<AdData> {
+public final class MoreAppsCallback implements Callback<AdData> {
 
     public final Context context;
 
@@ -24,11 +29,11 @@ public final class MoreAppsCallback implements uc.d_2<AdData> {
     }
 
     @Override
-    public final void a(uc.b_2<AdData> call, uc.a0_2<AdData> response) {
+    public final void onResponse(Call<AdData> call, Response<AdData> response) {
         // With no body nothing is written, so the previously stored list stays.
-        if(response.b != null) {
-            var json = AdConfig.AdPrefs.decode(response.b.getData());
-            var apps = new Gson().b(MoreApps.class, json);
+        if(response.body() != null) {
+            var json = AdConfig.AdPrefs.decode(response.body().getData());
+            var apps = new Gson().fromJson(json, MoreApps.class);
             // The match index is recorded and removed after the loop, because removing during a
             // for-each would throw ConcurrentModificationException. At most one entry is removed.
             int index = -1;
@@ -36,7 +41,7 @@ public final class MoreAppsCallback implements uc.d_2<AdData> {
             var list = apps.getApps();
             // Drop this app itself from the list (last match wins)
             for (var appItem : list) {
-                if (bc.f_2.m(appItem.getPackageName(), context.getPackageName())) {
+                if (Intrinsics.areEqual(appItem.getPackageName(), context.getPackageName())) {
                     index = count;
                 }
                 count += 1;
@@ -53,16 +58,16 @@ public final class MoreAppsCallback implements uc.d_2<AdData> {
                 var wrap = gson.newJsonWriter(writer);
                 gson.toJson(apps, MoreApps.class, wrap);
             } catch (IOException e) {
-                throw new wa.h_2(e);
+                throw new JsonIOException(e);
             }
             var value = writer.toString();
             AdConfig.AdPrefs.initPrefs(context);
-            SharedPreferences prefs = AdConfig.prefs;
+            SharedPreferences prefs = AdConfig.preferences;
             prefs.edit().putString("more_apps", value).apply();
         }
     }
 
     @Override
-    public final void b(uc.b_2<AdData> call, Throwable t) {
+    public final void onFailure(Call<AdData> call, Throwable t) {
     }
 }

@@ -40,7 +40,7 @@ import kotlin.random.Random
  */
 class NativeAdHelper(val screenName: String) {
     private val bannerHeightRes = R.dimen._native_small
-    private val nativeSmallLayoutRes: Int = R.layout.native_s_google
+    val nativeSmallLayoutRes: Int = R.layout.native_s_google
     private val metaNativeLayoutRes: Int = R.layout.native_s_meta
     private val loaderLayoutRes: Int = R.layout.ads_loader
     /**
@@ -144,13 +144,13 @@ class NativeAdHelper(val screenName: String) {
      * Always starts from the first id, so an empty id list throws IndexOutOfBoundsException. Later
      * ids are tried through NativeAdListener2.
      */
-    private fun startAdMobNative(context: Context, nativeContainer: FrameLayout){
+    fun startAdMobNative(context: Context, nativeContainer: FrameLayout){
         val nativeIds = AdConfig.prefs.get(context).adMobNativeIds()
         adIndex = 0
         val nativeId = nativeIds[adIndex]
         val builder = AdLoader.Builder(context, nativeId)
         builder.forNativeAd(
-            NativeAdPopulator(context, this, nativeContainer)
+            NativeAdPopulator(context, nativeContainer, this)
         )
         builder.withNativeAdOptions(
             NativeAdOptions.Builder() // Methods in the NativeAdOptions.Builder class can be
@@ -176,7 +176,7 @@ class NativeAdHelper(val screenName: String) {
         val adId = bannerIds[bannerIndex]
         val ad = AdView(context)
         ad.adUnitId = adId
-        ad.setAdSize(AdSize.c())
+        ad.setAdSize(AdSize.BANNER)
         val adRequest = AdRequest.Builder().build()
         val adListener = AdmobBannerLoader(nativeContainer, nativeContainer1, ad, context, this)
         ad.adListener = adListener
@@ -211,7 +211,7 @@ class NativeAdHelper(val screenName: String) {
         adMobContainer.removeAllViews()
         adMobContainer.addView(local)
         val moreApps = AdConfig.prefs.getMoreApps(context).apps().random()
-        iconView.setImageURI((moreApps.baseUrl() + moreApps.iconPath().random()).toImageUri())
+        iconView.setImageURI((moreApps.urlPrefix + moreApps.iconPath.random()).toUri)
         titleView.text = moreApps.title().random()
         bodyView.text = moreApps.description().random()
         ctaView.text = "Install Now"
@@ -237,7 +237,7 @@ class NativeAdHelper(val screenName: String) {
      * Unregistering first detaches a cached ad from any earlier view, because the same ad is bound
      * again on every show.
      */
-    private fun bindMetaNativeAd(context: Context, metaNativeBannerAd: NativeBannerAd, metaNativeContainer: NativeAdLayout){
+    fun bindMetaNativeAd(context: Context, metaNativeBannerAd: NativeBannerAd, metaNativeContainer: NativeAdLayout){
         // Inflate Native Banner Ad into Container
         metaNativeBannerAd.unregisterView()
         val inflater = LayoutInflater.from(context)
@@ -277,6 +277,7 @@ class NativeAdHelper(val screenName: String) {
          * ends the chain. With 3 ids, failures at 0, 1 and 2 push the index to 3 and loading
          * stops.
          */
+        @JvmStatic
         fun loadNextAdMobNative(context: Context, nativeContainer: FrameLayout, helper: NativeAdHelper) {
             val nativeIds = AdConfig.prefs.get(context).adMobNativeIds()
             var nativeId:String = ""
@@ -287,7 +288,7 @@ class NativeAdHelper(val screenName: String) {
             if (!nativeId.equals("")){
                 val builder = AdLoader.Builder(context, nativeId)
                 builder.forNativeAd(
-                    NextNativeAdPopulator(context, nativeContainer, helper)
+                    NativeAdPopulator(context, nativeContainer, helper)
                 )
                 builder.withNativeAdOptions(
                     NativeAdOptions.Builder()
@@ -302,7 +303,8 @@ class NativeAdHelper(val screenName: String) {
          * Same stepping as loadNextAdMobNative, over bannerIds, using AdmobBannerPlainLoader with
          * the given banner container.
          */
-        fun loadNextBanner(helper: NativeAdHelper, context: Context, nativeContainer: FrameLayout, bannerContainer: View){
+        @JvmStatic
+        fun loadNextBanner(helper: NativeAdHelper, context: Context, nativeContainer: FrameLayout, bannerContainer: View?){
             val bannerIds = AdConfig.prefs.get(context).bannerIds()
             var bannerId = ""
             helper.bannerIndex++
@@ -312,7 +314,7 @@ class NativeAdHelper(val screenName: String) {
             if (!bannerId.equals("")){
                 val ad = AdView(context)
                 ad.adUnitId = bannerId
-                ad.setAdSize(AdSize.c())
+                ad.setAdSize(AdSize.BANNER)
                 val adRequest = AdRequest.Builder().build()
                 val adListener = AdmobBannerPlainLoader(bannerContainer, nativeContainer, ad, context, helper)
                 ad.adListener = adListener
@@ -324,7 +326,7 @@ class NativeAdHelper(val screenName: String) {
          * The casts assume the layout's view types. A missing body or call-to-action becomes
          * INVISIBLE and keeps its space; a missing icon is hidden instead.
          */
-        private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+        fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
             adView.run {
                 headlineView = findViewById(R.id.ad_headline)
                 bodyView = findViewById(R.id.ad_body)
@@ -370,14 +372,14 @@ class NativeAdHelper(val screenName: String) {
             }
 
         }
-        override fun c() {
+        override fun onAdImpression() {
             val context = context
             val bundle = Bundle()
             bundle.putString("ad_platform", "admob")
             bundle.putString("ad_format", "native")
             val screenName = "admob" + "_" + "native"
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-            firebaseAnalytics.a(bundle, screenName)
+            firebaseAnalytics.logEvent(screenName, bundle)
         }
     }
 }

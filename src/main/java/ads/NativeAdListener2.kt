@@ -13,21 +13,21 @@ class NativeAdListener2(
     private val context: Context,
     private val container: FrameLayout,
     private val helper: MetaNativeAdHelper,
-) : z5.c_2() {
+) : com.google.android.gms.ads.AdListener() {
 
     // Called when the native ad fails to load; tries the next ad unit id.
-    override fun b(loadAdError: z5.j_2) {
-        // When shouldShowAd is false, the waterfall stops after this failure.
+    override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
+        // When isNativeRetryEnabled is false, the waterfall stops after this failure.
         if (AdConfig.AdPrefs.settings(context).shouldShowAd()) {
             MetaNativeAdHelper.loadNextNativeAd(context, container, helper)
         }
     }
 
     // Logs the native ad impression.
-    override fun c() {
+    override fun onAdImpression() {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.AD_PLATFORM, "admob")
         bundle.putString(FirebaseAnalytics.Param.AD_FORMAT, "native")
-        FirebaseAnalytics.getInstance(context).a(bundle, "admob_native")
+        FirebaseAnalytics.getInstance(context).logEvent("admob_native", bundle)
     }
 }

@@ -2,20 +2,19 @@ package ads;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.facebook.ads.NativeBannerAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g6.c3_2;
-import g6.d3_2;
-import g6.s3_2;
-import g6.u3_2;
-
-import j7.k30;
-import j7.km;
-import j7.st;
-import j7.sw;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one pending native ad per network in static fields. The loading flags stop a
@@ -23,7 +22,7 @@ import j7.sw;
  */
 public final class NativeAdLoader2 {
 
-    public static n6.b_2 nativeAd;
+    public static NativeAd nativeAd;
     public static NativeBannerAd metaBannerAd;
     public static boolean loading;
     public static boolean metaLoading;
@@ -40,12 +39,12 @@ public final class NativeAdLoader2 {
     public static void loadForProvider(Context context) {
         if(!AdConfig.AdPrefs.canShowAds(context)) return;
         if(!AdConfig.AdPrefs.getAppData(context).isNativeEnabled()) return;
-        if(!bc.f_2.m(AdConfig.network, "google") && !bc.f_2.m(AdConfig.network, "meta")) return;
-        if(bc.h_2.q(AdConfig.AdPrefs.getAppData(context).getNativeType(), "none", true)) return;
+        if(!Intrinsics.areEqual(AdConfig.network, "google") && !Intrinsics.areEqual(AdConfig.network, "meta")) return;
+        if(StringsKt.equals(AdConfig.AdPrefs.getAppData(context).getNativeType(), "none", true)) return;
 
-        if(bc.f_2.m(AdConfig.network, "google")) {
+        if(Intrinsics.areEqual(AdConfig.network, "google")) {
             loadGoogleAd(context);
-        } else if(bc.f_2.m(AdConfig.network, "meta")) {
+        } else if(Intrinsics.areEqual(AdConfig.network, "meta")) {
             // A new Meta request starts only when there is no cached ad or the cached one is
             // invalidated, and no request is running.
             if((metaBannerAd == null || metaBannerAd.isAdInvalidated()) && !metaLoading) {
@@ -72,48 +71,20 @@ public final class NativeAdLoader2 {
         adIndex = 0;
         var unit = AdConfig.AdPrefs.getAppData(context).getAdmobNativeIds()[0];
 
-        var videoOptionsBuilder = new z5.r_2.a_2();
-        videoOptionsBuilder.a = false;
-        var videoOptions = new z5.r_2(videoOptionsBuilder);
-
-        g6.n_2 clientApi = g6.p_2.f.b;
-        var builder = (g6.g0_2) new g6.j_2(clientApi, context, unit, new st()).d(context, false);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // On success the ad is cached and loading is cleared. Later loads are then skipped
-            // until an impression sets nativeAd back to null.
-            builder.W3(new sw(ad -> {
-                loading = false;
-                nativeAd = ad;
-            }));
-        } catch (RemoteException e) {
-            k30.h("Failed to add google native ad listener", e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.Q0(new km(4, false, -1, false, 1, new s3_2(videoOptions), false, 0, 0, false));
-        } catch (RemoteException e) {
-            k30.h("Failed to specify native ad options", e);
-        }
-
-        z5.c_2 listener = new z5.c_2() {
+        AdListener listener = new AdListener() {
             @Override
-            public final void b(z5.j_2 error) {
+            public final void onAdFailedToLoad(LoadAdError error) {
                 loading = false;
                 nativeAd = null;
                 if(AdConfig.AdPrefs.getAppData(context).isNativeRetryEnabled()) loadNextAd(context);
             }
 
             @Override
-            public final void c() {
+            public final void onAdImpression() {
                 Bundle bundle = new Bundle();
                 bundle.putString("ad_platform", "admob");
                 bundle.putString("ad_format", "native");
-                FirebaseAnalytics.getInstance(context).a(bundle, "admob".concat("_native"));
+                FirebaseAnalytics.getInstance(context).logEvent("admob".concat("_native"), bundle);
                 AdConfig.AdPrefs.recordNativeShown(context, "google");
                 // Must be cleared before loadForProvider, or loadGoogleAd returns early and no
                 // replacement loads.
@@ -121,26 +92,18 @@ public final class NativeAdLoader2 {
                 loadForProvider(context);
             }
         };
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.H3(new u3_2(listener));
-        } catch (RemoteException e) {
-            k30.h("Failed to set AdListener.", e);
-        }
 
-        z5.d_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new z5.d_2(context, builder.c());
-        } catch (RemoteException e) {
-            k30.e("Failed to build AdLoader.", e);
-            adLoader = new z5.d_2(context, new c3_2(new d3_2()));
-        }
-        adLoader.a(new z5.e_2(new z5.e_2.a_2()));
+        // On success the ad is cached and loading is cleared. Later loads are then skipped
+        // until an impression sets nativeAd back to null.
+        AdLoader adLoader = new AdLoader.Builder(context, unit)
+                .forNativeAd(ad -> {
+                    loading = false;
+                    nativeAd = ad;
+                })
+                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build())
+                .withAdListener(listener)
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -153,58 +116,22 @@ public final class NativeAdLoader2 {
         var unitId = AdConfig.AdPrefs.getAppData(context).getAdmobNativeIds();
         adIndex += 1;
         var unit = adIndex < unitId.length ? unitId[adIndex] : "";
-        if(bc.f_2.m(unit, "")) { // Stop trying if all are finished
+        if(Intrinsics.areEqual(unit, "")) { // Stop trying if all are finished
             return;
-        }
-
-        var videoOptionsBuilder = new z5.r_2.a_2();
-        videoOptionsBuilder.a = false;
-        var videoOptions = new z5.r_2(videoOptionsBuilder);
-
-        g6.n_2 clientApi = g6.p_2.f.b;
-        var builder = (g6.g0_2) new g6.j_2(clientApi, context, unit, new st()).d(context, false);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.W3(new sw(ad -> {
-                loading = false;
-                nativeAd = ad;
-            }));
-        } catch (RemoteException e) {
-            k30.h("Failed to add google native ad listener", e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.Q0(new km(4, false, -1, false, 1, new s3_2(videoOptions), false, 0, 0, false));
-        } catch (RemoteException e) {
-            k30.h("Failed to specify native ad options", e);
         }
 
         // Later failures in the chain go through AdmobNativeListener2, which calls back into this
         // method.
         var listener = new AdmobNativeListener2(context);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.H3(new u3_2(listener));
-        } catch (RemoteException e) {
-            k30.h("Failed to set AdListener.", e);
-        }
 
-        z5.d_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new z5.d_2(context, builder.c());
-        } catch (RemoteException e) {
-            k30.e("Failed to build AdLoader.", e);
-            adLoader = new z5.d_2(context, new c3_2(new d3_2()));
-        }
-        adLoader.a(new z5.e_2(new z5.e_2.a_2()));
+        AdLoader adLoader = new AdLoader.Builder(context, unit)
+                .forNativeAd(ad -> {
+                    loading = false;
+                    nativeAd = ad;
+                })
+                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build())
+                .withAdListener(listener)
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

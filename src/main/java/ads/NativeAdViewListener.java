@@ -13,8 +13,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a Meta AdView in the slot once it loads, and hands the slot to the Google banner fallback
@@ -78,11 +77,11 @@ public final class NativeAdViewListener implements AdListener {
         String adFormat = "native";
 
         Context context = this.context;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", adPlatform);
         bundle.putString("ad_format", adFormat);
-        FirebaseAnalytics.getInstance(context).a(bundle, prefKey);
+        FirebaseAnalytics.getInstance(context).logEvent(prefKey, bundle);
     }
 
     public NativeAdViewListener(Context context, FrameLayout frameLayout, AdSlotLoader adSlotLoader, MaterialCardView materialCardView, NativeAdLayout nativeAdLayout, AdView adView) {

@@ -1,8 +1,8 @@
 package ads;
 
 import android.content.DialogInterface;
-
-import ub.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On click, passes the dialog to the stored action. The which argument is not used, so any button
@@ -10,16 +10,16 @@ import ub.l_2;
  */
 public final class PositiveButtonListener implements DialogInterface.OnClickListener {
 
-    public final l_2 actionOnPositiveButton;
+    public final Function1 actionOnPositiveButton;
 
-    public PositiveButtonListener(l_2 actionOnPositiveButton) {
+    public PositiveButtonListener(Function1 actionOnPositiveButton) {
         this.actionOnPositiveButton = actionOnPositiveButton;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        l_2 action = this.actionOnPositiveButton;
-        vb.g_2.f(action, "$actionOnPositiveButton");
-        action.c(dialogInterface);
+        Function1 action = this.actionOnPositiveButton;
+        Intrinsics.checkNotNullParameter(action, "$actionOnPositiveButton");
+        action.invoke(dialogInterface);
     }
 }

@@ -1,8 +1,11 @@
 package ads;
 
 import android.content.Context;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-public final class PrimaryAdLoadCallback extends q6.c_2 {
+public final class PrimaryAdLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final PrimaryAdLoader loader;
     public final Context context;
 
@@ -12,7 +15,7 @@ public final class PrimaryAdLoadCallback extends q6.c_2 {
     }
 
     @Override
-    public final void c(z5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clears the slot first, because loadNext only requests a new ad while the loader holds
         // none.
         this.loader.ad = null;
@@ -20,8 +23,8 @@ public final class PrimaryAdLoadCallback extends q6.c_2 {
     }
 
     @Override
-    public final void f(Object o) {
-        r6.a_2 primaryAd = (r6.a_2) o;
+    public final void onAdLoaded(RewardedInterstitialAd o) {
+        RewardedInterstitialAd primaryAd = (RewardedInterstitialAd) o;
         this.loader.ad = primaryAd;
     }
 }

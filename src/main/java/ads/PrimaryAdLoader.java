@@ -1,6 +1,9 @@
 package ads;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks the primary ad unit ids one at a time. index starts at -1, so the first call tries id 0.
@@ -8,7 +11,7 @@ import android.content.Context;
 public final class PrimaryAdLoader {
     public static PrimaryAdLoader instance;
     public int index = -1;
-    public r6.a_2 ad;
+    public RewardedInterstitialAd ad;
 
     // tries the next configured ad unit id, if any is left
     public static final void loadNext(PrimaryAdLoader primaryAdLoader, Context context) {
@@ -24,8 +27,8 @@ public final class PrimaryAdLoader {
                 // here.
                 str = "";
             }
-            if (!bc.f_2.m(str, "")) {
-                r6.a_2.b(context, str, new z5.e_2(new z5.e_2.a_2()), new PrimaryAdLoadCallback(primaryAdLoader, context));
+            if (!Intrinsics.areEqual(str, "")) {
+                RewardedInterstitialAd.load(context, str, new AdRequest.Builder().build(), new PrimaryAdLoadCallback(primaryAdLoader, context));
             }
         }
     }

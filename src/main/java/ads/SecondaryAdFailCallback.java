@@ -1,8 +1,11 @@
 package ads;
 
 import android.content.Context;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class SecondaryAdFailCallback extends q6.c_2 {
+public final class SecondaryAdFailCallback extends RewardedAdLoadCallback {
     public final SecondaryAdLoader loader;
     public final Context context;
 
@@ -12,7 +15,7 @@ public final class SecondaryAdFailCallback extends q6.c_2 {
     }
 
     @Override
-    public final void c(z5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.loader.ad = null;
         // Unlike SecondaryAdLoadCallback, this moves on to the next id only when retry is enabled.
         // Otherwise the chain stops here.
@@ -22,8 +25,8 @@ public final class SecondaryAdFailCallback extends q6.c_2 {
     }
 
     @Override
-    public final void f(Object o) {
-        q6.b_2 secondaryAd = (q6.b_2) o;
+    public final void onAdLoaded(RewardedAd o) {
+        RewardedAd secondaryAd = (RewardedAd) o;
         this.loader.ad = secondaryAd;
     }
 }

@@ -1,8 +1,11 @@
 package ads;
 
 import android.content.Context;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class SecondaryAdLoadCallback extends q6.c_2 {
+public final class SecondaryAdLoadCallback extends RewardedAdLoadCallback {
     public final SecondaryAdLoader loader;
     public final Context context;
 
@@ -12,15 +15,15 @@ public final class SecondaryAdLoadCallback extends q6.c_2 {
     }
 
     @Override
-    public final void c(z5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clears the slot so loadNext passes its ad == null check, then always tries the next id.
         this.loader.ad = null;
         SecondaryAdLoader.loadNext(this.loader, this.context);
     }
 
     @Override
-    public final void f(Object o) {
-        q6.b_2 secondaryAd = (q6.b_2) o;
+    public final void onAdLoaded(RewardedAd o) {
+        RewardedAd secondaryAd = (RewardedAd) o;
         this.loader.ad = secondaryAd;
     }
 }

@@ -1,6 +1,9 @@
 package ads;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondaryAdLoader {
     public static SecondaryAdLoader instance;
@@ -9,7 +12,7 @@ public final class SecondaryAdLoader {
      * try 0, 1 and 2, then stop.
      */
     public int index = -1;
-    public q6.b_2 ad;
+    public RewardedAd ad;
 
     // tries the next configured ad unit id, if any is left
     public static final void loadNext(SecondaryAdLoader secondaryAdLoader, Context context) {
@@ -24,8 +27,8 @@ public final class SecondaryAdLoader {
             } else {
                 str = "";
             }
-            if (!bc.f_2.m(str, "")) {
-                q6.b_2.b(context, str, new z5.e_2(new z5.e_2.a_2()), new SecondaryAdLoadCallback(secondaryAdLoader, context));
+            if (!Intrinsics.areEqual(str, "")) {
+                RewardedAd.load(context, str, new AdRequest.Builder().build(), new SecondaryAdLoadCallback(secondaryAdLoader, context));
             }
         }
     }

@@ -1,22 +1,24 @@
 package ads;
 
-import vb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as ShowAdsAction, used when app-open ads are off: it reports success after the delay and
  * does nothing if the callback is null.
  */
-public final class ShowAdsFallbackAction extends Lambda implements ub.a_2 {
+public final class ShowAdsFallbackAction extends Lambda implements Function0 {
 
     public final AdLoadCallback callback;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         AdLoadCallback adLoadCallback = this.callback;
         if (adLoadCallback != null) {
             adLoadCallback.onSuccess();
         }
-        return lb.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowAdsFallbackAction(AdLoadCallback adLoadCallback) {

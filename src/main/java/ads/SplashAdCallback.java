@@ -9,14 +9,20 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SplashActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.app.GBApp;
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.AdData;
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
-
-import vb.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the ad-config response on the splash screen. It stores the config, resolves each ad
  * platform, starts the app-open flow and preloads ads.
  */
-public final class SplashAdCallback implements uc.d_2<AdData> {
+public final class SplashAdCallback implements Callback<AdData> {
 
     public final Context context;
     public final Application application;
@@ -24,25 +30,25 @@ public final class SplashAdCallback implements uc.d_2<AdData> {
     public final AdLoadCallback callback;
 
     @Override
-    public final void a(uc.b_2<AdData> call, uc.a0_2<AdData> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+    public final void onResponse(Call<AdData> call, Response<AdData> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         AdLoadCallback adLoadCallback = this.callback;
         // A null body goes straight to onFailure, and nothing is stored.
-        AdData body = response.b;
+        AdData body = response.body();
         if (body != null) {
             ApplicationData applicationData = body.getApplicationData();
 
             // The config is saved here, before the getData(context) reads below.
             String modelJson = AdConfig.AdPrefs.toJson(applicationData);
-            Intrinsics.c(modelJson);
+            Intrinsics.checkNotNull(modelJson);
 
             Context context = this.context;
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             AdConfig.AdPrefs.initPreferences(context);
             SharedPreferences sharedPreferences = AdConfig.preferences;
-            Intrinsics.c(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
 
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // apply() writes to disk in the background, while the in-memory preferences hold the
@@ -53,38 +59,38 @@ public final class SplashAdCallback implements uc.d_2<AdData> {
 
             // "both" lets the priority setting pick the platform
             String mainPlatform = AdConfig.AdPrefs.getData(context).getAdPlatform();
-            boolean isBoth = bc.f_2.m(mainPlatform, "both");
+            boolean isBoth = Intrinsics.areEqual(mainPlatform, "both");
             String resolvedMain = mainPlatform;
 
             // "both" is resolved by the priority setting: "google" picks Google, and any other
             // value falls back to "meta".
             if (isBoth) {
-                boolean isGoogleFirst = bc.f_2.m(AdConfig.AdPrefs.getData(context).getAdPriority(), "google");
+                boolean isGoogleFirst = Intrinsics.areEqual(AdConfig.AdPrefs.getData(context).getAdPriority(), "google");
                 resolvedMain = isGoogleFirst ? "google" : defaultAdPlatform;
             }
-            AdConfig.adPlatform = resolvedMain;
+            AdConfig.bannerNetwork = AdConfig.AdPrefs.adProvider = resolvedMain;
 
 
             String nativePlatform = AdConfig.AdPrefs.getData(context).getNativePlatform();
             // Native uses the same rule, and nativePlatform and currentNativePlatform start out
             // equal.
-            if (bc.f_2.m(nativePlatform, "both")) {
-                boolean isGoogleNative = bc.f_2.m(AdConfig.AdPrefs.getData(context).getNativePriority(), "google");
+            if (Intrinsics.areEqual(nativePlatform, "both")) {
+                boolean isGoogleNative = Intrinsics.areEqual(AdConfig.AdPrefs.getData(context).getNativePriority(), "google");
                 String resolvedNative = isGoogleNative ? "google" : defaultAdPlatform;
                 AdConfig.nativePlatform = resolvedNative;
-                AdConfig.currentNativePlatform = resolvedNative;
+                AdConfig.currentNativePlatform = AdConfig.network = AdConfig.provider = AdConfig.adProvider = AdConfig.defaultNetwork = resolvedNative;
             } else {
                 AdConfig.nativePlatform = nativePlatform;
-                AdConfig.currentNativePlatform = nativePlatform;
+                AdConfig.currentNativePlatform = AdConfig.network = AdConfig.provider = AdConfig.adProvider = AdConfig.defaultNetwork = nativePlatform;
             }
 
             String interstitialPlatform = AdConfig.AdPrefs.getData(context).getInterstitialPlatform();
             // Interstitial also uses the same "both" rule, based on its own priority setting.
-            if (bc.f_2.m(interstitialPlatform, "both")) {
-                boolean isGoogleInterstitial = bc.f_2.m(AdConfig.AdPrefs.getData(context).getInterstitialPriority(), "google");
+            if (Intrinsics.areEqual(interstitialPlatform, "both")) {
+                boolean isGoogleInterstitial = Intrinsics.areEqual(AdConfig.AdPrefs.getData(context).getInterstitialPriority(), "google");
                 interstitialPlatform = isGoogleInterstitial ? "google" : defaultAdPlatform;
             }
-            AdConfig.interstitialPlatform = interstitialPlatform;
+            AdConfig.interstitialNetwork = interstitialPlatform;
 
             Application app = this.application;
 
@@ -97,7 +103,7 @@ public final class SplashAdCallback implements uc.d_2<AdData> {
             // Without a GBApp no app-open ad is tried, and the splash reports success after a
             // fixed 4000 ms.
             if (gbApp == null) {
-                ub.a_2 action = new ShowAdsAction(adLoadCallback);
+                Function0 action = new ShowAdsAction(adLoadCallback);
                 ContextUtilsKt.runDelayed(4000L, action);
             } else {
 
@@ -118,7 +124,7 @@ public final class SplashAdCallback implements uc.d_2<AdData> {
                     }
                 } else {
                     // With app-open disabled, the splash continues after 4000 ms.
-                    ub.a_2 action = new ShowAdsFallbackAction(adLoadCallback);
+                    Function0 action = new ShowAdsFallbackAction(adLoadCallback);
                     ContextUtilsKt.runDelayed(4_000L, action);
                 }
             }
@@ -128,7 +134,7 @@ public final class SplashAdCallback implements uc.d_2<AdData> {
                 SecondaryAdLoader.instance = new SecondaryAdLoader();
             }
             SecondaryAdLoader loader = SecondaryAdLoader.instance;
-            Intrinsics.c(loader);
+            Intrinsics.checkNotNull(loader);
 
             // Preloads only when enabled and no ad is held yet, so a repeated config response does
             // not replace a loaded ad.
@@ -143,19 +149,19 @@ public final class SplashAdCallback implements uc.d_2<AdData> {
                 loader.index = 0;
 
                 String adUnitId = secondaryAdIds[0];
-                z5.e_2.a_2 configBuilder = new z5.e_2.a_2();
+                AdRequest.Builder configBuilder = new AdRequest.Builder();
 
                 Context appContext = context;
-                z5.e_2 adRequest = new z5.e_2(configBuilder);
+                AdRequest adRequest = configBuilder.build();
 
-                q6.b_2.b(appContext, adUnitId, adRequest, new SecondaryAdFailCallback(loader, context));
+                RewardedAd.load(appContext, adUnitId, adRequest, new SecondaryAdFailCallback(loader, context));
             }
 
             if (PrimaryAdLoader.instance == null) {
                 PrimaryAdLoader.instance = new PrimaryAdLoader();
             }
             PrimaryAdLoader primaryLoader = PrimaryAdLoader.instance;
-            Intrinsics.c(primaryLoader);
+            Intrinsics.checkNotNull(primaryLoader);
 
             boolean primaryAdAllowed = AdConfig.AdPrefs.hasData(context) &&
                     AdConfig.AdPrefs.getData(context).isPrimaryAdEnabled() &&
@@ -167,12 +173,12 @@ public final class SplashAdCallback implements uc.d_2<AdData> {
                 String[] primaryAdIds = AdConfig.AdPrefs.getData(context).getPrimaryAdIds();
                 primaryLoader.index = 0;
                 String adUnitId = primaryAdIds[0];
-                z5.e_2.a_2 configBuilder = new z5.e_2.a_2();
+                AdRequest.Builder configBuilder = new AdRequest.Builder();
 
                 Context appContext = context;
-                z5.e_2 adRequest = new z5.e_2(configBuilder);
+                AdRequest adRequest = configBuilder.build();
 
-                r6.a_2.b(appContext, adUnitId, adRequest, new BannerLoadCallback(primaryLoader, context));
+                RewardedInterstitialAd.load(appContext, adUnitId, adRequest, new BannerLoadCallback(primaryLoader, context));
             }
 
             // Native preloading runs last because loadMetaNative reads AdConfig.nativePlatform,
@@ -185,9 +191,9 @@ public final class SplashAdCallback implements uc.d_2<AdData> {
     }
 
     @Override
-    public final void b(uc.b_2<AdData> call, Throwable throwable) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(throwable, "t");
+    public final void onFailure(Call<AdData> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         AdLoadCallback adLoadCallback = this.callback;
         if (adLoadCallback != null) {
             adLoadCallback.onFailure();

@@ -18,7 +18,7 @@ import app.chat.adapters.ItemClickDispatcher;
 import app.layout.AsyncAdTask;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import bindings.ViewBindingUtils;
-import ui.HostActivity;
+import base.HostActivity;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import app.layout.ChatItemBinding;
 import app.recovery2.RecoverRepository;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import bindings.ViewBindingUtils;
-import chatmodel.ChatItem;
+import chat.ChatItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             chatholder.binding.nameText.setText(var2);
 
             // The text is the timestamp's toString() form, with no formatting applied.
-            var2 = chats.get(position).timestamp.toString();
+            var2 = chats.get(position).count.toString();
 
             chatholder.binding.timeText.setText(var2);
 
@@ -82,7 +82,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             chatholder.binding.iconView.setImageDrawable(icon);
 
 
-            var2 = chats.get(position).last;
+            var2 = chats.get(position).lastMessage;
 
             chatholder.binding.lastText.setText(var2);
         }

@@ -49,8 +49,8 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
         MessageItem message = messages.get(position);
         messageViewHolder.binding.bodyText.setText(message.body);
         // The text is the date's toString() form, with no formatting applied.
-        messageViewHolder.binding.timeText.setText(message.date.toString());
-        messageViewHolder.binding.labelText.setText(message.label);
+        messageViewHolder.binding.timeText.setText(message.timeStamp.toString());
+        messageViewHolder.binding.labelText.setText(message.groupTitle);
         Log.d("msglog","msg "+message.body);
         // The position is captured at bind time. The list must be rebound after it changes, or
         // deletes read the wrong entry.

@@ -1,28 +1,26 @@
 package coroutines;
 
-import app.eventloop.CompletedWithException;
-import app.eventloop.CompletedWithHandler;
-import app.eventloop.Continuation;
-import app.eventloop.Dispatcher;
-import app.eventloop.EventLoop;
-import app.eventloop.Job;
-import app.eventloop.JobImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import app.eventloop.MathUtils;
-import app.eventloop.ThreadContextUtils;
-import app.eventloop.ThreadLocalEventLoop;
-import app.eventloop.UndispatchedState;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
-import ob.ContinuationCallback;
-import ob.CoroutineContextHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.ActivityCallback;
-import dispatch.ContextScope;
-import dispatch.ThreadContext;
-
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import support.Disposable;
-import support.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import ads.Marker;
 import ads.SizeHolder;
@@ -32,22 +30,23 @@ import ads.ZeroHolder;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import lang.ResultHelper;
-import lang.UnitValue;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import flags.ConfigHolder;
 
 import helpers.Handler;
 import helpers.ListHolder;
-import helpers.ResultUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import functions.PositiveAction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineHelper implements ValueProvider, Marker, Handler {
     public static CoroutineHelper instance;
-    public static final Symbol undefined = new Symbol(11, "UNDEFINED");
-    public static final Symbol reusableClaimed = new Symbol(11, "REUSABLE_CLAIMED");
+    public static final Symbol undefined = new Symbol("UNDEFINED");
+    public static final Symbol reusableClaimed = new Symbol("REUSABLE_CLAIMED");
     public static final ZeroHolder zeroHolder = new ZeroHolder(0);
     public static final CoroutineHelper unconfined = new CoroutineHelper();
     public static final SizeHolder sizeTwo = new SizeHolder(2);
@@ -58,45 +57,45 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
      * Ensures the scope always carries a Job. If the context has none, a fresh JobImpl with no
      * parent is added. Otherwise the context is used unchanged.
      */
-    public static final ContextScope createCoroutine(DefaultDispatcher context) {
-        return new ContextScope(context.get(Job.Key.instance) == null ?
-                CoroutineContextHolder.DefaultImpls.plus(context, new JobImpl((Job) null)) : context);
+    public static final CoroutineScope createCoroutine(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context.get(Job.Key) == null ?
+                context.plus(JobKt.Job((Job) null)) : context);
     }
 
     /**
      * ActivityCallback continuations are either dispatched or run inline on the thread's event
      * loop. Any other continuation is resumed directly.
      */
-    public static final void resumeCancellable(ContinuationCallback continuation, Object value, PositiveAction onCancellation) {
-        if (continuation instanceof ActivityCallback) {
-            ActivityCallback callback = (ActivityCallback) continuation;
-            Throwable exception = ResultHelper.exceptionOrNull(value);
+    public static final void resumeCancellable(Continuation continuation, Object value, Function1 onCancellation) {
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation callback = (DispatchedContinuation) continuation;
+            Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
             Object result;
             if (exception == null) {
                 result = value;
                 if (onCancellation != null) {
                     // The handler travels with the value so that a later cancellation can still
                     // invoke it.
-                    result = new CompletedWithHandler(value, onCancellation);
+                    result = new CompletedWithCancellation(value, onCancellation);
                 }
             } else {
-                result = new CompletedWithException(exception, false);
+                result = new CompletedExceptionally(exception, false);
             }
 
-            ContinuationCallback delegate = callback.continuation;
+            Continuation delegate = callback.continuation;
             callback.getContext();
-            Dispatcher dispatcher = callback.dispatcher;
-            if (dispatcher.isDispatchNeeded()) {
+            CoroutineDispatcher dispatcher = callback.dispatcher;
+            if (dispatcher.isDispatchNeeded(callback.getContext())) {
                 // The result and resume mode must be stored before dispatch, because the
                 // dispatched task reads them.
-                callback.result = result;
+                callback._state = result;
                 callback.resumeMode = 1;
                 dispatcher.dispatch(callback.getContext(), callback);
             } else {
-                EventLoop eventLoop = ThreadLocalEventLoop.eventLoop();
+                EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
                 boolean handled;
                 // The loop is already running unconfined tasks, so queue instead of nesting.
-                if (eventLoop.useCount >= 4294967296L) {
+                if (eventLoop.isUnconfinedLoopActive()) {
                     handled = true;
                 } else {
                     handled = false;
@@ -105,22 +104,22 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
                 // When nesting is refused, the callback is queued with the same state as the
                 // dispatched path.
                 if (handled) {
-                    callback.result = result;
+                    callback._state = result;
                     callback.resumeMode = 1;
-                    eventLoop.enqueue(callback);
+                    eventLoop.dispatchUnconfined(callback);
                 } else {
                     // Every exit below must call decrementUseCount exactly once to balance this
                     // increment, including the error paths.
                     eventLoop.incrementUseCount(true);
 
                     try {
-                        Job job = callback.getContext().get(Job.Key.instance);
+                        Job job = (Job) callback.getContext().get(Job.Key);
                         // An inactive job turns the resume into a failure with its cancellation
                         // exception, and the value is not delivered.
                         if (job != null && !job.isActive()) {
                             CancellationException cancellation = job.getCancellationException();
-                            callback.cancelCompleted(result, cancellation);
-                            callback.resumeWith(ResultUtils.createFailure(cancellation));
+                            callback.cancelCompletedResult$kotlinx_coroutines_core(result, cancellation);
+                            callback.resumeWith(ResultKt.createFailure(cancellation));
                             handled = true;
                         } else {
                             handled = false;
@@ -134,14 +133,14 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
                             }
 
                             Object countOrElement = callback.countOrElement;
-                            CoroutineContextHolder delegateContext = delegate.getContext();
+                            CoroutineContext delegateContext = delegate.getContext();
                             // The delegate's thread context is installed for the call and restored
                             // in finally. Restoring is skipped only when undispatched state
                             // reports no restore is needed.
-                            Object oldContext = ThreadContext.updateThreadContext(delegateContext, countOrElement);
-                            UndispatchedState undispatched;
-                            if (oldContext != ThreadContext.MARKER) {
-                                undispatched = ThreadContextUtils.updateUndispatched(delegate, delegateContext, oldContext);
+                            Object oldContext = ThreadContextKt.updateThreadContext(delegateContext, countOrElement);
+                            UndispatchedCoroutine undispatched;
+                            if (oldContext != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                                undispatched = CoroutineContextKt.updateUndispatchedCompletion(delegate, delegateContext, oldContext);
                             } else {
                                 undispatched = null;
                             }
@@ -150,10 +149,10 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
                                 // The delegate receives the raw value. The wrapped result is used
                                 // only on the queued and cancelled paths.
                                 delegate.resumeWith(value);
-                                UnitValue unit = UnitValue.instance;
+                                Unit unit = Unit.INSTANCE;
                             } finally {
-                                if (undispatched == null || undispatched.needsRestore()) {
-                                    ThreadContext.restoreThreadContext(delegateContext, oldContext);
+                                if (undispatched == null || undispatched.clearThreadContext()) {
+                                    ThreadContextKt.restoreThreadContext(delegateContext, oldContext);
                                 }
 
                             }
@@ -161,23 +160,23 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
 
                         // Drains work queued during the resume before the use count is released.
                         while (true) {
-                            if (!eventLoop.runNextTask()) {
+                            if (!eventLoop.processUnconfinedEvent()) {
                                 break;
                             }
                         }
                     } catch (Throwable error) {
                         try {
-                            callback.handleException(error, null);
+                            callback.handleFatalException$kotlinx_coroutines_core(error, null);
                         } catch (Throwable handlerError) {
-                            eventLoop.decrementUseCount();
+                            eventLoop.decrementUseCount(true);
                             throw handlerError;
                         }
 
-                        eventLoop.decrementUseCount();
+                        eventLoop.decrementUseCount(true);
                         return;
                     }
 
-                    eventLoop.decrementUseCount();
+                    eventLoop.decrementUseCount(true);
                 }
             }
         } else {
@@ -190,14 +189,14 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
      * If creating or starting the coroutine throws, completion is resumed with that failure and
      * the error is rethrown.
      */
-    public static void startCoroutine(TwoArgFunction block, Continuation receiver, Continuation completion) {
+    public static void startCoroutine(Function2 block, Continuation receiver, Continuation completion) {
         try {
-            ContinuationCallback newCoroutine = ResultUtils.createCoroutineUnintercepted(receiver, completion, block);
-            ContinuationCallback intercepted = ResultUtils.intercepted(newCoroutine);
-            resumeCancellable(intercepted, UnitValue.instance, null);
+            Continuation newCoroutine = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+            Continuation intercepted = IntrinsicsKt.intercepted(newCoroutine);
+            resumeCancellable(intercepted, Unit.INSTANCE, null);
             return;
         } catch (Throwable error) {
-            completion.resumeWith(ResultUtils.createFailure(error));
+            completion.resumeWith(ResultKt.createFailure(error));
             throw error;
         }
     }

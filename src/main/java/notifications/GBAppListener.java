@@ -2,16 +2,16 @@ package notifications;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.app.GBApp;
 
-import events.AdEvent;
-import events.AdEventListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class GBAppListener implements AdEventListener {
+public final class GBAppListener implements OnInitializationCompleteListener {
 
     /**
      * Handles each AdEvent by reading GBApp.numAppOpens.
      */
     @Override
-    public final void onAdEvent(AdEvent event) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int appOpens = GBApp.numAppOpens;
     }
 }

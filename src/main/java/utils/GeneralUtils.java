@@ -3,14 +3,12 @@ package utils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.eventloop.ExceptionHandler;
-import app.eventloop.UncaughtHandler;
-
-import dispatch.Defaults;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 import config.Settings;
 
-import errors.ExceptionUtils;
+import kotlin.ExceptionsKt;
 
 import common.Logger;
 
@@ -27,7 +25,7 @@ import ads.ZeroValue;
 
 import java.util.List;
 
-import ob.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,11 +37,11 @@ import helpers.ListHolder;
 
 import support.Disposable;
 
-import functions.PositiveAction;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class GeneralUtils implements SignalProcessor, ValueProvider, Callback, Handler {
     public static final ZeroValue zeroValue = new ZeroValue(0);
@@ -59,9 +57,9 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
      * The context's ExceptionHandler is tried first. UncaughtHandler receives the exception when
      * no handler exists or the handler throws.
      */
-    public static final void handleCoroutineException(CoroutineContextHolder context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            ExceptionHandler handler = context.get(ExceptionHandler.Key.instance);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -71,13 +69,13 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
             // suppressed. A rethrow of the same exception is passed on as is.
             if (exception != second) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", second);
-                ExceptionUtils.addSuppressed(wrapped, exception);
+                ExceptionsKt.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
-            UncaughtHandler.handle(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        UncaughtHandler.handle(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     /**
@@ -95,7 +93,6 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
      * out-of-range text throws IllegalStateException.
      */
     public static final long getSystemLong(String key, long defaultValue, long min, long max) {
-        int systemDefault = Defaults.value;
         String property = null;
         try {
             property = System.getProperty(key);
@@ -106,7 +103,7 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
             result = defaultValue;
         } else {
             // Always passes, since 10 lies in 2..36.
-            if (!(10 <= new IntRange(2, 36).last)) {
+            if (!(10 <= new IntRange(2, 36).getLast())) {
                 throw new IllegalArgumentException("radix 10 was not in valid range " + new IntRange(2, 36));
             }
             int length = property.length();
@@ -270,6 +267,12 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
         return null;
     }
 
+    /** findViewInChildren under the name the generated-style bindings call. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View view, int id) {
+        return (T) findViewInChildren(view, id);
+    }
+
     // Bits 4 and 8 of the mask replace min and max with their default bounds.
     public static int getSystemInt(String name, int defaultValue, int min, int max, int mask) {
         int lowerBound;
@@ -289,7 +292,7 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
         return (int) getSystemLong(name, defaultValue, lowerBound, min);
     }
 
-    public Object call(PositiveAction action) {
+    public Object call(Function1 action) {
         throw null;
     }
 }

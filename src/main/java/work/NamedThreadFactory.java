@@ -3,8 +3,6 @@ package work;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import text.StringBuilderFactory;
-
 public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCounter;
 
@@ -20,6 +18,6 @@ public final class NamedThreadFactory implements ThreadFactory {
         String prefix = useWorkManagerPrefix ? "WM.task-" : "androidx.work-";
         // The counter starts at 0 and increments before use, so the first thread is named
         // "WM.task-1" or "androidx.work-1". Numbering is atomic across callers.
-        return new Thread(r, StringBuilderFactory.create(prefix).append(threadCounter.incrementAndGet()).toString());
+        return new Thread(r, new StringBuilder(prefix).append(threadCounter.incrementAndGet()).toString());
     }
 }

@@ -6,10 +6,11 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.List;
 
-import taskexecutor.TaskExecutor;
-import workimpl.WorkContinuationImpl;
-import workimpl.WorkManagerImpl;
-import workutils.EnqueueRunnable;
+import androidx.work.Logger;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * The entry point to schedule {@link WorkRequest}s for background processing.
@@ -28,7 +29,7 @@ public abstract class WorkManager {
     public void enqueue(OneTimeWorkRequest request) {
         List list = Collections.singletonList(request);
         // Only a WorkManagerImpl can enqueue; any other subclass throws ClassCastException here.
-        WorkManagerImpl workManager = (WorkManagerImpl) this;
+        WorkManagerImpl workManager = (WorkManagerImpl) (Object) this;
         // A singleton list always has one element, so this check never fires for this overload.
         if (list.isEmpty()) {
             throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
@@ -36,14 +37,14 @@ public abstract class WorkManager {
         WorkContinuationImpl continuation = new WorkContinuationImpl(workManager, list);
         // New work goes to the task executor, not the caller's thread. A continuation already
         // marked enqueued is not run again; its ids are only logged.
-        if (!continuation.enqueued) {
+        if (!continuation.isEnqueued()) {
             EnqueueRunnable runnable = new EnqueueRunnable(continuation);
-            ((TaskExecutor) workManager.taskExecutor).execute(runnable);
+            ((TaskExecutor) workManager.getWorkTaskExecutor()).executeOnBackgroundThread(runnable);
         } else {
             Logger logger = Logger.get();
-            String message = String.format("Already enqueued work ids (%s)", TextUtils.join(", ", continuation.ids));
+            String message = String.format("Already enqueued work ids (%s)", TextUtils.join(", ", continuation.getIds()));
             Throwable[] throwables = new Throwable[0];
-            logger.warning(WorkContinuationImpl.TAG, message, throwables);
+            logger.warning(Logger.tagWithPrefix("WorkContinuationImpl"), message, throwables);
         }
     }
 }

@@ -2,13 +2,13 @@ package work;
 
 import android.os.Build;
 
+import androidx.work.Constraints;
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
-
-import workmodel.WorkSpec;
 
 public abstract class WorkRequest {
 
@@ -58,10 +58,10 @@ public abstract class WorkRequest {
             // Content URI triggers count only from API 24, and device idle only from API 23.
             // Battery and charging requirements count on every level.
             boolean hasUnsupportedConstraints =
-                    (sdkVersion >= 24 && workSpecConstraints.contentUriTriggers.triggers.size() > 0)
-                    || workSpecConstraints.requiresBatteryNotLow
-                    || workSpecConstraints.requiresCharging
-                    || (sdkVersion >= 23 && workSpecConstraints.requiresDeviceIdle);
+                    (sdkVersion >= 24 && workSpecConstraints.getContentUriTriggers().size() > 0)
+                    || workSpecConstraints.requiresBatteryNotLow()
+                    || workSpecConstraints.requiresCharging()
+                    || (sdkVersion >= 23 && workSpecConstraints.requiresDeviceIdle());
             if (workSpec.expedited && hasUnsupportedConstraints) {
                 throw new IllegalArgumentException(
                         "Expedited jobs only support network and storage constraints");

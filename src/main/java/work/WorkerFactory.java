@@ -3,11 +3,10 @@ package work;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Constructor;
-
-import strings.StringFormatter;
 
 /**
  * A factory to create instances of {@link ListenableWorker}.
@@ -50,7 +49,7 @@ public abstract class WorkerFactory {
         } catch (Throwable exception) {
             Logger.get().error(
                     tag,
-                    StringFormatter.concat("Invalid class: ", workerClassName),
+                    "Invalid class: ".concat(workerClassName),
                     exception);
         }
 
@@ -66,7 +65,7 @@ public abstract class WorkerFactory {
             } catch (Throwable e) {
                 Logger.get().error(
                         tag,
-                        StringFormatter.concat("Could not instantiate ", workerClassName),
+                        "Could not instantiate ".concat(workerClassName),
                         e);
             }
         }

@@ -1,12 +1,12 @@
 package app.animation;
 
-import animator.ProgressAnimator;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
-public final class ProgressCompleteListener implements ProgressAnimator.ProgressListener {
+public final class ProgressCompleteListener implements BaseKeyframeAnimation.AnimationListener {
    public final ProgressDrawable host;
 
    @Override
-   public void onProgressFinished() {
+   public void onValueChanged() {
       // Compared exactly, so only a value of 1.0 counts as complete.
       boolean complete = this.host.animator.getValue() == 1.0F;
       // Redraws only when the flag flips, so repeated finishes at the same value cost nothing.

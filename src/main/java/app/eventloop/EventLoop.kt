@@ -1,12 +1,13 @@
 package app.eventloop
 
 import common.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Tasks sit in a ring buffer whose index masking assumes a power-of-two array length; head == tail
  * means empty.
  */
-abstract class EventLoop : EventLoopBase() {
+abstract class EventLoop : CoroutineDispatcher() {
     @JvmField
     var queue: ArrayQueue? = null
     @JvmField

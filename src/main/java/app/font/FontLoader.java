@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import callbacks.ReplyCallback;
-import collection.BoundedCache;
-import collection.SimpleMap;
-import typeface.TypefaceHelper;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -19,10 +21,10 @@ public final class FontLoader {
     /**
      * Holds at most 16 typefaces keyed by cacheKey; only successful loads are stored.
      */
-    public static final BoundedCache<String, Typeface> typefaceCache = new BoundedCache(16);
+    public static final LruCache<String, Typeface> typefaceCache = new LruCache(16);
 
     public static final Object lock = new Object();
-    public static final SimpleMap<String, ArrayList<ReplyCallback<FontResult>>> pendingRequests = new SimpleMap();
+    public static final SimpleArrayMap<String, ArrayList<Consumer<FontResult>>> pendingRequests = new SimpleArrayMap();
     public static final ThreadPoolExecutor executor;
 
     static {
@@ -36,7 +38,7 @@ public final class FontLoader {
     }
 
     public static FontResult fetchFont(String cacheKey, Context context, FontRequest request, int style) {
-        BoundedCache<String, Typeface> cache = typefaceCache;
+        LruCache<String, Typeface> cache = typefaceCache;
         Typeface cachedTypeface = cache.get(cacheKey);
         if (cachedTypeface != null) {
             return new FontResult(cachedTypeface);
@@ -60,7 +62,7 @@ public final class FontLoader {
                 if (fonts != null && fonts.length != 0) {
                     resultCode = 0;
                     for (FontInfo font : fonts) {
-                        int fontResultCode = font.resultCode;
+                        int fontResultCode = font.getResultCode();
                         if (fontResultCode != 0) {
                             // The first failing font decides the code: negative per-font codes
                             // collapse to -3, positive ones pass through unchanged.
@@ -81,7 +83,7 @@ public final class FontLoader {
             return new FontResult(resultCode);
         }
 
-        Typeface typeface = TypefaceHelper.compatImpl.createTypeface(context, fonts, style);
+        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, style);
         if (typeface != null) {
             cache.put(cacheKey, typeface);
             return new FontResult(typeface);

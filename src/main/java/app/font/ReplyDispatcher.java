@@ -2,14 +2,14 @@ package app.font;
 
 import android.os.Handler;
 
-import fontcallbacks.FontCallbackHolder;
-import typeface.TypefaceHelper;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 public final class ReplyDispatcher {
-    public final FontCallbackHolder holder;
+    public final FontRequestCallback holder;
     public final Handler handler;
 
-    public ReplyDispatcher(TypefaceHelper.FontRequestCallback holder, Handler handler) {
+    public ReplyDispatcher(TypefaceCompat.ResourcesCallbackAdapter holder, Handler handler) {
         this.holder = holder;
         this.handler = handler;
     }
@@ -21,7 +21,7 @@ public final class ReplyDispatcher {
     public final void dispatchResult(FontLoader.FontResult result) {
         boolean succeeded = result.resultCode == 0;
         Handler handler = this.handler;
-        FontCallbackHolder future = this.holder;
+        FontRequestCallback future = this.holder;
         if (succeeded) {
             handler.post(new ReplyTypefaceRunnable(future, result.typeface));
         } else {

@@ -1,14 +1,13 @@
 package app.font;
 
-import fontcallbacks.FontCallbackHolder;
-import resources.ResourcesHelper;
-import typeface.TypefaceHelper;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 public final class ReplyErrorRunnable implements Runnable {
     public final int code;
-    public final FontCallbackHolder holder;
+    public final FontRequestCallback holder;
 
-    public ReplyErrorRunnable(FontCallbackHolder holder, int code) {
+    public ReplyErrorRunnable(FontRequestCallback holder, int code) {
         this.holder = holder;
         this.code = code;
     }
@@ -17,7 +16,7 @@ public final class ReplyErrorRunnable implements Runnable {
     public final void run() {
         // Same cast as the success path; a null callback means the failure code is dropped without
         // notice.
-        ResourcesHelper.FontResultCallback future = ((TypefaceHelper.FontRequestCallback) holder).callback;
+        TypefaceCompat.ResourcesCallbackAdapter future = (TypefaceCompat.ResourcesCallbackAdapter) holder;
         if (future != null) {
             future.onTypefaceRequestFailed(code);
         }

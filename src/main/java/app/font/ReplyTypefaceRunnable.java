@@ -2,19 +2,18 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import fontcallbacks.FontCallbackHolder;
-import resources.ResourcesHelper;
-import typeface.TypefaceHelper;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 /**
  * Delivers a successful typeface to the request's callback when run on the handler ReplyDispatcher
  * posts to.
  */
 public final class ReplyTypefaceRunnable implements Runnable {
-    public final FontCallbackHolder holder;
+    public final FontRequestCallback holder;
     public final Typeface typeface;
 
-    public ReplyTypefaceRunnable(FontCallbackHolder holder, Typeface typeface) {
+    public ReplyTypefaceRunnable(FontRequestCallback holder, Typeface typeface) {
         this.holder = holder;
         this.typeface = typeface;
     }
@@ -23,7 +22,7 @@ public final class ReplyTypefaceRunnable implements Runnable {
     public final void run() {
         // Throws ClassCastException unless the holder is a TypefaceHelper.FontRequestCallback; a
         // null callback drops the typeface silently.
-        ResourcesHelper.FontResultCallback future = ((TypefaceHelper.FontRequestCallback) holder).callback;
+        TypefaceCompat.ResourcesCallbackAdapter future = (TypefaceCompat.ResourcesCallbackAdapter) holder;
         if (future != null) {
             future.onTypefaceRetrieved(typeface);
         }

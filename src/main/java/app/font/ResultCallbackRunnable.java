@@ -1,21 +1,21 @@
 package app.font;
 
-import callbacks.ReplyCallback;
+import androidx.core.util.Consumer;
 
 /**
  * Defers callback.onResult(result) so it can run on another thread; callback must not be null.
  */
 public final class ResultCallbackRunnable  implements Runnable {
-    public final ReplyCallback callback;
+    public final Consumer callback;
     public final Object result;
 
-    public ResultCallbackRunnable(ReplyCallback callback, Object result) {
+    public ResultCallbackRunnable(Consumer callback, Object result) {
         this.callback = callback;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        callback.onResult(result);
+        callback.accept(result);
     }
 }

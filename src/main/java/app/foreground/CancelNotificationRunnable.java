@@ -1,5 +1,8 @@
 package app.foreground;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import androidx.work.impl.foreground.SystemForegroundService;
 
 public final class CancelNotificationRunnable implements Runnable {
@@ -14,6 +17,6 @@ public final class CancelNotificationRunnable implements Runnable {
     public void run() {
         // Removes the notification posted under this id; an id that was never posted changes
         // nothing.
-        this.service.mNotificationManager.cancel(id);
+        ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
     }
 }

@@ -1,6 +1,8 @@
 package app.foreground;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
@@ -18,6 +20,6 @@ import androidx.work.impl.foreground.SystemForegroundService;
     public void run() {
         // Posting again with the same id replaces the notification already shown instead of adding
         // another.
-        this.service.mNotificationManager.notify(id, this.notification);
+        ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, this.notification);
     }
 }

@@ -49,6 +49,11 @@ public final class ActivityAudiosBinding {
 
   public final RecyclerView recycleView;
 
+  /** The same views under the names the screens and listeners use. */
+  public final ConstraintLayout rootView;
+
+  public final AppCompatImageView selectionBar, selectionLayout, actionButton;
+
   public ActivityAudiosBinding(ConstraintLayout rootView, RecyclerView recycleView,
       FrameLayout adMobBanner, FrameLayout adMobSmallNative,
       MaterialCardView adsCard, ProgressBar progressBar,
@@ -69,6 +74,8 @@ public final class ActivityAudiosBinding {
     this.fbSmallNative = fbSmallNative;
     this.noDataLayout = noDataLayout;
     this.titleText = titleText;
+    this.rootView = rootView;
+    this.selectionBar = this.selectionLayout = this.actionButton = deleteButton;
   }
 
   public static ActivityAudiosBinding inflate(LayoutInflater inflater) {

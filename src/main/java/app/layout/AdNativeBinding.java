@@ -43,19 +43,19 @@ public final class AdNativeBinding {
     // id tracks the current lookup, so the exception below names the first missing view.
     missingId: {
       id = R.id.adNative;
-      MaterialCardView adNativeCard = (MaterialCardView) GeneralUtils.findChildViewById(rootView, R.id.adNative);
+      MaterialCardView adNativeCard = (MaterialCardView) GeneralUtils.findViewInChildren(rootView, R.id.adNative);
       if (adNativeCard == null) {
         break missingId;
       }
 
       id = R.id.admobNative;
-      FrameLayout admobNativeContainer = (FrameLayout) GeneralUtils.findChildViewById(rootView, R.id.admobNative);
+      FrameLayout admobNativeContainer = (FrameLayout) GeneralUtils.findViewInChildren(rootView, R.id.admobNative);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.fbNative;
-      NativeAdLayout fbNativeLayout = (NativeAdLayout) GeneralUtils.findChildViewById(rootView, R.id.fbNative);
+      NativeAdLayout fbNativeLayout = (NativeAdLayout) GeneralUtils.findViewInChildren(rootView, R.id.fbNative);
       if (fbNativeLayout == null) {
         break missingId;
       }

@@ -11,9 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class EditTextBinding {
   public final AppCompatEditText searchInput;
 
+  // The same field under the name the feedback listener reads.
+  public final AppCompatEditText feedbackInput;
+
   public EditTextBinding(ConstraintLayout rootView,
       AppCompatEditText searchInput, TextView lblAddTag,
       TextView lblSaveTitle) {
     this.searchInput = searchInput;
+    this.feedbackInput = searchInput;
   }
 }

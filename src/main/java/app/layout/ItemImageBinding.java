@@ -19,6 +19,9 @@ public final class ItemImageBinding {
 
   public final ImageView imageView;
 
+  /** The same view as frameLayout. */
+  public final FrameLayout selectionOverlay;
+
   /**
    * Values are assigned by position: preferenceLayout becomes frameLayout and settingIcon becomes
    * imageView.
@@ -33,5 +36,6 @@ public final class ItemImageBinding {
     this.checkBox = checkBox;
     this.frameLayout = preferenceLayout;
     this.imageView = settingIcon;
+    this.selectionOverlay = preferenceLayout;
   }
 }

@@ -26,6 +26,9 @@ public final class ItemImagesBinding {
 
   public Object rootCard;
 
+  /** The same view as frameLayout. */
+  public Object container, selectionOverlay;
+
   /**
    * The item is inflated without attaching to the parent. Views are looked up in the order
    * cb_status, framelayout, imagerecovered. The first missing one is named in the exception.
@@ -66,6 +69,7 @@ public final class ItemImagesBinding {
     this.frameLayout = framelayout;
     this.imageView = imagerecovered;
     this.rootCard = card;
+    this.container = this.selectionOverlay = framelayout;
   }
 
   /**

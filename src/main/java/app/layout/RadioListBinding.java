@@ -12,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RadioListBinding {
   public final RecyclerView recycler;
 
+  // The same view under the name the symbol listener reads.
+  public final RecyclerView recyclerView;
+
   public RadioListBinding(ConstraintLayout rootView, ImageView btnBack,
       ImageView splashLogo, RadioGroup rgAlign, RecyclerView recycler) {
     this.recycler = recycler;
+    this.recyclerView = recycler;
   }
 }

@@ -197,7 +197,7 @@ public final class ShareButtonsBinding {
       // Values are stored by position: the root goes into appInfo, and the buttons fill the
       // remaining seven fields in lookup order.
       return new ShareButtonsBinding(
-          (ConstraintLayout) rootView, btnCopy, btnInsta, btnMsg, btnShare, btnSms, btnWa, btnWaGb
+          (ConstraintLayout) rootView, btnCopy, btnWa, btnInsta, btnShare, btnSms, btnMsg, btnWaGb
       );
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,15 @@ public final class ShareDialogBinding {
 
   public final TextView subtitleText;
 
+  // The same views under the dialog_rateus names the rating listeners read.
+  public final MaterialButton btnRate;
+
+  public final ImageView imgEmoji;
+
+  public final TextView txtTitle;
+
+  public final TextView txtSubtitle;
+
   /**
    * Only the button, imgGb and the two texts are stored. The other image views are accepted but
    * not kept.
@@ -28,5 +37,9 @@ public final class ShareDialogBinding {
     this.imgGb = imgGb;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.btnRate = actionButton;
+    this.imgEmoji = imgGb;
+    this.txtTitle = titleText;
+    this.txtSubtitle = subtitleText;
   }
 }

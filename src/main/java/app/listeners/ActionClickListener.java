@@ -67,14 +67,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 String packageName = this$0.getPackageName();
 
                 // retry loading the ad configuration and the more-apps list
-                AdsApiClient.Companion.getService()
+                AdsApiClient.ServiceFactory.createService()
 
                         .getAppAds(packageName.replace(".", "_").concat("3"))
 
                         .enqueue(new SplashAdCallback(this$0, application, this$0, this$0));
 
                 // Both calls are queued asynchronously, so either callback may run first.
-                AdsApiClient.Companion.getService()
+                AdsApiClient.ServiceFactory.createService()
 
                         .getMoreApps()
 

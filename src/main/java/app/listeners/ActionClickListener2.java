@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int requestCode = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                g.z_2 exitDialog = mainActivity.exitDialog;
+                androidx.appcompat.app.AppCompatDialog exitDialog = mainActivity.exitDialog;
                 // With no exit dialog there is nothing to dismiss, so the click is ignored.
                 if (exitDialog != null) {
                     exitDialog.dismiss();
@@ -61,14 +61,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String textToShare = textPlayBinding.inputText.getText().toString();
+                String textToShare = textPlayBinding.txtReverseFlip.getText().toString();
                 if (textToShare.length() > 0) {
                     hasText = 1;
                 }
                 if (hasText != 0) {
                     // Uses the com.whatsapp.w4b package, unlike the com.whatsapp package in
                     // ActivityClickListener.
-                    ContextUtilsKt.shareText2(textPlayActivity, textToShare, "com.whatsapp.w4b");
+                    ContextUtilsKt.shareText(textPlayActivity, textToShare, "com.whatsapp.w4b");
                     return;
                 }
                 return;
@@ -87,7 +87,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 if (hasText != 0) {
                     // Passes null as the package, while the other shareText2 calls name one.
-                    ContextUtilsKt.shareText2(textRepeaterActivity, textToShare2, null);
+                    ContextUtilsKt.shareText(textRepeaterActivity, textToShare2, null);
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Re
 import ads.ContextUtilsKt;
 import app.layout.TextDecorBinding;
 import app.layout.TextPlayBinding;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click handler shared by several screens. The branch is chosen by `action`, and each branch
@@ -20,9 +20,9 @@ import g.h_2;
  */
 public final class ActionClickListener3 implements View.OnClickListener {
     public final int action;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
-    public ActionClickListener3(h_2 hostActivity, int i) {
+    public ActionClickListener3(AppCompatActivity hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }
@@ -35,13 +35,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 DirectChatActivity directChatActivity = (DirectChatActivity) this.host;
                 int i = DirectChatActivity.DEFAULT_INDEX;
-                vb.g_2.f(directChatActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 directChatActivity.finish();
                 return;
             case 1:
                 TextDecorActivity textDecorActivity = (TextDecorActivity) this.host;
                 int i2 = TextDecorActivity.DEFAULT_INDEX;
-                vb.g_2.f(textDecorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDecorActivity, "this$0");
                 TextDecorBinding textDecorBinding = textDecorActivity.binding;
                 if (textDecorBinding != null) {
                     // This acts as a backspace at the end of the text. It ignores the cursor
@@ -62,7 +62,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 }
                                 return;
                             }
-                            vb.g_2.k("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return;
@@ -70,15 +70,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
                 // A null binding ends in a thrown exception, not a silent return.
-                vb.g_2.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
                 int i3 = TextPlayActivity.INITIAL_INDEX;
-                vb.g_2.f(textPlayActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
-                    String obj = textPlayBinding.previewText.getText().toString();
+                    String obj = textPlayBinding.txtReverse.getText().toString();
                     // Empty preview text is not shared.
                     if (obj.length() > 0) {
                         ContextUtilsKt.shareText(textPlayActivity, obj, "com.whatsapp");
@@ -86,12 +86,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     return;
                 }
-                vb.g_2.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 RecoverDataActivity recoverDataActivity = (RecoverDataActivity) this.host;
                 int i4 = RecoverDataActivity.DEFAULT_INDEX;
-                vb.g_2.f(recoverDataActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recoverDataActivity, "this$0");
                 // actType is set before openCategory() is called. EmotionMenuClickListener uses 4
                 // for its own button on the same activity.
                 recoverDataActivity.actType = 3;

@@ -15,8 +15,8 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaWebActivity;
 import app.layout.GlitchTextBinding;
 import app.layout.TextPlayBinding;
 import app.layout.TextToEmojiBinding;
-import g.h_2;
-import vb.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several screens share this click listener. kind picks the branch, and target must be the
@@ -24,9 +24,9 @@ import vb.g_2;
  */
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int kind;
-    public final h_2 target;
+    public final AppCompatActivity target;
 
-    public ActionClickListener4(h_2 target, int kind) {
+    public ActionClickListener4(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -34,26 +34,26 @@ public final class ActionClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        h_2 target = this.target;
+        AppCompatActivity target = this.target;
         // Kinds 0 to 5 each expect their own activity. Any other kind falls to the default branch,
         // which expects a WaWebActivity.
         switch (kind) {
             case 0:
                 EmotionActivity activity = (EmotionActivity) target;
                 int defaultType = EmotionActivity.defaultType;
-                g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEmotionList(13, "Other");
                 return;
             case 1:
                 GlitchTextActivity activity2 = (GlitchTextActivity) target;
                 int zeroValue = GlitchTextActivity.ZERO;
-                g_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 GlitchTextBinding binding = activity2.binding;
                 String fallback = "binding";
                 // A null binding means the screen's views were never set up. The branch stops here
                 // before it reads any input.
                 if (binding == null) {
-                    g_2.k(fallback);
+                    Intrinsics.throwUninitializedPropertyAccessException(fallback);
                     throw null;
                 }
                 String text = binding.inputText.getText().toString();
@@ -68,7 +68,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2:
                 SettingsActivity activity3 = (SettingsActivity) target;
                 int initialIndex = SettingsActivity.INITIAL_INDEX;
-                g_2.f(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Any exception while building or starting the chooser is swallowed, so a tap that
                 // cannot share is simply ignored.
                 try {
@@ -91,7 +91,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 3:
                 TextEmojiSheetActivity activity4 = (TextEmojiSheetActivity) target;
                 int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
-                g_2.f(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 String text3 = String.valueOf(activity4.getBinding().inputText.getText());
                 if (text3.length() <= 0 ? false : true) {
                     ContextUtilsKt.shareText(activity4, text3, "com.facebook.orca");
@@ -101,14 +101,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 4:
                 TextPlayActivity activity5 = (TextPlayActivity) target;
                 int initialIndex2 = TextPlayActivity.INITIAL_INDEX;
-                g_2.f(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 TextPlayBinding binding2 = activity5.binding;
                 String fallback2 = "binding";
                 if (binding2 == null) {
-                    g_2.k(fallback2);
+                    Intrinsics.throwUninitializedPropertyAccessException(fallback2);
                     throw null;
                 }
-                String text4 = binding2.outputText.getText().toString();
+                String text4 = binding2.txtReverse.getText().toString();
 
                 if (text4.length() <= 0 ? false : true) {
                     // Unlike the other share branches, this one reads outputText rather than
@@ -120,11 +120,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 5:
                 TextToEmojiActivity activity6 = (TextToEmojiActivity) target;
                 int defaultValue = TextToEmojiActivity.DEFAULT_VALUE;
-                g_2.f(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 TextToEmojiBinding binding3 = activity6.binding;
                 String fallback3 = "binding";
                 if (binding3 == null) {
-                    g_2.k(fallback3);
+                    Intrinsics.throwUninitializedPropertyAccessException(fallback3);
                     throw null;
                 }
                 String text5 = binding3.inputText.getText().toString();
@@ -138,10 +138,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             default:
                 WaWebActivity activity7 = (WaWebActivity) target;
-                String[] urls = WaWebActivity.urls;
+                String[] urls = WaWebActivity.MEDIA_PERMISSIONS;
                 // The status is set first, then the page is reloaded.
-                activity7.showStatus("reloading...");
-                activity7.reload();
+                activity7.showToast("reloading...");
+                activity7.loadHomePage();
                 return;
         }
     }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.ContextUtilsKt;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SettingsActivity;
@@ -17,9 +19,9 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Re
  */
 public final class ActivityActionClickListener implements View.OnClickListener {
     public final int type;
-    public final g.h_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityActionClickListener(g.h_2 activity, int i) {
+    public ActivityActionClickListener(AppCompatActivity activity, int i) {
         this.type = i;
         this.activity = activity;
     }
@@ -28,7 +30,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((EmotionActivity) this.activity).showEmotion(10, "Kiss");
+                ((EmotionActivity) this.activity).openEmotionList(10, "Kiss");
                 break;
             case 1:
                 ((SettingsActivity) this.activity).finish();
@@ -38,15 +40,15 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 String text = String.valueOf(activity.getBinding().edtInput.getText());
                 // Empty input makes no share call.
                 if (text.length() > 0) {
-                    ContextUtilsKt.shareTextToApp(activity, text, "com.whatsapp");
+                    ContextUtilsKt.shareText(activity, text, "com.whatsapp");
                 }
                 break;
             }
             case 3: {
                 TextPlayActivity activity = (TextPlayActivity) this.activity;
-                String text = activity.binding.txtResult.getText().toString();
+                String text = activity.binding.txtReverse.getText().toString();
                 if (text.length() > 0) {
-                    ContextUtilsKt.shareTextToApp(activity, text, "com.instagram.android");
+                    ContextUtilsKt.shareText(activity, text, "com.instagram.android");
                 }
                 break;
             }

@@ -75,14 +75,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String textToShare = textPlayBinding.inputText.getText().toString();
+                String textToShare = textPlayBinding.txtReverseFlip.getText().toString();
                 // Empty input shares nothing. Any non-empty text, even only spaces, goes to the
                 // com.whatsapp package.
                 if (textToShare.length() > 0) {
                     hasText = 1;
                 }
                 if (hasText != 0) {
-                    ContextUtilsKt.shareText2(textPlayActivity, textToShare, "com.whatsapp");
+                    ContextUtilsKt.shareText(textPlayActivity, textToShare, "com.whatsapp");
                     return;
                 }
                 return;
@@ -130,26 +130,26 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
 
         // Toggles password visibility and keeps the cursor position.
-        d9.y_2 toggle = (d9.y_2) this.target;
-        TextView textView = toggle.f;
+        com.google.android.material.textfield.TextInputLayout toggle = (com.google.android.material.textfield.TextInputLayout) this.target;
+        TextView textView = toggle.getEditText();
         if (textView != null) {
             // The selection end is read before the transformation method changes, so it can be put
             // back afterwards.
             int selectionEnd = textView.getSelectionEnd();
-            TextView textView2 = toggle.f;
+            TextView textView2 = toggle.getEditText();
             // Masked text becomes plain. Anything else, including no transformation at all,
             // becomes masked.
             if ((textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod) ? 1 : 0) != 0) {
-                toggle.f.setTransformationMethod(null);
+                toggle.getEditText().setTransformationMethod(null);
             } else {
-                toggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                toggle.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             // A negative value means there is no selection, so the cursor is restored only at zero
             // or above.
             if (selectionEnd >= 0) {
-                toggle.f.setSelection(selectionEnd);
+                toggle.getEditText().setSelection(selectionEnd);
             }
-            toggle.q();
+            toggle.refreshEndIconDrawableState();
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ActivityFinishListener implements View.OnClickListener {
             case 2 -> {
 
                 TextPlayActivity this$0 = (TextPlayActivity) host_;
-                String message = this$0.binding.textResult.getText().toString();
+                String message = this$0.binding.txtReverseFlip.getText().toString();
 
                 // An empty result is not shared.
                 if (message.length() > 0) {

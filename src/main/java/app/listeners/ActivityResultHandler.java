@@ -3,20 +3,22 @@ package app.listeners;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.chat.adapters.DownloadAdapter;
 import app.layout.TextStyleBinding;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextStyleActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaMediaActivity;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * kind 0 puts recognized speech into TextStyleActivity's input. Any other kind updates
- * WaMediaActivity's list after a media action. c() is a separate entry point that casts owner to
- * u5.q_2.
+ * WaMediaActivity's list after a media action.
  */
-public final class ActivityResultHandler implements d.b_2, w5.b_2.a_2 {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object owner;
 
@@ -26,7 +28,7 @@ public final class ActivityResultHandler implements d.b_2, w5.b_2.a_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         String str = null;
         String fallback = str;
         int kind = this.kind;
@@ -34,12 +36,12 @@ public final class ActivityResultHandler implements d.b_2, w5.b_2.a_2 {
         switch (kind) {
             case 0:
                 TextStyleActivity this$0 = (TextStyleActivity) owner;
-                d.a_2 result = (d.a_2) value;
+                ActivityResult result = value;
                 int startPosition = TextStyleActivity.startPosition;
-                g_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a p of -1 continues. Any other value leaves the input untouched.
-                if (result.p == -1) {
-                    Intent data = result.q;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         ArrayList stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         TextStyleBinding textStyleBinding = this$0.binding;
@@ -50,7 +52,7 @@ public final class ActivityResultHandler implements d.b_2, w5.b_2.a_2 {
                             textStyleBinding.textInput.getEditableText().append(stringArrayListExtra != null ? (String) stringArrayListExtra.get(0) : fallback2);
                             return;
                         }
-                        g_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -58,10 +60,10 @@ public final class ActivityResultHandler implements d.b_2, w5.b_2.a_2 {
                 return;
             default:
                 WaMediaActivity this$02 = (WaMediaActivity) owner;
-                d.a_2 activityResult = (d.a_2) value;
+                ActivityResult activityResult = value;
                 int initialIndex = WaMediaActivity.initialIndex;
-                g_2.f(this$02, "this$0");
-                if (activityResult.p == -1) {
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                if (activityResult.getResultCode() == -1) {
                     // The file at currentPath is rescanned so the media index picks up the change.
                     MediaScannerConnection.scanFile(this$02, new String[]{this$02.currentPath}, null, new EmptyMediaScanListener());
                     // For mediaType 1, mediaList is edited directly. Otherwise the adapter's list
@@ -76,7 +78,7 @@ public final class ActivityResultHandler implements d.b_2, w5.b_2.a_2 {
                             ArrayList<String> items = downloadAdapter.paths;
                             items.remove(index);
 
-                            downloadAdapter.a.c(index);
+                            downloadAdapter.notifyItemRemoved(index);
                             this$02.mediaList = downloadAdapter.paths;
                         }
                     }
@@ -88,14 +90,5 @@ public final class ActivityResultHandler implements d.b_2, w5.b_2.a_2 {
                 }
                 return;
         }
-    }
-
-    /**
-     * Always returns null.
-     */
-    @Override
-    public final Object c() {
-        ((u5.q_2) this.owner).i.n();
-        return null;
     }
 }

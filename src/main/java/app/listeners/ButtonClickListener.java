@@ -15,7 +15,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.UserListActivity;
 import search.SearchBar;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,17 +41,17 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 EmotionActivity this$0 = (EmotionActivity) target;
                 int defaultType = EmotionActivity.defaultType;
-                g_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 GlitchTextActivity this$02 = (GlitchTextActivity) target;
                 int zeroValue = GlitchTextActivity.ZERO;
-                g_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
 
                 GlitchTextBinding binding = this$02.binding;
                 if (binding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = binding.inputText.getText().toString();
@@ -65,7 +65,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2:
                 TextEmojiSheetActivity activity = (TextEmojiSheetActivity) target;
                 int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
-                g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 String s = String.valueOf(activity.getBinding().inputText.getText());
                 if (s.length() > 0) {
@@ -80,17 +80,16 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 TextPlayActivity activity2 = (TextPlayActivity) target;
                 int initialIndex = TextPlayActivity.INITIAL_INDEX;
-                g_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 TextPlayBinding binding2 = activity2.binding;
                 if (binding2 == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text2 = binding2.inputText.getText().toString();
+                String text2 = binding2.txtFlip.getText().toString();
 
                 if (text2.length() <= 0 ? false : true) {
-                    // This copies inputText, whereas kind 4 of ActionClickListener4 shares
-                    // outputText.
+                    // This copies the flipped preview (share row 2).
                     ContextUtilsKt.copyToClipboard(activity2, text2);
                     return;
                 }
@@ -98,10 +97,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 4:
                 TextToEmojiActivity activity3 = (TextToEmojiActivity) target;
                 int defaultValue = TextToEmojiActivity.DEFAULT_VALUE;
-                g_2.f(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 TextToEmojiBinding binding3 = activity3.binding;
                 if (binding3 == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text3 = binding3.inputText.getText().toString();
@@ -113,7 +112,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 5:
                 UserListActivity activity4 = (UserListActivity) target;
-                ArrayList arrayList = UserListActivity.users;
+                ArrayList arrayList = UserListActivity.userList;
                 activity4.finish();
                 return;
             default:

@@ -38,7 +38,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) activity;
-                mainActivity.selectedMenuItem = 8;
+                mainActivity.selectedAction = 8;
                 mainActivity.openSelectedActivity();
                 return;
             }
@@ -49,16 +49,15 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PROMPT", "Speak now");
-                stylishChatActivity.activityResultLauncher.launch(intent);
+                stylishChatActivity.permissionLauncher.launch(intent);
                 return;
             }
             case 3: {
                 TextPlayActivity textPlayActivity = (TextPlayActivity) activity;
-                // This branch copies the input field, while the share branches read the output
-                // field. An empty input is ignored.
-                String text = textPlayActivity.binding.inputText.getText().toString();
+                // Copies the third row's preview. An empty one is ignored.
+                String text = textPlayActivity.binding.txtReverseFlip.getText().toString();
                 if (text.length() > 0) {
-                    ContextUtilsKt.copyText(textPlayActivity, text);
+                    ContextUtilsKt.copyToClipboard(textPlayActivity, text);
                 }
                 return;
             }
@@ -73,7 +72,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
             // Every action code other than 0 to 4 lands here and needs a WaMediaActivity.
             default: {
                 WaMediaActivity mediaActivity = (WaMediaActivity) activity;
-                mediaActivity.shareTo("com.whatsapp.w4b");
+                mediaActivity.shareToPackage("com.whatsapp.w4b");
                 return;
             }
         }

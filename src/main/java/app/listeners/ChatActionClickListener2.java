@@ -11,9 +11,9 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Re
 
 import app.layout.DirectChatBinding;
 import app.layout.TextDecorBinding;
-import d.e_2;
-import g.h_2;
-import vb.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import ads.ContextUtilsKt;
 
 /**
@@ -22,9 +22,9 @@ import ads.ContextUtilsKt;
  */
 public final class ChatActionClickListener2 implements View.OnClickListener {
     public final int action;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
-    public ChatActionClickListener2(h_2 hostActivity, int n) {
+    public ChatActionClickListener2(AppCompatActivity hostActivity, int n) {
         this.action = n;
         this.host = hostActivity;
     }
@@ -32,7 +32,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int n = this.action;
-        h_2 hostActivity = this.host;
+        AppCompatActivity hostActivity = this.host;
         // For case 0, binding is re-read and null-checked before each field. Any null check throws
         // a NullPointerException, and nothing is launched.
         switch (n) {
@@ -40,19 +40,19 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 DirectChatActivity activity = (DirectChatActivity) hostActivity;
                 DirectChatBinding binding = activity.binding;
                 if (binding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String countryCode = binding.countryCodePicker.getSelectedCountryCode();
                 DirectChatBinding numberBinding = activity.binding;
                 if (numberBinding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String number = String.valueOf(numberBinding.numberInput.getText());
                 DirectChatBinding messageBinding = activity.binding;
                 if (messageBinding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String message = String.valueOf(messageBinding.messageInput.getText());
@@ -63,7 +63,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent(new Intent("android.intent.action.VIEW"));
                     // The selected code and the number are joined directly. For example, code
                     // "91", number "98765" and message "hi" give phone=9198765&text=hi.
-                    intent.setData(ContextUtilsKt.toUri("http://api.whatsapp.com/send?phone=" + countryCode + number
+                    intent.setData(ContextUtilsKt.getToUri("http://api.whatsapp.com/send?phone=" + countryCode + number
                             + "&text=" + message));
                     activity.startActivity(intent);
                 }
@@ -74,19 +74,19 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PROMPT", "Speak now");
-                e_2 launcher = activity.activityResultLauncher;
+                ActivityResultLauncher launcher = activity.resultLauncher;
                 if (launcher == null) {
-                    g_2.k("activityResultLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                     throw null;
                 }
-                launcher.a(intent);
+                launcher.launch(intent);
                 break;
             }
             case 2: {
                 TextDecorActivity activity = (TextDecorActivity) hostActivity;
                 TextDecorBinding binding = activity.binding;
                 if (binding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clears the input in place. A null Editable is left alone.

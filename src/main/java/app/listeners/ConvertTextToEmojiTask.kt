@@ -13,12 +13,12 @@ class ConvertTextToEmojiTask(private val activity: TextToEmojiActivity) {
 
         // Missing input leaves the output field untouched.
         if (inputText.isEmpty()) {
-            withContext(Dispatchers.Main) { showToast(activity, "Please enter text") }
+            withContext(Dispatchers.Main) { activity.showToast("Please enter text") }
             return
         }
 
         if (emojiText.isEmpty()) {
-            withContext(Dispatchers.Main) { showToast(activity, "Please enter emoji") }
+            withContext(Dispatchers.Main) { activity.showToast("Please enter emoji") }
             return
         }
         var outputText = ""

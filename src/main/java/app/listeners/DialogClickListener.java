@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import utils.a_2;
+import utils.GeneralUtils;
 import ads.AdConfig;
 import ads.ContextUtilsKt;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -25,8 +25,8 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetAc
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import g.h_2;
-import vb.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch, and target must be the activity that branch casts to. The default branch
@@ -34,9 +34,9 @@ import vb.g_2;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final h_2 target;
+    public final AppCompatActivity target;
 
-    public DialogClickListener(h_2 target, int kind) {
+    public DialogClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -45,23 +45,23 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         Dialog dialog = null;
-        h_2 target = this.target;
+        AppCompatActivity target = this.target;
         String fallback = "this$0";
         switch (kind) {
             case 0:
                 EmotionActivity activity = (EmotionActivity) target;
                 int defaultType = EmotionActivity.defaultType;
-                g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEmotionList(1, "Happy");
                 return;
             case 1:
                 GlitchTextActivity activity2 = (GlitchTextActivity) target;
                 int zeroValue = GlitchTextActivity.ZERO;
-                g_2.f(activity2, fallback);
+                Intrinsics.checkNotNullParameter(activity2, fallback);
                 GlitchTextBinding binding = activity2.binding;
                 String fallback2 = "binding";
                 if (binding == null) {
-                    g_2.k(fallback2);
+                    Intrinsics.throwUninitializedPropertyAccessException(fallback2);
                     throw null;
                 }
                 String text = binding.inputText.getText().toString();
@@ -75,10 +75,10 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 SettingsActivity activity3 = (SettingsActivity) target;
                 int initialIndex = SettingsActivity.INITIAL_INDEX;
-                g_2.f(activity3, fallback);
+                Intrinsics.checkNotNullParameter(activity3, fallback);
                 // A feedback sheet that is still showing is closed first, so it never stays under
                 // the next screen.
-                BottomSheetDialog bVar = activity3.feedbackSheet;
+                BottomSheetDialog bVar = activity3.rateDialog;
                 if (bVar != null) {
                     if (!bVar.isShowing()) {
                         bVar = null;
@@ -93,16 +93,16 @@ public final class DialogClickListener implements View.OnClickListener {
                     View inflate = activity3.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                     // id of the view being looked up, reported if it is missing
                     int i = R.id.layFeedback;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) a_2.d(inflate, R.id.layFeedback);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) GeneralUtils.findViewInChildren(inflate, R.id.layFeedback);
                     if (appCompatEditText != null) {
                         i = R.id.txtCancel;
-                        TextView textView = (TextView) a_2.d(inflate, R.id.txtCancel);
+                        TextView textView = (TextView) GeneralUtils.findViewInChildren(inflate, R.id.txtCancel);
                         if (textView != null) {
                             i = R.id.txtFeedback;
-                            TextView textView2 = (TextView) a_2.d(inflate, R.id.txtFeedback);
+                            TextView textView2 = (TextView) GeneralUtils.findViewInChildren(inflate, R.id.txtFeedback);
                             if (textView2 != null) {
                                 i = R.id.txtTitle;
-                                TextView textView3 = (TextView) a_2.d(inflate, R.id.txtTitle);
+                                TextView textView3 = (TextView) GeneralUtils.findViewInChildren(inflate, R.id.txtTitle);
                                 if (textView3 != null) {
                                     EditTextBinding inflate2 = new EditTextBinding((ConstraintLayout) inflate, appCompatEditText, textView, textView2);
                                     // Each tap builds a new builder and replaces the one stored on
@@ -157,7 +157,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 TextEmojiSheetActivity activity4 = (TextEmojiSheetActivity) target;
                 int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
-                g_2.f(activity4, fallback);
+                Intrinsics.checkNotNullParameter(activity4, fallback);
                 String text2 = String.valueOf(activity4.getBinding().inputText.getText());
                 if (text2.length() <= 0 ? false : true) {
                     // A null package name is passed, unlike the other share branches.
@@ -168,14 +168,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 TextPlayActivity activity5 = (TextPlayActivity) target;
                 int initialIndex2 = TextPlayActivity.INITIAL_INDEX;
-                g_2.f(activity5, fallback);
+                Intrinsics.checkNotNullParameter(activity5, fallback);
                 TextPlayBinding binding2 = activity5.binding;
                 String fallback3 = "binding";
                 if (binding2 == null) {
-                    g_2.k(fallback3);
+                    Intrinsics.throwUninitializedPropertyAccessException(fallback3);
                     throw null;
                 }
-                String text3 = binding2.inputText.getText().toString();
+                String text3 = binding2.txtFlip.getText().toString();
 
                 if (text3.length() <= 0 ? false : true) {
                     ContextUtilsKt.shareText(activity5, text3, "com.whatsapp");
@@ -185,11 +185,11 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 TextToEmojiActivity activity6 = (TextToEmojiActivity) target;
                 int defaultValue = TextToEmojiActivity.DEFAULT_VALUE;
-                g_2.f(activity6, fallback);
+                Intrinsics.checkNotNullParameter(activity6, fallback);
                 TextToEmojiBinding binding3 = activity6.binding;
                 String fallback4 = "binding";
                 if (binding3 == null) {
-                    g_2.k(fallback4);
+                    Intrinsics.throwUninitializedPropertyAccessException(fallback4);
                     throw null;
                 }
                 String text4 = binding3.inputText.getText().toString();

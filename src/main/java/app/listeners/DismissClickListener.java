@@ -12,7 +12,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SettingsActivity
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextRepeaterActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only kind 2 dismisses a dialog. The other kinds open a list, share text or finish an activity.
@@ -34,7 +34,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0:
                 EmotionActivity activity = (EmotionActivity) target;
                 int defaultType = EmotionActivity.defaultType;
-                g_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The list number and its label go together. Other listeners use 1 with "Happy"
                 // and 13 with "Other".
                 activity.openEmotionList(2, "Music");
@@ -42,11 +42,11 @@ public final class DismissClickListener implements View.OnClickListener {
             case 1:
                 GlitchTextActivity activity2 = (GlitchTextActivity) target;
                 int zeroValue = GlitchTextActivity.ZERO;
-                g_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 GlitchTextBinding binding = activity2.binding;
                 String fallback = "binding";
                 if (binding == null) {
-                    g_2.k(fallback);
+                    Intrinsics.throwUninitializedPropertyAccessException(fallback);
                     throw null;
                 }
                 String text = binding.inputText.getText().toString();
@@ -69,22 +69,22 @@ public final class DismissClickListener implements View.OnClickListener {
             case 3:
                 TextEmojiSheetActivity activity3 = (TextEmojiSheetActivity) target;
                 int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
-                g_2.f(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 return;
             case 4:
                 TextRepeaterActivity activity4 = (TextRepeaterActivity) target;
                 int defaultValue = TextRepeaterActivity.DEFAULT_VALUE;
-                g_2.f(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.finish();
                 return;
             default:
                 TextToEmojiActivity activity5 = (TextToEmojiActivity) target;
                 int defaultValue2 = TextToEmojiActivity.DEFAULT_VALUE;
-                g_2.f(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 TextToEmojiBinding binding2 = activity5.binding;
                 if (binding2 == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text2 = binding2.inputText.getText().toString();

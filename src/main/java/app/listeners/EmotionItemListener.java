@@ -38,12 +38,12 @@ public final class EmotionItemListener implements TextStyleAdapter.OnTextActionL
         dialog.setContentView(shareBinding.rootLayout);
         shareBinding.msgText.setText(data);
         // Each share option gets the same text and this dialog instance.
-        shareBinding.waLayout.setOnClickListener(new WaShareClickListener(emotionListActivity, data, dialog));
-        shareBinding.gbLayout.setOnClickListener(new GbShareClickListener(emotionListActivity, data, dialog));
-        shareBinding.instaLayout.setOnClickListener(new InstaShareClickListener(emotionListActivity, data, dialog));
-        shareBinding.msgLayout.setOnClickListener(new MsgShareClickListener(emotionListActivity, data, dialog));
-        shareBinding.smsLayout.setOnClickListener(new SmsShareClickListener(emotionListActivity, data, dialog));
-        shareBinding.shareLayout.setOnClickListener(new ShareSheetClickListener(emotionListActivity, data, dialog, 0));
+        shareBinding.waLayout.setOnClickListener(new ShareWhatsAppListener(emotionListActivity, data, dialog));
+        shareBinding.gbLayout.setOnClickListener(new ShareWhatsAppBusinessListener(emotionListActivity, data, dialog));
+        shareBinding.instaLayout.setOnClickListener(new ShareInstagramListener(emotionListActivity, data, dialog));
+        shareBinding.msgLayout.setOnClickListener(new MessageShareClickListener(emotionListActivity, data, dialog));
+        shareBinding.smsLayout.setOnClickListener(new MessageSendClickListener(emotionListActivity, data, dialog));
+        shareBinding.shareLayout.setOnClickListener(new SelectionClickListener(emotionListActivity, data, dialog, 0));
         // The sheet is shown only after every option has its listener.
         dialog.show();
     }

@@ -10,7 +10,8 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Re
 
 import ads.ContextUtilsKt;
 import app.layout.TextPlayBinding;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens and keyed by `action`. Each branch casts `host` to one
@@ -18,9 +19,9 @@ import g.h_2;
  */
 public final class EmotionMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
-    public EmotionMenuClickListener(h_2 hostActivity, int i) {
+    public EmotionMenuClickListener(AppCompatActivity hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }
@@ -31,7 +32,7 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
             case 0:
                 EmotionActivity emotionActivity = (EmotionActivity) this.host;
                 int i = EmotionActivity.defaultType;
-                vb.g_2.f(emotionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emotionActivity, "this$0");
                 // Opens category 0 labelled "Love". Sibling listeners on this activity use 5
                 // "Sad", 6 "Sleeping" and 7 "Excited".
                 emotionActivity.openEmotionList(0, "Love");
@@ -39,13 +40,13 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
             case 1:
                 SavedStatusActivity savedStatusActivity = (SavedStatusActivity) this.host;
                 int i2 = SavedStatusActivity.INITIAL_INDEX;
-                vb.g_2.f(savedStatusActivity, "this$0");
+                Intrinsics.checkNotNullParameter(savedStatusActivity, "this$0");
                 savedStatusActivity.finish();
                 return;
             case 2:
                 TextEmojiSheetActivity textEmojiSheetActivity = (TextEmojiSheetActivity) this.host;
                 int i3 = TextEmojiSheetActivity.DEFAULT_INDEX;
-                vb.g_2.f(textEmojiSheetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textEmojiSheetActivity, "this$0");
                 // String.valueOf turns a null text into the four-character string "null". That
                 // string passes the length check below.
                 String obj = String.valueOf(textEmojiSheetActivity.getBinding().inputText.getText());
@@ -58,24 +59,24 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
             case 3:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
                 int i4 = TextPlayActivity.INITIAL_INDEX;
-                vb.g_2.f(textPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
                     // Only non-empty preview text is shared, sent to a fixed target package. A
                     // null binding ends in a thrown exception.
-                    String obj2 = textPlayBinding.previewText.getText().toString();
+                    String obj2 = textPlayBinding.txtReverse.getText().toString();
                     if (obj2.length() > 0) {
                         ContextUtilsKt.shareText(textPlayActivity, obj2, "com.whatsapp.w4b");
                         return;
                     }
                     return;
                 }
-                vb.g_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 RecoverDataActivity recoverDataActivity = (RecoverDataActivity) this.host;
                 int i5 = RecoverDataActivity.DEFAULT_INDEX;
-                vb.g_2.f(recoverDataActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recoverDataActivity, "this$0");
                 // Type 4 here and type 3 in ActionClickListener3 pick different recovery
                 // categories before the same openCategory() call.
                 recoverDataActivity.actType = 4;

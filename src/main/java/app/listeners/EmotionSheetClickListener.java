@@ -10,7 +10,8 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.gifs.GifsActi
 
 import ads.ContextUtilsKt;
 import app.layout.TextToEmojiBinding;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens and keyed by `action`. The host must be the activity
@@ -18,9 +19,9 @@ import g.h_2;
  */
 public final class EmotionSheetClickListener implements View.OnClickListener {
     public final int action;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
-    public EmotionSheetClickListener(h_2 hostActivity, int i) {
+    public EmotionSheetClickListener(AppCompatActivity hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }
@@ -31,14 +32,14 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
             case 0:
                 EmotionActivity emotionActivity = (EmotionActivity) this.host;
                 int i = EmotionActivity.defaultType;
-                vb.g_2.f(emotionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emotionActivity, "this$0");
                 // Opens category 5 labelled "Sad".
                 emotionActivity.openEmotionList(5, "Sad");
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;
                 int i2 = MainActivity.DEFAULT_INDEX;
-                vb.g_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // selectedAction is assigned before openSelectedActivity() runs. Sibling listeners
                 // use 3 and 4 for their own buttons.
                 mainActivity.selectedAction = 2;
@@ -47,13 +48,13 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
             case 2:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
                 int i3 = TextPlayActivity.INITIAL_INDEX;
-                vb.g_2.f(textPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 textPlayActivity.finish();
                 return;
             case 3:
                 TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) this.host;
                 int i4 = TextToEmojiActivity.DEFAULT_VALUE;
-                vb.g_2.f(textToEmojiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textToEmojiActivity, "this$0");
                 TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
                 if (textToEmojiBinding != null) {
                     String obj = textToEmojiBinding.resultText.getText().toString();
@@ -64,7 +65,7 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                vb.g_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 // Every action above 3 lands here. An unexpected action with a host of another

@@ -83,7 +83,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                String email = AdConfig.Companion
+                String email = AdConfig.AdPrefs
                         .getApplicationData(this$0)
                         .getEmail();
 

@@ -14,11 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class GenericShareDialogListener implements View.OnClickListener {
     public final int type;
-    public final g.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final String message;
     public final BottomSheetDialog dialog;
 
-    public GenericShareDialogListener(g.h_2 activity, String message, BottomSheetDialog dialog, int i) {
+    public GenericShareDialogListener(androidx.appcompat.app.AppCompatActivity activity, String message, BottomSheetDialog dialog, int i) {
         this.type = i;
         this.activity = activity;
         this.message = message;
@@ -30,11 +30,11 @@ public final class GenericShareDialogListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // No target package: share to any app
-                ContextUtilsKt.shareTextToApp((NumberStyleActivity) this.activity, this.message, null);
+                ContextUtilsKt.shareText((NumberStyleActivity) this.activity, this.message, null);
                 this.dialog.dismiss();
                 break;
             default:
-                ContextUtilsKt.shareText((TextStyleActivity) this.activity, this.message);
+                ContextUtilsKt.shareViaSms((TextStyleActivity) this.activity, this.message);
                 this.dialog.dismiss();
                 break;
         }

@@ -7,14 +7,14 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.GlitchTextActivi
 import java.util.ArrayList;
 
 import app.layout.GlitchTextBinding;
-import d.a_2;
-import d.b_2;
-import vb.g_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends recognised speech to the glitch text input.
  */
-public final class GlitchSpeechResultCallback implements b_2 {
+public final class GlitchSpeechResultCallback implements ActivityResultCallback<ActivityResult> {
     public final GlitchTextActivity activity;
 
     public GlitchSpeechResultCallback(GlitchTextActivity glitchTextActivity) {
@@ -22,18 +22,18 @@ public final class GlitchSpeechResultCallback implements b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        a_2 result = (a_2) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult result = (ActivityResult) obj;
         GlitchTextActivity glitchTextActivity = this.activity;
         // Only a result whose p is -1 and which carries data changes the input. Any other result
         // is ignored.
-        if (result.p == -1) {
-            Intent data = result.q;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                 GlitchTextBinding binding = glitchTextActivity.binding;
                 if (binding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only the first recognised string is appended, at the end of the existing text.

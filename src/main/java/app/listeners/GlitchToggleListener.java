@@ -15,7 +15,7 @@ public final class GlitchToggleListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = GlitchTextActivity.ZERO;
         GlitchTextActivity glitchTextActivity = this.activity;
-        vb.g_2.f(glitchTextActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");
         glitchTextActivity.updateGlitchText();
     }
 

@@ -1,9 +1,9 @@
 package app.listeners
 
-import ads.AdPrefs
-import ads.AdItem
+import ads.AdConfig.AdPrefs
+import models.AdItem
 import ads.setHidden
-import app.chat.adapters.EmotionItem
+import models.EmotionItem
 import app.chat.adapters.TextStyleAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionListActivity
@@ -347,8 +347,8 @@ suspend fun initData(activity: EmotionListActivity) {
         activity.data = arrayListOf()
         activity.data.addAll(initializationItems)
 
-        if (AdPrefs.shouldShowAds(activity)) {
-            val interval = AdPrefs.getSettings(activity).interval
+        if (AdPrefs.isAdsEnabled(activity)) {
+            val interval = AdPrefs.getApplicationData(activity).adInterval
             var idx = (2..4).random()
             while (idx < activity.data.size) {
                 activity.data.add(idx, AdItem())

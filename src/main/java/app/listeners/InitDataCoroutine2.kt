@@ -1,12 +1,12 @@
 package app.listeners
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.AdPrefs
+import ads.AdConfig.AdPrefs
 import ads.setHidden
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextArtPicActivity
-import app.admodel.AdItem
+import models.AdItem
 import app.chat.adapters.TextArtPicBioAdapter
-import app.model.EmotionItem
+import models.EmotionItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -191,18 +191,18 @@ suspend fun TextArtPicActivity.initDataCoroutine2() {
 
     // A fresh list is built so a repeated call does not stack items or ads on top of a previous
     // run.
-    data = ArrayList()
+    items = ArrayList()
     for (s in list) {
-        data.add(EmotionItem(s))
+        items.add(EmotionItem(s))
     }
-    if (AdPrefs.isAdEnabled(this, "TextArtPicBioAdapter")) {
-        val step = AdPrefs.getConfig(this).adInterval
+    if (AdPrefs.isAdsEnabled(this)) {
+        val step = AdPrefs.getApplicationData(this).adInterval
         // first ad goes at a random position in 2..3, then one after every `step` items
         var pos = (2..3).random()
         // Stops only when step is at least 1, because each insert also grows data.size by one. An
         // ad is never appended after the last item.
-        while (pos < data.size) {
-            data.add(pos, AdItem())
+        while (pos < items.size) {
+            items.add(pos, AdItem())
             // The + 1 skips the ad just inserted, so exactly `step` content items sit between ads.
             // Example with 17 items, step 3 and start 2: ads land at 2, 6, 10, 14 and 18, and the
             // loop ends when pos is 22 and size is 22.
@@ -216,8 +216,8 @@ suspend fun TextArtPicActivity.initDataCoroutine2() {
         binding.progress.setHidden(true)
         picAdapter = TextArtPicBioAdapter(
             this@initDataCoroutine2,
-            data
-        ).apply { listener = TextArtClickListener(this@initDataCoroutine2) }
+            items
+        ).apply { listener = TextArtShareCallback(this@initDataCoroutine2) }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@initDataCoroutine2)
             adapter = picAdapter

@@ -4,11 +4,11 @@ import ads.AdConfig
 import ads.setHidden
 import app.chat.adapters.TextDecorAdapter
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextDecorActivity
-import decor.TextDecor
+import app.model.TextDecor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.recyclerview.widget.LinearLayoutManager
-import nativead.AdItem
+import models.AdItem
 
 suspend fun TextDecorActivity.initData() {
 
@@ -128,8 +128,8 @@ suspend fun TextDecorActivity.initData() {
     this.pendingItems = ArrayList(items)
 
     // Insert a native ad at a random start position (2 or 3), then after every `interval` items
-    if (AdConfig.isAdEnabled(this, "")) {
-        val interval = AdConfig.getAppData(this).adInterval
+    if (AdConfig.AdPrefs.isAdsEnabled(this)) {
+        val interval = AdConfig.AdPrefs.getApplicationData(this).adInterval
         var position = (2..3).random()
         while (position < pendingItems.size) {
             pendingItems.add(position, AdItem())
@@ -141,7 +141,7 @@ suspend fun TextDecorActivity.initData() {
 
     withContext(Dispatchers.Main) {
 
-        setHidden(binding.progress, true)
+        binding.progress.setHidden(true)
 
         this@initData.extraHelper = TextDecorAdapter(
             this@initData,

@@ -8,7 +8,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.FancyBioActivity
 class InitFancyBioDataTask(private val activity: FancyBioActivity) {
 
      operator  fun invoke(){
-            setHidden(activity.binding.progress, true)
+            activity.binding.progress.setHidden(true)
 
             // The adapter is stored on the activity so the listener and the recycler view share
             // one instance.

@@ -43,9 +43,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 // The launcher must be registered before the first click. If it is unset the click
                 // throws instead of launching.
-                ActivityResultLauncher<Intent> activityLauncher = activity.activityWhatsAppLauncher;
+                ActivityResultLauncher<Intent> activityLauncher = activity.permissionLauncher;
                 if (activityLauncher == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("activityWhatsAppLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                     throw null;
                 }
                 activityLauncher.launch(intent);

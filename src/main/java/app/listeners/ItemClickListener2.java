@@ -15,7 +15,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.stickers.Stic
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import selection.SelectionAdapter;
 import selection.SelectionHost;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -48,9 +48,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 String msg = (String) value;
                 BottomSheetDialog dialog = (BottomSheetDialog) holder;
                 int startPosition = TextStyleActivity.startPosition;
-                g_2.f(this$0, "this$0");
-                g_2.f(msg, "$msg");
-                g_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(msg, "$msg");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The sheet is dismissed after shareText returns.
                 ContextUtilsKt.shareText(this$0, msg, null);
                 dialog.dismiss();

@@ -18,11 +18,11 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaMediaActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import utils.a_2;
-import app.layout.DialogSymbolBinding;
+import utils.GeneralUtils;
+import app.layout.RadioListBinding;
 import app.layout.TextPlayBinding;
-import g.h_2;
-import vb.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import ads.ContextUtilsKt;
 
 /**
@@ -31,12 +31,12 @@ import ads.ContextUtilsKt;
  */
 public final class MainMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
     /**
      * The host must be the activity type that the case for n expects.
      */
-    public MainMenuClickListener(h_2 hostActivity, int n) {
+    public MainMenuClickListener(AppCompatActivity hostActivity, int n) {
         this.action = n;
         this.host = hostActivity;
     }
@@ -44,13 +44,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int n = this.action;
-        h_2 hostActivity = this.host;
+        AppCompatActivity hostActivity = this.host;
         switch (n) {
             // Selects menu entry 6 on the chat menu and opens it.
             case 0: {
                 ChatMenuActivity activity = (ChatMenuActivity) hostActivity;
-                activity.selectedMenu = 6;
-                activity.openSelectedMenu();
+                activity.selectedMenuItem = 6;
+                activity.openSelectedActivity();
                 break;
             }
             case 1: {
@@ -62,10 +62,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2: {
                 TextDecorActivity activity = (TextDecorActivity) hostActivity;
                 View root = activity.getLayoutInflater().inflate(R.layout.dialog_symbol, null, false);
-                ImageView backspaceButton = (ImageView) a_2.d(root, R.id.btn_backspace);
-                ImageView deleteButton = (ImageView) a_2.d(root, R.id.btn_delete);
-                RadioGroup symbolGroup = (RadioGroup) a_2.d(root, R.id.radio_group_sym);
-                RecyclerView symbolList = (RecyclerView) a_2.d(root, R.id.rec_symbol);
+                ImageView backspaceButton = (ImageView) GeneralUtils.findViewInChildren(root, R.id.btn_backspace);
+                ImageView deleteButton = (ImageView) GeneralUtils.findViewInChildren(root, R.id.btn_delete);
+                RadioGroup symbolGroup = (RadioGroup) GeneralUtils.findViewInChildren(root, R.id.radio_group_sym);
+                RecyclerView symbolList = (RecyclerView) GeneralUtils.findViewInChildren(root, R.id.rec_symbol);
                 // The first required view that is missing from the symbol dialog layout
                 int missingId;
                 // Views are checked in this order, and only the first missing ID is reported.
@@ -74,53 +74,53 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     missingId = R.id.btn_backspace;
                 } else if (deleteButton == null) {
                     missingId = R.id.btn_delete;
-                } else if (a_2.d(root, R.id.divider) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.divider) == null) {
                     missingId = R.id.divider;
                 } else if (symbolGroup == null) {
                     missingId = R.id.radio_group_sym;
-                } else if (a_2.d(root, R.id.rd1) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd1) == null) {
                     missingId = R.id.rd1;
-                } else if (a_2.d(root, R.id.rd10) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd10) == null) {
                     missingId = R.id.rd10;
-                } else if (a_2.d(root, R.id.rd11) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd11) == null) {
                     missingId = R.id.rd11;
-                } else if (a_2.d(root, R.id.rd12) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd12) == null) {
                     missingId = R.id.rd12;
-                } else if (a_2.d(root, R.id.rd2) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd2) == null) {
                     missingId = R.id.rd2;
-                } else if (a_2.d(root, R.id.rd3) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd3) == null) {
                     missingId = R.id.rd3;
-                } else if (a_2.d(root, R.id.rd4) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd4) == null) {
                     missingId = R.id.rd4;
-                } else if (a_2.d(root, R.id.rd5) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd5) == null) {
                     missingId = R.id.rd5;
-                } else if (a_2.d(root, R.id.rd6) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd6) == null) {
                     missingId = R.id.rd6;
-                } else if (a_2.d(root, R.id.rd7) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd7) == null) {
                     missingId = R.id.rd7;
-                } else if (a_2.d(root, R.id.rd8) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd8) == null) {
                     missingId = R.id.rd8;
-                } else if (a_2.d(root, R.id.rd9) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.rd9) == null) {
                     missingId = R.id.rd9;
                 } else if (symbolList == null) {
                     missingId = R.id.rec_symbol;
-                } else if (a_2.d(root, R.id.scroll) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.scroll) == null) {
                     missingId = R.id.scroll;
-                } else if (a_2.d(root, R.id.swipe) == null) {
+                } else if (GeneralUtils.findViewInChildren(root, R.id.swipe) == null) {
                     missingId = R.id.swipe;
                 } else {
                     // Reached only when every required view was found, so the casts and listeners
                     // below see no nulls.
                     ConstraintLayout layout = (ConstraintLayout) root;
-                    DialogSymbolBinding binding = new DialogSymbolBinding(layout, backspaceButton, deleteButton,
+                    RadioListBinding binding = new RadioListBinding(layout, backspaceButton, deleteButton,
                             symbolGroup, symbolList);
                     BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
                     dialog.setContentView(layout);
                     // Symbols are laid out in a five-column grid.
                     symbolList.setLayoutManager(new GridLayoutManager(activity, 5));
-                    symbolGroup.setOnCheckedChangeListener(new SymbolGroupChangeListener(activity, binding));
+                    symbolGroup.setOnCheckedChangeListener(new SymbolGroupCheckListener(activity, binding));
                     deleteButton.setOnClickListener(new ChatActionClickListener2(activity, 2));
-                    backspaceButton.setOnClickListener(new KeyActionClickListener(activity, 1));
+                    backspaceButton.setOnClickListener(new ActionClickListener3(activity, 1));
                     // The listener is attached before rd1 is checked, so the initial selection
                     // also goes through SymbolGroupChangeListener.
                     symbolGroup.check(R.id.rd1);
@@ -136,10 +136,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 TextPlayActivity activity = (TextPlayActivity) hostActivity;
                 TextPlayBinding binding = activity.binding;
                 if (binding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text = binding.resultText.getText().toString();
+                String text = binding.txtReverseFlip.getText().toString();
                 // An empty result is not shared. Nothing happens on the click.
                 if (text.length() > 0) {
                     ContextUtilsKt.shareText(activity, text, "com.facebook.orca");

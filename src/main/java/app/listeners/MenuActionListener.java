@@ -13,7 +13,8 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdConfig;
 import ads.ContextUtilsKt;
@@ -45,9 +46,9 @@ import java.util.HashMap;
  */
 public final class MenuActionListener implements View.OnClickListener {
     public final int action;
-    public final g.h_2 owner;
+    public final AppCompatActivity owner;
 
-    public MenuActionListener(g.h_2 owner, int action) {
+    public MenuActionListener(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -88,7 +89,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     GBApp.AppOpenAdManager appOpenAdManager = app.appOpenAdManager;
                     if (appOpenAdManager != null) {
                         // Clears the manager's activity and ad before the app drops the manager.
-                        appOpenAdManager.app.currentActivity = null;
+                        app.currentActivity = null;
                         appOpenAdManager.appOpenAd = null;
                     }
                     app.appOpenAdManager = null;
@@ -101,9 +102,9 @@ public final class MenuActionListener implements View.OnClickListener {
                     metaInterstitial.destroy();
                 }
                 InterstitialManager.metaInterstitial = null;
-                n6.b_2 admobAd = NativeAdLoader.admobAd;
+                com.google.android.gms.ads.nativead.NativeAd admobAd = NativeAdLoader.admobAd;
                 if (admobAd != null) {
-                    admobAd.a();
+                    admobAd.destroy();
                 }
                 NativeAdLoader.admobAd = null;
                 NativeAdBase metaNativeAd = NativeAdLoader.metaNativeAd;
@@ -112,9 +113,9 @@ public final class MenuActionListener implements View.OnClickListener {
                 }
                 NativeAdLoader.metaNativeAd = null;
 
-                n6.b_2 nativeAd = NativeAdLoader2.nativeAd;
+                com.google.android.gms.ads.nativead.NativeAd nativeAd = NativeAdLoader2.nativeAd;
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 NativeAdLoader2.nativeAd = null;
                 NativeAdBase metaBannerAd = NativeAdLoader2.metaBannerAd;
@@ -157,12 +158,12 @@ public final class MenuActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String textToShare = textPlayBinding.inputText.getText().toString();
+                String textToShare = textPlayBinding.txtReverseFlip.getText().toString();
                 // Empty input shares nothing. Non-empty text goes to the com.instagram.android
                 // package.
                 boolean hasText = textToShare.length() > 0;
                 if (hasText) {
-                    ContextUtilsKt.shareText2(textPlayActivity, textToShare, "com.instagram.android");
+                    ContextUtilsKt.shareText(textPlayActivity, textToShare, "com.instagram.android");
                     return;
                 }
                 return;
@@ -176,7 +177,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PROMPT", "Speak now");
-                ActivityResultLauncher<Intent> activityLauncher = textStyleActivity.activityResultLauncher;
+                ActivityResultLauncher<Intent> activityLauncher = textStyleActivity.permissionLauncher;
                 // An unregistered launcher throws instead of launching.
                 if (activityLauncher != null) {
                     activityLauncher.launch(intent);
@@ -200,13 +201,12 @@ public final class MenuActionListener implements View.OnClickListener {
                     // Below API 30 the app asks for confirmation itself. OK hands off to
                     // DeleteConfirmListener, and CANCEL just dismisses.
                     if (Build.VERSION.SDK_INT < 30) {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(waMediaActivity);
-                        AlertController.b_2 params = builder.a;
-                        params.d = "Confirm delete";
-                        params.f = "Are you sure you want to delete?";
-                        builder.c("OK", new DeleteConfirmListener(waMediaActivity));
-                        builder.b("CANCEL", new DismissDialogListener());
-                        androidx.appcompat.app.b_2 alertDialog = builder.a();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(waMediaActivity);
+                        builder.setTitle("Confirm delete");
+                        builder.setMessage("Are you sure you want to delete?");
+                        builder.setPositiveButton("OK", new DeleteConfirmListener(waMediaActivity));
+                        builder.setNegativeButton("CANCEL", new DismissDialogListener());
+                        AlertDialog alertDialog = builder.create();
                         waMediaActivity.dialog = alertDialog;
                         alertDialog.show();
                         return;
@@ -234,13 +234,13 @@ public final class MenuActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(\n        …getFileId()\n            )");
                     // createDeleteRequest exists only from API 30, which the version check above
                     // ensures.
-                    PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(waMediaActivity.getContentResolver(), (Collection) g7.a_2.h(withAppendedId));
+                    PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(waMediaActivity.getContentResolver(), (Collection) kotlin.collections.CollectionsKt.listOf(withAppendedId));
                     Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(\n   …leToDelete)\n            )");
                     ActivityResultLauncher<IntentSenderRequest> deleteLauncher = waMediaActivity.fileDeleteResultLauncher;
                     if (deleteLauncher != null) {
                         // No fill-in intent and zero flags, so the system request is sent as
                         // created.
-                        deleteLauncher.launch(new IntentSenderRequest(createDeleteRequest.getIntentSender(), null, 0, 0));
+                        deleteLauncher.launch(new IntentSenderRequest.Builder(createDeleteRequest.getIntentSender()).setFillInIntent(null).setFlags(0, 0).build());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fileDeleteResultLauncher");

@@ -91,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4 -> {
 
                 TextPlayActivity this$0 = (TextPlayActivity) host_;
-                String message = this$0.binding.textOutput.getText().toString();
+                String message = this$0.binding.txtFlip.getText().toString();
 
                 // An empty output is not shared.
                 if (message.length() > 0) {
@@ -122,7 +122,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Any other kind passes the host to this static WaMediaActivity method.
             default ->
 
-                    WaMediaActivity.getCurrentMediaPath((WaMediaActivity) host_);
+                    WaMediaActivity.requestPermission((WaMediaActivity) host_);
 
         }
 

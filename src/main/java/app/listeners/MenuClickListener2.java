@@ -43,13 +43,13 @@ public final class MenuClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 MainActivity mainActivity = (MainActivity) activity;
-                mainActivity.selectedMenuItem = 7;
+                mainActivity.selectedAction = 7;
                 mainActivity.openSelectedActivity();
                 return;
             }
             case 3: {
                 TextPlayActivity textPlayActivity = (TextPlayActivity) activity;
-                String text = textPlayActivity.binding.outputText.getText().toString();
+                String text = textPlayActivity.binding.txtFlip.getText().toString();
                 if (text.length() > 0) {
                     // A null package is passed here, while the branch below passes a fixed one.
                     ContextUtilsKt.shareText(textPlayActivity, text, null);
@@ -67,7 +67,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
             // Every action code other than 0 to 4 lands here and needs a WaMediaActivity.
             default: {
                 WaMediaActivity mediaActivity = (WaMediaActivity) activity;
-                mediaActivity.shareTo("com.whatsapp");
+                mediaActivity.shareToPackage("com.whatsapp");
                 return;
             }
         }

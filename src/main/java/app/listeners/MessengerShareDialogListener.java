@@ -14,11 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class MessengerShareDialogListener implements View.OnClickListener {
     public final int type;
-    public final g.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final String message;
     public final BottomSheetDialog dialog;
 
-    public MessengerShareDialogListener(g.h_2 activity, String message, BottomSheetDialog dialog, int i) {
+    public MessengerShareDialogListener(androidx.appcompat.app.AppCompatActivity activity, String message, BottomSheetDialog dialog, int i) {
         this.type = i;
         this.activity = activity;
         this.message = message;
@@ -29,12 +29,12 @@ public final class MessengerShareDialogListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ContextUtilsKt.shareText((NumberStyleActivity) this.activity, this.message);
+                ContextUtilsKt.shareViaSms((NumberStyleActivity) this.activity, this.message);
                 // Both branches dismiss the sheet once the share call returns.
                 this.dialog.dismiss();
                 break;
             default:
-                ContextUtilsKt.shareTextToApp((TextStyleActivity) this.activity, this.message, "com.facebook.orca");
+                ContextUtilsKt.shareText((TextStyleActivity) this.activity, this.message, "com.facebook.orca");
                 this.dialog.dismiss();
                 break;
         }

@@ -6,11 +6,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdCountDownTimer;
 import ads.ContextUtilsKt;
-import app.layout.DialogRateusBinding;
+import app.layout.ShareDialogBinding;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SettingsActivity;
@@ -24,6 +25,8 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.videos.Videos
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
+import utils.GeneralUtils;
+
 /**
  * Click handler for several screens. The type picks the action and each branch casts to its own
  * activity, so a mismatched type throws ClassCastException. Type 1 builds and shows the rate-us
@@ -31,9 +34,9 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
-    public final g.h_2 activity;
+    public final AppCompatActivity activity;
 
-    public MultiActionClickListener(g.h_2 activity, int i) {
+    public MultiActionClickListener(AppCompatActivity activity, int i) {
         this.type = i;
         this.activity = activity;
     }
@@ -42,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((EmotionActivity) this.activity).showEmotion(11, "Smile");
+                ((EmotionActivity) this.activity).openEmotionList(11, "Smile");
                 break;
             case 1: {
                 SettingsActivity activity = (SettingsActivity) this.activity;
@@ -61,34 +64,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // exception below names exactly that view. For example, if btnRate and imgEmoji
                 // are found but imgStar1 is absent, the message gives imgStar1's resource name.
                 int missingId = R.id.btnRate;
-                MaterialButton btnRate = (MaterialButton) a2.a_2.d(root, R.id.btnRate);
+                MaterialButton btnRate = (MaterialButton) GeneralUtils.findViewInChildren(root, R.id.btnRate);
                 if (btnRate != null) {
                     missingId = R.id.imgEmoji;
-                    ImageView imgEmoji = (ImageView) a2.a_2.d(root, R.id.imgEmoji);
+                    ImageView imgEmoji = (ImageView) GeneralUtils.findViewInChildren(root, R.id.imgEmoji);
                     if (imgEmoji != null) {
                         missingId = R.id.imgStar1;
-                        ImageView imgStar1 = (ImageView) a2.a_2.d(root, R.id.imgStar1);
+                        ImageView imgStar1 = (ImageView) GeneralUtils.findViewInChildren(root, R.id.imgStar1);
                         if (imgStar1 != null) {
                             missingId = R.id.imgStar2;
-                            ImageView imgStar2 = (ImageView) a2.a_2.d(root, R.id.imgStar2);
+                            ImageView imgStar2 = (ImageView) GeneralUtils.findViewInChildren(root, R.id.imgStar2);
                             if (imgStar2 != null) {
                                 missingId = R.id.imgStar3;
-                                ImageView imgStar3 = (ImageView) a2.a_2.d(root, R.id.imgStar3);
+                                ImageView imgStar3 = (ImageView) GeneralUtils.findViewInChildren(root, R.id.imgStar3);
                                 if (imgStar3 != null) {
                                     missingId = R.id.imgStar4;
-                                    ImageView imgStar4 = (ImageView) a2.a_2.d(root, R.id.imgStar4);
+                                    ImageView imgStar4 = (ImageView) GeneralUtils.findViewInChildren(root, R.id.imgStar4);
                                     if (imgStar4 != null) {
                                         missingId = R.id.imgStar5;
-                                        ImageView imgStar5 = (ImageView) a2.a_2.d(root, R.id.imgStar5);
+                                        ImageView imgStar5 = (ImageView) GeneralUtils.findViewInChildren(root, R.id.imgStar5);
                                         if (imgStar5 != null) {
                                             missingId = R.id.txt1;
-                                            TextView txt1 = (TextView) a2.a_2.d(root, R.id.txt1);
+                                            TextView txt1 = (TextView) GeneralUtils.findViewInChildren(root, R.id.txt1);
                                             if (txt1 != null) {
                                                 missingId = R.id.txt2;
-                                                TextView txt2 = (TextView) a2.a_2.d(root, R.id.txt2);
+                                                TextView txt2 = (TextView) GeneralUtils.findViewInChildren(root, R.id.txt2);
                                                 if (txt2 != null) {
                                                     ConstraintLayout layout = (ConstraintLayout) root;
-                                                    DialogRateusBinding binding = new DialogRateusBinding(layout, btnRate,
+                                                    ShareDialogBinding binding = new ShareDialogBinding(layout, btnRate,
                                                             imgEmoji, imgStar1, imgStar2, imgStar3, imgStar4, imgStar5,
                                                             txt1, txt2);
                                                     (activity.rateDialog = new BottomSheetDialog(activity,
@@ -98,7 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     if (dialog != null) {
                                                         dialog.setCancelable(true);
                                                     }
-                                                    activity.starViews = new ImageView[]{imgStar1, imgStar2, imgStar3,
+                                                    activity.emojiViews = new ImageView[]{imgStar1, imgStar2, imgStar3,
                                                             imgStar4, imgStar5};
                                                     BottomSheetDialog shownDialog = activity.rateDialog;
                                                     if (shownDialog != null) {
@@ -109,15 +112,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     }
                                                     // Reset on every open, so counting starts again from
                                                     // 0 rather than where a previous run stopped.
-                                                    activity.starIndex = 0;
+                                                    activity.ratingCount = 0;
                                                     Animation animation = AnimationUtils.loadAnimation(activity,
                                                             R.anim.anim_star);
                                                     ContextUtilsKt.runDelayed(350L,
-                                                            new RateStarsAnimationRunnable(binding, activity, animation));
-                                                    RateStarsTickListener tickListener =
-                                                            new RateStarsTickListener(activity, animation);
-                                                    RateStarsFinishListener finishListener =
-                                                            new RateStarsFinishListener(activity, binding);
+                                                            new StarImageResetAction(binding, activity, animation));
+                                                    StarFillAnimation tickListener =
+                                                            new StarFillAnimation(activity, animation);
+                                                    StarClickBinder finishListener =
+                                                            new StarClickBinder(activity, binding);
                                                     new AdCountDownTimer(tickListener, finishListener).start();
                                                     // Leaves the switch only when every required view
                                                     // was found. Any null lookup falls through to the
@@ -143,15 +146,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (text.length() > 0) {
                     // Blank input makes no share call. This case targets a different package than
                     // ActivityActionClickListener type 2.
-                    ContextUtilsKt.shareTextToApp(activity, text, "com.whatsapp.w4b");
+                    ContextUtilsKt.shareText(activity, text, "com.whatsapp.w4b");
                 }
                 break;
             }
             case 3: {
                 TextPlayActivity activity = (TextPlayActivity) this.activity;
-                String text = activity.binding.txtResult.getText().toString();
+                String text = activity.binding.txtReverse.getText().toString();
                 if (text.length() > 0) {
-                    ContextUtilsKt.shareTextToApp(activity, text, "com.facebook.orca");
+                    ContextUtilsKt.shareText(activity, text, "com.facebook.orca");
                 }
                 break;
             }

@@ -12,8 +12,8 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Re
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.SelectAppsActivity;
 
 import app.layout.TextPlayBinding;
-import g.h_2;
-import vb.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import ads.ContextUtilsKt;
 
 /**
@@ -21,9 +21,9 @@ import ads.ContextUtilsKt;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
-    public NavigationClickListener(h_2 hostActivity, int n) {
+    public NavigationClickListener(AppCompatActivity hostActivity, int n) {
         this.action = n;
         this.host = hostActivity;
     }
@@ -31,14 +31,14 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int n = this.action;
-        h_2 hostActivity = this.host;
+        AppCompatActivity hostActivity = this.host;
         // Codes 1 and 2 just finish their host activity.
         switch (n) {
             case 0: {
                 ChatMenuActivity activity = (ChatMenuActivity) hostActivity;
                 // Selects menu entry 8 on the chat menu and opens it.
-                activity.selectedMenu = 8;
-                activity.openSelectedMenu();
+                activity.selectedMenuItem = 8;
+                activity.openSelectedActivity();
                 break;
             }
             case 1: {
@@ -53,10 +53,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 TextPlayActivity activity = (TextPlayActivity) hostActivity;
                 TextPlayBinding binding = activity.binding;
                 if (binding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text = binding.resultText.getText().toString();
+                String text = binding.txtReverseFlip.getText().toString();
                 // Empty results are not sent by SMS.
                 if (text.length() > 0) {
                     ContextUtilsKt.shareViaSms(activity, text);

@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 class NumberStyleInitTask constructor(private var activity: NumberStyleActivity) {
     suspend fun run() {
         // Items are built on the caller's dispatcher; only the view work below switches to Main.
-        val items = NumberStyleActivity.makeItems(activity, "0123456789")
+        val items = NumberStyleActivity.buildStyledNumbers(activity, "0123456789")
         // A fresh list replaces the old one rather than clearing it in place.
         activity.data = ArrayList()
         activity.data.addAll(items)
-        NumberStyleActivity.refreshItems(activity)
+        NumberStyleActivity.insertAdPlaceholders(activity)
         // The adapter and layout manager are attached on the main thread, after the list is
         // filled.
         withContext(Dispatchers.Main) {
-            setHidden(activity.binding.progress, true)
+            activity.binding.progress.setHidden(true)
             var currentList = activity.data
             activity.adapter = TextStyleAdapter(activity, currentList)
             activity.adapter?.listener = NumberStyleOptionsCallback(activity)

@@ -24,23 +24,23 @@ public final class NumberStyleOptionsCallback implements TextStyleAdapter.OnText
         NumberStyleActivity activity = this.activity;
         DialogShareBinding binding = DialogShareBinding.inflate(activity.getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
-        dialog.setContentView(binding.rootView);
-        binding.txtMessage.setText(data);
+        dialog.setContentView(binding.rootLayout);
+        binding.msgText.setText(data);
         // Every button gets a listener holding the same text and dialog. For
         // MessengerShareDialogListener and GenericShareDialogListener, type 0 is the branch that
         // casts to NumberStyleActivity.
-        binding.btnAction.setOnClickListener(new ShareDialogActionListener(activity, data, dialog, 1));
-        binding.btnAppShare.setOnClickListener(new AppShareDialogListener(activity, data, dialog, 0));
-        binding.btnPackageShare.setOnClickListener(new PackageShareDialogListener(activity, data, dialog, 0));
-        binding.btnDirectShare.setOnClickListener(new DirectShareDialogListener(activity, data, dialog, 0));
-        binding.btnMessengerShare.setOnClickListener(new MessengerShareDialogListener(activity, data, dialog, 0));
-        binding.btnGenericShare.setOnClickListener(new GenericShareDialogListener(activity, data, dialog, 0));
+        binding.waLayout.setOnClickListener(new SelectionClickListener(activity, data, dialog, 1));
+        binding.gbLayout.setOnClickListener(new ShareWhatsAppBusinessDialogListener(activity, data, dialog, 0));
+        binding.instaLayout.setOnClickListener(new ShareInstagramDialogListener(activity, data, dialog, 0));
+        binding.msgLayout.setOnClickListener(new ShareMessengerDialogListener(activity, data, dialog, 0));
+        binding.smsLayout.setOnClickListener(new MessengerShareDialogListener(activity, data, dialog, 0));
+        binding.shareLayout.setOnClickListener(new GenericShareDialogListener(activity, data, dialog, 0));
         // A new sheet is built on every save, and none is kept on the activity.
         dialog.show();
     }
 
     @Override
     public final void onCopy(String data) {
-        ContextUtilsKt.copyText(this.activity, data);
+        ContextUtilsKt.copyToClipboard(this.activity, data);
     }
 }

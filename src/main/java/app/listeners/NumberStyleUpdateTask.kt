@@ -8,10 +8,10 @@ class NumberStyleUpdateTask constructor(private var text: String, private var ac
     suspend fun run() {
         // Empty input falls back to all ten digits, matching the initial list.
         val msg: String = if (text.isEmpty()) "0123456789" else text
-        val items = NumberStyleActivity.makeItems(activity, msg)
+        val items = NumberStyleActivity.buildStyledNumbers(activity, msg)
         activity.data = ArrayList()
         activity.data.addAll(items)
-        NumberStyleActivity.refreshItems(activity)
+        NumberStyleActivity.insertAdPlaceholders(activity)
         withContext(Dispatchers.Main) {
             // The data list is a new ArrayList, so the adapter must be repointed before notifying.
             activity.adapter?.items = activity.data

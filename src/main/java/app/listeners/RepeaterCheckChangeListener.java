@@ -18,6 +18,6 @@ public final class RepeaterCheckChangeListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Runs the repeater task in a coroutine
-        a0.g_2.k(a1.d_2.b(cc.g0_2.a), new TextRepeaterTask(this.activity, null));
+        coroutines.CoroutineBuilders.launch(coroutines.CoroutineHelper.createCoroutine(kotlinx.coroutines.Dispatchers.getDefault()), new TextRepeatTask(this.activity)::run);
     }
 }

@@ -81,7 +81,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     ImagesActivity imagesActivity = (ImagesActivity) selectionListener;
                     // The image is opened through the callback handed to the interstitial manager,
                     // not directly.
-                    InterstitialManager.show(imagesActivity, new ImageOpenCallback(imagesActivity, path));
+                    InterstitialManager.showInterstitial(imagesActivity, new ImageOpenCallback(imagesActivity, path));
                 }
                 // Runs after every branch, so the button follows the selection. It is VISIBLE (0)
                 // while anything is selected and INVISIBLE (4) when nothing is, keeping its layout

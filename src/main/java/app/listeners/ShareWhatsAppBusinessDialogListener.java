@@ -7,7 +7,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextStyleActivit
 
 import ads.ContextUtilsKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Bottom-sheet button handler. Action 0 expects a NumberStyleActivity host, and any other value
@@ -17,10 +17,10 @@ import g.h_2;
 public final class ShareWhatsAppBusinessDialogListener implements View.OnClickListener {
     public final int action;
     public final BottomSheetDialog dialog;
-    public final h_2 host;
+    public final AppCompatActivity host;
     public final String message;
 
-    public ShareWhatsAppBusinessDialogListener(h_2 hostActivity, String str, BottomSheetDialog bottomSheetDialog, int i) {
+    public ShareWhatsAppBusinessDialogListener(AppCompatActivity hostActivity, String str, BottomSheetDialog bottomSheetDialog, int i) {
         this.action = i;
         this.host = hostActivity;
         this.message = str;
@@ -33,11 +33,11 @@ public final class ShareWhatsAppBusinessDialogListener implements View.OnClickLi
             case 0:
                 NumberStyleActivity numberStyleActivity = (NumberStyleActivity) this.host;
                 int i = NumberStyleActivity.DEFAULT_INDEX;
-                vb.g_2.f(numberStyleActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleActivity, "this$0");
                 String str = this.message;
-                vb.g_2.f(str, "$msg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$msg");
                 BottomSheetDialog bottomSheetDialog = this.dialog;
-                vb.g_2.f(bottomSheetDialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 // The sheet is dismissed only after shareText returns. If the share call throws,
                 // the dialog stays open.
                 ContextUtilsKt.shareText(numberStyleActivity, str, "com.whatsapp.w4b");
@@ -48,11 +48,11 @@ public final class ShareWhatsAppBusinessDialogListener implements View.OnClickLi
             default:
                 TextStyleActivity textStyleActivity = (TextStyleActivity) this.host;
                 int i2 = TextStyleActivity.startPosition;
-                vb.g_2.f(textStyleActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
                 String str2 = this.message;
-                vb.g_2.f(str2, "$msg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$msg");
                 BottomSheetDialog bottomSheetDialog2 = this.dialog;
-                vb.g_2.f(bottomSheetDialog2, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dialog");
                 ContextUtilsKt.shareText(textStyleActivity, str2, "com.whatsapp");
                 bottomSheetDialog2.dismiss();
                 return;

@@ -11,9 +11,9 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Re
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.SelectAppsActivity;
 
 import app.layout.TextPlayBinding;
-import d.e_2;
-import g.h_2;
-import vb.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import ads.ContextUtilsKt;
 
 /**
@@ -22,9 +22,9 @@ import ads.ContextUtilsKt;
  */
 public final class SpeechClickListener implements View.OnClickListener {
     public final int action;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
-    public SpeechClickListener(h_2 hostActivity, int n) {
+    public SpeechClickListener(AppCompatActivity hostActivity, int n) {
         this.action = n;
         this.host = hostActivity;
     }
@@ -32,13 +32,13 @@ public final class SpeechClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int n = this.action;
-        h_2 hostActivity = this.host;
+        AppCompatActivity hostActivity = this.host;
         switch (n) {
             case 0: {
                 ChatMenuActivity activity = (ChatMenuActivity) hostActivity;
                 // Selects menu entry 7 on the chat menu and opens it.
-                activity.selectedMenu = 7;
-                activity.openSelectedMenu();
+                activity.selectedMenuItem = 7;
+                activity.openSelectedActivity();
                 break;
             }
             case 1: {
@@ -48,24 +48,24 @@ public final class SpeechClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PROMPT", "Speak now");
-                e_2 launcher = activity.activityResultLauncher;
+                ActivityResultLauncher<Intent> launcher = activity.resultLauncher;
                 // The launcher must be set before any click. If it is null, the branch throws a
                 // NullPointerException.
                 if (launcher == null) {
-                    g_2.k("activityResultLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                     throw null;
                 }
-                launcher.a(intent);
+                launcher.launch(intent);
                 break;
             }
             case 2: {
                 TextPlayActivity activity = (TextPlayActivity) hostActivity;
                 TextPlayBinding binding = activity.binding;
                 if (binding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text = binding.inputText.getText().toString();
+                String text = binding.txtReverse.getText().toString();
                 // Copies the input text only when it is non-empty.
                 if (text.length() > 0) {
                     ContextUtilsKt.copyToClipboard(activity, text);

@@ -79,9 +79,9 @@ public final class SpeechLaunchListener implements View.OnClickListener {
                 RecoverDataActivity this$0 = (RecoverDataActivity) host_;
 
                 // actType is set to 1 before openCategory is called.
-                this$0.actType = 1;
+                this$0.selectedOption = 1;
 
-                this$0.openCategory();
+                this$0.openSelectedOption();
 
             }
 

@@ -11,25 +11,25 @@ import java.util.ArrayList;
  * Takes a speech-recognition result and appends the first recognized string to the input field.
  * Type 0 expects TextEmojiSheetActivity; any other value expects TextRepeaterActivity.
  */
-public final class SpeechResultCallback implements d.b_2 {
+public final class SpeechResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int type;
-    public final g.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public SpeechResultCallback(g.h_2 activity, int i) {
+    public SpeechResultCallback(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.type = i;
         this.activity = activity;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         String text = null;
         switch (this.type) {
             case 0: {
                 TextEmojiSheetActivity activity = (TextEmojiSheetActivity) this.activity;
-                d.a_2 result = (d.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 // -1 is RESULT_OK
-                if (result.p == -1) {
-                    Intent data = result.q;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     // A result with another code, or with no data, leaves the field unchanged.
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -43,9 +43,9 @@ public final class SpeechResultCallback implements d.b_2 {
             }
             default: {
                 TextRepeaterActivity activity = (TextRepeaterActivity) this.activity;
-                d.a_2 result = (d.a_2) obj;
-                if (result.p == -1) {
-                    Intent data = result.q;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         activity.binding.edtInput.getEditableText()

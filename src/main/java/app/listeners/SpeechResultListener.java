@@ -6,19 +6,16 @@ import android.speech.RecognizerIntent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;
-import y7.d_2;
-import y7.i_2;
 
 import java.util.ArrayList;
 
 /**
- * data is the TextToEmojiActivity when this object serves as the speech result callback, and an
- * Intent when it serves as d_2. A wrong pairing throws ClassCastException.
+ * data is the TextToEmojiActivity; this object serves as its speech result callback.
  */
 public final class SpeechResultListener
-        implements ActivityResultCallback, d_2 {
+        implements ActivityResultCallback {
 
-    // the activity when used as the speech result callback, the intent when used as d_2
+    // the activity whose input receives the speech result
     public final Object data;
 
     @Override
@@ -47,12 +44,6 @@ public final class SpeechResultListener
 
         }
 
-    }
-
-    @Override
-    public final void f(i_2 result) {
-        // The result argument is unused, and only the stored Intent is passed on.
-        sa.l0_2.b((Intent) this.data);
     }
 
     public SpeechResultListener(Object data) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the tab strip in step with the pager. TabSelectedListener covers the other direction.
  */
-public final class StatusPageChangeListener extends ViewPager2.e_2 {
+public final class StatusPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final StatusSaverActivity activity;
 
     public StatusPageChangeListener(StatusSaverActivity activity) {
@@ -21,7 +21,7 @@ public final class StatusPageChangeListener extends ViewPager2.e_2 {
 
     // Selects the tab that matches the shown page.
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // The binding must be set before the first page callback, or this throws.
         StatusSaverBinding statusSaverBinding = this.activity.binding;
         if (statusSaverBinding == null) {
@@ -29,6 +29,6 @@ public final class StatusPageChangeListener extends ViewPager2.e_2 {
             throw null;
         }
         TabLayout tabLayout = statusSaverBinding.tabLayout;
-        tabLayout.i(tabLayout.g(position), true);
+        tabLayout.selectTab(tabLayout.getTabAt(position), true);
     }
 }

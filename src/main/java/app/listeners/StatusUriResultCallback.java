@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.ContextUtilsKt;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.StatusSaverActivity;
-import app.prefs.PrefsHolder;
+import prefs.Prefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the folder URI the user picked for the current status type and keeps access to it.
  */
-public final class StatusUriResultCallback implements ActivityResultCallback {
+public final class StatusUriResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final StatusSaverActivity activity;
 
@@ -26,8 +26,7 @@ public final class StatusUriResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         StatusSaverActivity statusSaverActivity = this.activity;
         // -1 is RESULT_OK. A cancelled pick or missing data leaves everything unchanged.
         if (result.getResultCode() == -1) {
@@ -39,19 +38,19 @@ public final class StatusUriResultCallback implements ActivityResultCallback {
                     Uri data = intent.getData();
                     Intrinsics.checkNotNull(data);
                     // The shared preferences holder is created on first use and reused afterwards.
-                    if (PrefsHolder.sharedPreferences == null) {
-                        PrefsHolder.sharedPreferences = statusSaverActivity.getSharedPreferences("my_pref", 0);
+                    if (Prefs.preferences == null) {
+                        Prefs.preferences = statusSaverActivity.getSharedPreferences("my_pref", 0);
                     }
-                    SharedPreferences preferences = PrefsHolder.sharedPreferences;
+                    SharedPreferences preferences = Prefs.preferences;
                     Intrinsics.checkNotNull(preferences);
                     preferences.edit().putString("statusUri", data.toString()).apply();
                 } else {
                     Uri data = intent.getData();
                     Intrinsics.checkNotNull(data);
-                    if (PrefsHolder.sharedPreferences == null) {
-                        PrefsHolder.sharedPreferences = statusSaverActivity.getSharedPreferences("my_pref", 0);
+                    if (Prefs.preferences == null) {
+                        Prefs.preferences = statusSaverActivity.getSharedPreferences("my_pref", 0);
                     }
-                    SharedPreferences preferences = PrefsHolder.sharedPreferences;
+                    SharedPreferences preferences = Prefs.preferences;
                     Intrinsics.checkNotNull(preferences);
                     preferences.edit().putString("WBStatusUri", data.toString()).apply();
                 }

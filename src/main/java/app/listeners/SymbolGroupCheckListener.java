@@ -22,9 +22,9 @@ public final class SymbolGroupCheckListener implements RadioGroup.OnCheckedChang
         String string2;
         int i2 = TextDecorActivity.DEFAULT_INDEX;
         TextDecorActivity textDecorActivity = this.activity;
-        vb.g_2.f(textDecorActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDecorActivity, "this$0");
         RadioListBinding radioListBinding = this.dialogBinding;
-        vb.g_2.f(radioListBinding, "$dialogBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(radioListBinding, "$dialogBinding");
         // Each radio id maps to one symbol resource: rdN pairs with symbol_0N or symbol_N. The
         // order of the cases does not matter.
         switch (i) {
@@ -71,7 +71,7 @@ public final class SymbolGroupCheckListener implements RadioGroup.OnCheckedChang
         }
         // A new adapter replaces the old one on every change, so nothing from the previous group's
         // adapter is reused.
-        SymbolAdapter symbolAdapter = new SymbolAdapter(bc.h_2.y(string2, new String[]{" "}));
+        SymbolAdapter symbolAdapter = new SymbolAdapter(kotlin.text.StringsKt.split(string2, new String[]{" "}, false, 0));
         textDecorActivity.getClass();
         // Every new adapter needs its own insert listener. Symbols tapped in that grid are then
         // inserted into this activity's input text.

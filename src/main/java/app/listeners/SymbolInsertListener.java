@@ -16,7 +16,7 @@ public final class SymbolInsertListener implements SymbolAdapter.OnSymbolClickLi
 
     @Override // app.chat.adapters.SymbolAdapter.OnSymbolClickListener
     public final void onSymbolSelected(String str) {
-        vb.g_2.f(str, "symbol");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "symbol");
         TextDecorActivity textDecorActivity = this.activity;
         TextDecorBinding textDecorBinding = textDecorActivity.binding;
         if (textDecorBinding != null) {
@@ -30,10 +30,10 @@ public final class SymbolInsertListener implements SymbolAdapter.OnSymbolClickLi
                 editableText.insert(selectionStart, str);
                 return;
             }
-            vb.g_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        vb.g_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -7,13 +7,13 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SavedStatusActiv
 
 import com.google.android.material.tabs.TabLayout;
 
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the tab strip in step with the pager. When page i becomes current, tab i is selected,
  * which assumes one tab per page.
  */
-public final class TabPageChangeListener extends ViewPager2.e_2 {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SavedStatusActivity activity;
 
     public TabPageChangeListener(SavedStatusActivity savedStatusActivity) {
@@ -21,15 +21,15 @@ public final class TabPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         SavedStatusActivity savedStatusActivity = this.activity;
         SavedStatusBinding savedStatusBinding = savedStatusActivity.binding;
         // The binding must be set before the pager reports its first page. Otherwise this throws.
         if (savedStatusBinding != null) {
             TabLayout tabLayout = savedStatusBinding.tabLayout;
-            tabLayout.i(tabLayout.g(i), true);
+            tabLayout.selectTab(tabLayout.getTabAt(i), true);
         } else {
-            g_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

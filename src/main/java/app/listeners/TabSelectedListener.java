@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Moves the pager to match the chosen tab, the reverse of StatusPageChangeListener.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final StatusSaverActivity activity;
 
     public TabSelectedListener(StatusSaverActivity activity) {
@@ -18,12 +18,12 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     // Shows the page of the selected tab.
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The binding must be set before a tab is chosen, or this throws.
         StatusSaverBinding statusSaverBinding = this.activity.binding;
         Integer num = null;
@@ -32,7 +32,7 @@ public final class TabSelectedListener implements TabLayout.d_2 {
             throw null;
         }
         if (tab != null) {
-            num = tab.d;
+            num = tab.getPosition();
         }
         // A null tab leaves num null, and this check then throws instead of moving the pager.
         Intrinsics.checkNotNull(num);
@@ -40,6 +40,6 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -5,13 +5,13 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SavedStatusActiv
 
 import com.google.android.material.tabs.TabLayout;
 
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the reverse of TabPageChangeListener: selecting a tab moves the pager. Only c reacts,
  * while a and b do nothing.
  */
-public final class TabSelectedListener2 implements TabLayout.d_2 {
+public final class TabSelectedListener2 implements TabLayout.OnTabSelectedListener {
     public final SavedStatusActivity activity;
 
     public TabSelectedListener2(SavedStatusActivity savedStatusActivity) {
@@ -19,30 +19,30 @@ public final class TabSelectedListener2 implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
      * The binding check comes before the tab is read, so a missing binding fails first.
      */
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         SavedStatusActivity savedStatusActivity = this.activity;
         SavedStatusBinding savedStatusBinding = savedStatusActivity.binding;
         Integer num = null;
         if (savedStatusBinding == null) {
-            g_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A null tab leaves num null, and num.intValue() cannot succeed then.
         if (tab != null) {
-            num = tab.d;
+            num = tab.getPosition();
         }
-        g_2.c(num);
+        Intrinsics.checkNotNull(num);
         savedStatusBinding.viewPager.setCurrentItem(num.intValue());
     }
 }

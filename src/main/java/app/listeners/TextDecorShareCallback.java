@@ -14,7 +14,7 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
 
     @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
     public final void onSave(String str) {
-        vb.g_2.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         // Passes no target package, unlike the other share callbacks here, which each name a fixed
         // one.
@@ -27,14 +27,14 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
 
     @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
     public final void onCopy(String str) {
-        vb.g_2.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         ContextUtilsKt.copyToClipboard(textDecorActivity, str);
     }
 
     @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
     public final void onDelete(String str) {
-        vb.g_2.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         // This shares the text to a fixed package. It does not remove anything.
         ContextUtilsKt.shareText(textDecorActivity, str, "com.whatsapp.w4b");
@@ -42,7 +42,7 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
 
     @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
     public final void onEdit(String str) {
-        vb.g_2.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         // This shares the text to a fixed package. It does not open an editor.
         ContextUtilsKt.shareText(textDecorActivity, str, "com.facebook.orca");
@@ -50,22 +50,22 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
 
     @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
     public final void onFavorite(String str) {
-        vb.g_2.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         // Sends the text by SMS. Nothing is marked or saved.
-        ContextUtilsKt.sendSms(textDecorActivity, str);
+        ContextUtilsKt.shareViaSms(textDecorActivity, str);
     }
 
     @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
     public final void onMore(String str) {
-        vb.g_2.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         ContextUtilsKt.shareText(textDecorActivity, str, "com.instagram.android");
     }
 
     @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
     public final void onShare(String str) {
-        vb.g_2.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         ContextUtilsKt.shareText(textDecorActivity, str, "com.whatsapp");
     }

@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
 
 import java.util.ArrayList;
@@ -10,7 +13,7 @@ import java.util.ArrayList;
  * Appends the first speech-recognition result to TextPlayActivity's input. A result with another
  * code, or with no data, leaves the field unchanged.
  */
-public final class TextPlaySpeechResultCallback implements d.b_2 {
+public final class TextPlaySpeechResultCallback implements ActivityResultCallback<ActivityResult> {
     public final TextPlayActivity activity;
 
     public TextPlaySpeechResultCallback(TextPlayActivity textPlayActivity) {
@@ -18,12 +21,11 @@ public final class TextPlaySpeechResultCallback implements d.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        d.a_2 result = (d.a_2) obj;
+    public final void onActivityResult(ActivityResult result) {
         TextPlayActivity activity = this.activity;
         // -1 is RESULT_OK
-        if (result.p == -1) {
-            Intent data = result.q;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                 String text = null;

@@ -11,14 +11,14 @@ class TextRepeatTask constructor(private val activity: TextRepeaterActivity) {
         val number: String = activity.binding.repeatCount.text.toString()
         if (inputText.isEmpty()) {
             withContext(Dispatchers.Main) {
-                showToast(activity, "Please Enter text.")
+                activity.showToast("Please Enter text.")
 
             }
             return
         }
         if (number.isEmpty()) {
             withContext(Dispatchers.Main) {
-                showToast(activity, "Please Enter repeat count.")
+                activity.showToast("Please Enter repeat count.")
 
             }
 

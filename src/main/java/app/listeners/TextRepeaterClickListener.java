@@ -10,7 +10,8 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextRepeaterActi
 import ads.ContextUtilsKt;
 import app.layout.TextPlayBinding;
 import app.layout.TextRepeaterBinding;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens and keyed by `action`. A mismatched action and host
@@ -18,9 +19,9 @@ import g.h_2;
  */
 public final class TextRepeaterClickListener implements View.OnClickListener {
     public final int action;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
-    public TextRepeaterClickListener(h_2 hostActivity, int i) {
+    public TextRepeaterClickListener(AppCompatActivity hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }
@@ -31,14 +32,14 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
             case 0:
                 EmotionActivity emotionActivity = (EmotionActivity) this.host;
                 int i = EmotionActivity.defaultType;
-                vb.g_2.f(emotionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emotionActivity, "this$0");
                 // Opens category 7 labelled "Excited".
                 emotionActivity.openEmotionList(7, "Excited");
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;
                 int i2 = MainActivity.DEFAULT_INDEX;
-                vb.g_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Sets selectedAction to 4 before openSelectedActivity() is called.
                 mainActivity.selectedAction = 4;
                 mainActivity.openSelectedActivity();
@@ -46,24 +47,24 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
             case 2:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
                 int i3 = TextPlayActivity.INITIAL_INDEX;
-                vb.g_2.f(textPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
                     // Only non-empty result text is shared. A null binding ends in a thrown
                     // exception.
-                    String obj = textPlayBinding.resultText.getText().toString();
+                    String obj = textPlayBinding.txtFlip.getText().toString();
                     if (obj.length() > 0) {
                         ContextUtilsKt.shareText(textPlayActivity, obj, "com.instagram.android");
                         return;
                     }
                     return;
                 }
-                vb.g_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) this.host;
                 int i4 = TextRepeaterActivity.DEFAULT_VALUE;
-                vb.g_2.f(textRepeaterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textRepeaterActivity, "this$0");
                 TextRepeaterBinding textRepeaterBinding = textRepeaterActivity.binding;
                 if (textRepeaterBinding != null) {
                     // Copies the repeated text only when it is non-empty. A null binding throws
@@ -75,7 +76,7 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                vb.g_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

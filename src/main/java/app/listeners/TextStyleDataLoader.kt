@@ -4,15 +4,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.adapters.TextStyleAdapter
 import ads.setHidden
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextStyleActivity
-import app.fonts.FontGenerator
-import app.emotions.EmotionItem
+import fonts.FontGenerator
+import models.EmotionItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TextStyleDataLoader constructor(private val activity: TextStyleActivity)
-    : TextStyleActivity.DataLoader {
+class TextStyleDataLoader constructor(private val activity: TextStyleActivity) {
 
-    override suspend fun load() {
+    suspend fun load() {
         with(activity) {
             fontGenerator = FontGenerator(this)
             val fonts = fontGenerator.generate("Fancy Text")
@@ -21,18 +20,18 @@ class TextStyleDataLoader constructor(private val activity: TextStyleActivity)
             fonts.forEach { data.add(EmotionItem(it)) }
             // Ads are inserted after all generated styles are added, so they go into the complete
             // list.
-            insertAds()
+            TextStyleActivity.insertAds(this)
         }
         // display the data
         withContext(Dispatchers.Main) {
             activity.apply {
                 binding.progress.setHidden(true)
                 // The adapter is created only after data is fully built.
-                adapter = TextStyleAdapter(this, data)
-                adapter.listener = TextStyleClickListener(this)
+                textStyleAdapter = TextStyleAdapter(this, data)
+                textStyleAdapter.listener = TextStyleClickListener(this)
                 with(binding) {
                     recyclerView.layoutManager = LinearLayoutManager(activity)
-                    recyclerView.adapter = adapter
+                    recyclerView.adapter = textStyleAdapter
                 }
             }
         }

@@ -45,12 +45,12 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 EmotionActivity emotionActivity = (EmotionActivity) activity;
-                emotionActivity.openCategory(9, "Shy");
+                emotionActivity.openEmotionList(9, "Shy");
                 return;
             }
             case 2: {
                 MainActivity mainActivity = (MainActivity) activity;
-                mainActivity.selectedMenuItem = 6;
+                mainActivity.selectedAction = 6;
                 mainActivity.openSelectedActivity();
                 return;
             }
@@ -61,7 +61,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 TextPlayActivity textPlayActivity = (TextPlayActivity) activity;
-                String text = textPlayActivity.binding.outputText.getText().toString();
+                String text = textPlayActivity.binding.txtFlip.getText().toString();
                 // Empty output is not shared, so the click does nothing.
                 if (text.length() > 0) {
                     ContextUtilsKt.shareViaSms(textPlayActivity, text);

@@ -12,7 +12,7 @@ class UpdateDataTask(private val text: String, private val activity: TextStyleAc
         // Empty input still yields a preview list built from "Fancy Chat".
         val message = if (text.isEmpty()) "Fancy Chat" else text
 
-           val styles = activity.generateFonts.generate(message)
+           val styles = activity.fontGenerator.generate(message)
 
         // A fresh list replaces the old one so earlier results don't accumulate.
         activity.data = ArrayList()
@@ -22,7 +22,7 @@ class UpdateDataTask(private val text: String, private val activity: TextStyleAc
 
         // Adapter changes happen on the main dispatcher.
         withContext(Dispatchers.Main) {
-            activity.adapter?.let {
+            activity.textStyleAdapter?.let {
                 it.items = activity.data
                 it.notifyDataSetChanged()
             }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.AdConfig;
 import ads.ContextUtilsKt;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
@@ -14,6 +16,11 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetAc
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextPlayActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.RecoverDataActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for several screens. The type selects the action and each branch casts to its own
@@ -21,9 +28,9 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Re
  */
 public final class UtilityActionClickListener implements View.OnClickListener {
     public final int type;
-    public final g.h_2 activity;
+    public final AppCompatActivity activity;
 
-    public UtilityActionClickListener(g.h_2 activity, int i) {
+    public UtilityActionClickListener(AppCompatActivity activity, int i) {
         this.type = i;
         this.activity = activity;
     }
@@ -32,20 +39,20 @@ public final class UtilityActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((EmotionActivity) this.activity).showEmotion(12, "Laugh");
+                ((EmotionActivity) this.activity).openEmotionList(12, "Laugh");
                 break;
             case 1: {
                 GlitchTextActivity activity = (GlitchTextActivity) this.activity;
                 String text = activity.binding.txtResult.getText().toString();
                 // An empty result makes no copy call.
                 if (text.length() > 0) {
-                    ContextUtilsKt.copyText(activity, text);
+                    ContextUtilsKt.copyToClipboard(activity, text);
                 }
                 break;
             }
             case 2: {
                 Context context = (SettingsActivity) this.activity;
-                String link = AdConfig.Companion.getInstance(context).getPrivacyPolicyLink();
+                String link = AdConfig.AdPrefs.getApplicationData(context).getPrivacyPolicyLink();
                 // Any exception from starting the viewer is caught, so the click then does
                 // nothing.
                 try {
@@ -59,24 +66,24 @@ public final class UtilityActionClickListener implements View.OnClickListener {
                 TextEmojiSheetActivity activity = (TextEmojiSheetActivity) this.activity;
                 String text = String.valueOf(activity.getBinding().edtInput.getText());
                 if (text.length() > 0) {
-                    ContextUtilsKt.shareTextToApp(activity, text, "com.instagram.android");
+                    ContextUtilsKt.shareText(activity, text, "com.instagram.android");
                 }
                 break;
             }
             case 4: {
                 TextPlayActivity activity = (TextPlayActivity) this.activity;
-                String text = activity.binding.txtResult.getText().toString();
+                String text = activity.binding.txtReverse.getText().toString();
                 if (text.length() > 0) {
-                    // Unlike case 3, no target package is given, so the text goes through
-                    // shareText.
-                    ContextUtilsKt.shareText(activity, text);
+                    // The SMS button of share row 1, like the other rows' SMS buttons.
+                    ContextUtilsKt.shareViaSms(activity, text);
                 }
                 break;
             }
             case 5:
                 // Same launch pattern as RepeaterCheckChangeListener, here running TextToEmojiTask
                 // for the activity.
-                a0.g_2.k(a1.d_2.b(cc.g0_2.a), new TextToEmojiTask((TextToEmojiActivity) this.activity, null));
+                ConvertTextToEmojiTask task = new ConvertTextToEmojiTask((TextToEmojiActivity) this.activity);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> task.invoke(cont));
                 break;
             default:
                 ((RecoverDataActivity) this.activity).finish();

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
     @Volatile
@@ -12,7 +14,7 @@ object MainHandlerFactory {
     init {
         // Builds the main-thread dispatcher; any failure leaves it null
         val mainDispatcher: HandlerDispatcher? = try {
-            HandlerContext(asHandler(Looper.getMainLooper()))
+            asHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         } catch (e: Throwable) {
             null
         }

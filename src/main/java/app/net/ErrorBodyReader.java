@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
+import com.airbnb.lottie.utils.Logger;
+
 /**
  * Turns an HTTP error response into a readable message. close() disconnects the connection.
  */
@@ -52,7 +54,7 @@ public final class ErrorBodyReader implements Closeable {
             } catch (IOException e) {
                 // On an I/O error, the exception message is returned instead, and that message may
                 // itself be null.
-                c4.e_2.c("get error failed ", e);
+                Logger.warning("get error failed ", e);
                 return e.getMessage();
             }
         }

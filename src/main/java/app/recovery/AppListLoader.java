@@ -3,6 +3,11 @@ package app.recovery;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.SelectAppsActivity;
 
 import java.util.ArrayList;
@@ -15,24 +20,24 @@ import chatui.AppListAdapter;
 /**
  * Rebuilds both grids from scratch each time the saved app list arrives.
  */
-public final class AppListLoader extends vb.h_2 implements ub.l_2 {
+public final class AppListLoader extends Lambda implements Function1 {
     public final SelectAppsActivity activity;
 
     @Override
-    public final Object c(Object installedApps) {
+    public final Object invoke(Object installedApps) {
         List installedAppList = (List) installedApps;
         SelectAppsActivity selectAppsActivity = this.activity;
         // A new list each call, so a previous call's selection is never reused.
         selectAppsActivity.selectedPackages = new ArrayList<>();
-        vb.g_2.e(installedAppList, "it");
+        Intrinsics.checkNotNullExpressionValue(installedAppList, "it");
         for (RecoverApp app : (List<RecoverApp>) installedAppList) {
             List<String> selectedList = selectAppsActivity.selectedPackages;
             String pName = app.packageName;
-            vb.g_2.e(pName, "app.packageName");
+            Intrinsics.checkNotNullExpressionValue(pName, "app.packageName");
             selectedList.add(pName);
         }
         ArrayList allPackages = selectAppsActivity.allPackages;
-        vb.g_2.f(allPackages, "<this>");
+        Intrinsics.checkNotNullParameter(allPackages, "<this>");
         // Installed apps that are not selected yet
         ArrayList availableList = new ArrayList<>(allPackages);
         for (String selectedPackage : selectAppsActivity.selectedPackages) {
@@ -44,35 +49,35 @@ public final class AppListLoader extends vb.h_2 implements ub.l_2 {
         SelectAppsBinding binding = selectAppsActivity.binding;
         // A null binding throws here, so this must run only after the binding is assigned.
         if (binding == null) {
-            vb.g_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Four columns, like the selected grid below.
-        GridLayoutManager installedLayoutManager = new GridLayoutManager(4);
+        GridLayoutManager installedLayoutManager = new GridLayoutManager(selectAppsActivity, 4);
         RecyclerView installedRecycler = binding.installedRecycler;
         installedRecycler.setLayoutManager(installedLayoutManager);
         AppListAdapter appListAdapter = selectAppsActivity.installedAppAdapter;
         if (appListAdapter == null) {
-            vb.g_2.k("installedAppAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("installedAppAdapter");
             throw null;
         }
         installedRecycler.setAdapter(appListAdapter);
         (selectAppsActivity.selectedAppAdapter = new AppListAdapter(selectAppsActivity, selectAppsActivity.selectedPackages)).listener = new SelectedAppRemoveCallback(selectAppsActivity);
         SelectAppsBinding binding2 = selectAppsActivity.binding;
         if (binding2 == null) {
-            vb.g_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GridLayoutManager selectedLayoutManager = new GridLayoutManager(4);
+        GridLayoutManager selectedLayoutManager = new GridLayoutManager(selectAppsActivity, 4);
         RecyclerView selectedRecycler = binding2.selectedRecycler;
         selectedRecycler.setLayoutManager(selectedLayoutManager);
         AppListAdapter appListAdapter2 = selectAppsActivity.selectedAppAdapter;
         if (appListAdapter2 == null) {
-            vb.g_2.k("selectedAppAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedAppAdapter");
             throw null;
         }
         selectedRecycler.setAdapter(appListAdapter2);
-        return lb.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public AppListLoader(SelectAppsActivity selectAppsActivity) {

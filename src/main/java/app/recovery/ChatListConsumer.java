@@ -4,16 +4,16 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Ch
 
 import chatui.MessageListAdapter;
 
-import app.registry.l_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ChatListConsumer implements l_2 {
+public final class ChatListConsumer implements Observer {
     @Override
-    public final void b(Object messages) {
+    public final void onChanged(Object messages) {
         List messageList = (List) messages;
         MessageListAdapter adapter = ChatScreenActivity.messageAdapter;
         adapter.messages = messageList;
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

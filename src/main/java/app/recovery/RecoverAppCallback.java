@@ -4,7 +4,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Re
 
 import ads.InterstitialManager;
 import chatui.AppListAdapter;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecoverAppCallback implements AppListAdapter.OnPackageSelectedListener {
     public final RecoverAppsActivity activity;
@@ -12,7 +12,7 @@ public final class RecoverAppCallback implements AppListAdapter.OnPackageSelecte
     @Override
     public final void onPackageSelected(String packageName) {
         RecoverAppsActivity appsActivity = this.activity;
-        g_2.f(appsActivity, "<this>");
+        Intrinsics.checkNotNullParameter(appsActivity, "<this>");
         // The user list opens from the interstitial callback, so the chosen package travels inside
         // UserListLauncher.
         InterstitialManager.showInterstitial(appsActivity, new UserListLauncher(appsActivity, packageName));

@@ -20,7 +20,7 @@ suspend fun RecoverAppsActivity.askNotificationServicePermission() {
     withContext(Dispatchers.Main) {
         // When access is already granted nothing further happens.
         if (!isEnabled) {
-            showNotificationAccessDialog(this@askNotificationServicePermission) {
+            this@askNotificationServicePermission.showNotificationAccessDialog {
                 it?.dismiss()
                 AdConfig.dialogShown = false
                 startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))

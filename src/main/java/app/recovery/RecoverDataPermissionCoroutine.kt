@@ -18,7 +18,7 @@ suspend fun RecoverDataActivity.askNotificationServicePermission() {
     // Main.
     withContext(Dispatchers.Main) {
         if (!isEnabled) {
-            showNotificationAccessDialog(this@askNotificationServicePermission) {
+            this@askNotificationServicePermission.showNotificationAccessDialog {
                 it?.dismiss()
                 AdConfig.dialogShown = false
                 // Request code 0 sends the return from settings to the activity's result handler.

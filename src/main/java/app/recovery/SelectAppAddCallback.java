@@ -6,7 +6,7 @@ import app.recovery2.RecoverApp;
 import app.recovery2.RecoverRepository;
 import app.recovery2.RecoverViewModel;
 import chatui.AppListAdapter;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectAppAddCallback implements AppListAdapter.OnPackageSelectedListener {
     public final SelectAppsActivity activity;
@@ -19,9 +19,9 @@ public final class SelectAppAddCallback implements AppListAdapter.OnPackageSelec
         if (recoverViewModel != null) {
             RecoverApp app = new RecoverApp(packageName);
             RecoverRepository repository = recoverViewModel.repository;
-            new RecoverRepository.InsertAsyncTask(repository.dao).execute(new RecoverApp[]{app});
+            new RecoverRepository.InsertAppTask(repository.dao).execute(new RecoverApp[]{app});
         } else {
-            g_2.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -10,16 +10,16 @@ suspend fun SelectAppsActivity.getInstalledApps() {
     val packageList = packageManager.getInstalledPackages(0)
     packageList.forEach { info ->
         if (allowedPackages.containsKey(info.packageName) ||
-            (info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && info.packageName != packageName
+            (info.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && info.packageName != packageName
         ) {
-            selectedPackages.add(info.packageName)
+            allPackages.add(info.packageName)
         }
     }
     // The package scan runs on the calling dispatcher; hiding progress and observing switch to
     // Main.
     withContext(Dispatchers.Main) {
         binding.progress.setHidden(true)
-        viewModel.repository.dao.getPackages().apply {
+        viewModel.repository.dao.getAllApps().apply {
             observe(this@getInstalledApps, SelectAppsActivity.AppListObserver(AppListLoader(this@getInstalledApps)))
         }
     }

@@ -5,7 +5,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Se
 import app.recovery2.RecoverRepository;
 import app.recovery2.RecoverViewModel;
 import chatui.AppListAdapter;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedAppRemoveCallback implements AppListAdapter.OnPackageSelectedListener {
     public final SelectAppsActivity activity;
@@ -17,9 +17,9 @@ public final class SelectedAppRemoveCallback implements AppListAdapter.OnPackage
         // viewModel must be set before any tap, or this throws.
         if (recoverViewModel != null) {
             RecoverRepository repository = recoverViewModel.repository;
-            new RecoverRepository.DeleteAsyncTask(repository.dao).execute(new String[]{packageName});
+            new RecoverRepository.DeleteAppTask(repository.dao).execute(new String[]{packageName});
         } else {
-            g_2.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

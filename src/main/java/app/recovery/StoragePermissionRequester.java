@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.UserListActivity;
 
-import f0.b_2;
+import androidx.core.app.ActivityCompat;
 
 public final class StoragePermissionRequester implements DialogInterface.OnClickListener {
     public final UserListActivity activity;
@@ -19,6 +19,6 @@ public final class StoragePermissionRequester implements DialogInterface.OnClick
         String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE"};
         // Request code 1 must match the code the activity checks when the permission result comes
         // back.
-        b_2.d(userListActivity, strArr, 1);
+        ActivityCompat.requestPermissions(userListActivity, strArr, 1);
     }
 }

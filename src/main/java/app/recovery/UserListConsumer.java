@@ -4,19 +4,19 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Us
 
 import chatui.ChatListAdapter;
 
-import app.registry.l_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class UserListConsumer implements l_2 {
+public final class UserListConsumer implements Observer {
     public final UserListActivity activity;
 
     @Override
-    public final void b(Object chats) {
+    public final void onChanged(Object chats) {
         List chatList = (List) chats;
         ChatListAdapter adapter = this.activity.chatAdapter;
         adapter.chats = chatList;
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     public UserListConsumer(UserListActivity userListActivity) {

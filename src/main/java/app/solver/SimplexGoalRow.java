@@ -1,8 +1,9 @@
 package app.solver;
 
-import java.util.Arrays;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.LinearSystem;
 
-import strings.StringBuilderFactory;
+import java.util.Arrays;
 
 /**
  * Goal row whose variables live in goalVariables[0..size); sortedVariables is only scratch space
@@ -210,7 +211,7 @@ public final class SimplexGoalRow extends Row {
     return result;
   }
 
-  public SimplexGoalRow(SolverCache cache) {
+  public SimplexGoalRow(Cache cache) {
     super(cache);
   }
 
@@ -223,7 +224,7 @@ public final class SimplexGoalRow extends Row {
       SolverVariable var = this.variable;
       if (var != null) {
         for (int i = 0; i < 9; i++) {
-          result = StringBuilderFactory.of(result).append(this.variable.coefficients[i]).append(" ").toString();
+          result = new StringBuilder(result).append(this.variable.coefficients[i]).append(" ").toString();
         }
       }
       return result + "] " + this.variable;

@@ -1,5 +1,7 @@
 package app.solver;
 
+import androidx.constraintlayout.core.LinearSystem;
+
 import java.util.Arrays;
 
 /**

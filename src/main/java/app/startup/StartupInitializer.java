@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.startup.b_2;
-import app.startup.c_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 /**
  * The entry point for initializing app components that are listed in the manifest metadata.
@@ -69,7 +69,7 @@ public final class StartupInitializer {
           // b_2; other matches are skipped, and an unknown class name ends in c_2.
           if (startupValue.equals(value)) {
             Class<?> clazz = Class.forName(key);
-            if (b_2.class.isAssignableFrom(clazz)) {
+            if (Initializer.class.isAssignableFrom(clazz)) {
               discoveredClasses.add(clazz);
             }
           }
@@ -79,7 +79,7 @@ public final class StartupInitializer {
           initializeComponent(component, components);
         }
       } catch (ClassNotFoundException exception) {
-        throw new c_2(exception);
+        throw new StartupException(exception);
       }
     }
   }
@@ -88,7 +88,7 @@ public final class StartupInitializer {
   public Object initializeComponent(
       Class<?> component,
       HashSet<Class<?>> initializing) {
-    boolean isTracingEnabled = w1.a_2.a();
+    boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
     try {
       if (isTracingEnabled) {
         Trace.beginSection(component.getSimpleName());
@@ -105,8 +105,8 @@ public final class StartupInitializer {
         initializing.add(component);
         try {
           Object instance = component.getDeclaredConstructor().newInstance();
-          b_2 initializer = (b_2) instance;
-          List<Class<?>> dependencies = initializer.a();
+          Initializer initializer = (Initializer) instance;
+          List<Class<?>> dependencies = initializer.dependencies();
 
           if (!dependencies.isEmpty()) {
             for (Class<?> clazz : dependencies) {
@@ -117,12 +117,12 @@ public final class StartupInitializer {
               }
             }
           }
-          result = initializer.b(context);
+          result = initializer.create(context);
           initializing.remove(component);
           // Results are cached, so each component is built at most once per initializer.
           initializedComponents.put(component, result);
         } catch (Throwable throwable) {
-          throw new c_2(throwable);
+          throw new StartupException(throwable);
         }
       } else {
         result = initializedComponents.get(component);

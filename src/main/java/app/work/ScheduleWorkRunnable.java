@@ -1,8 +1,7 @@
 package app.work;
 
-import spec.WorkSpec;
-
-import work.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Runnable to schedule work on a background thread.
@@ -19,7 +18,7 @@ public final class ScheduleWorkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Logger.get().log(
+        Logger.get().debug(
                 Scheduler.TAG,
                 String.format("Scheduling work %s", mWorkSpec.id));
         mOwner.delegate.schedule(mWorkSpec);

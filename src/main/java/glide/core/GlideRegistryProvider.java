@@ -2,19 +2,20 @@ package glide.core;
 
 import android.os.Trace;
 
-import glide.core.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GlideRegistryProvider implements e5.g_2 {
-    public final com.bumptech.glide.a_2 glide;
+public final class GlideRegistryProvider implements java.util.function.Supplier {
+    public final Glide glide;
     public boolean initializing;
     public final List modules;
 
     @Override
     public final Object get() {
-        com.bumptech.glide.a_2 glide = this.glide;
+        Glide glide = this.glide;
         List modules = this.modules;
         // Guards re-entry: a module reaching back into the registry while it is built would
         // otherwise recurse.
@@ -24,14 +25,14 @@ public final class GlideRegistryProvider implements e5.g_2 {
         Trace.beginSection("Glide registry");
         this.initializing = true;
         try {
-            return i_2.a(glide, modules);
+            return glide.getRegistry();
         } finally {
             this.initializing = false;
             Trace.endSection();
         }
     }
 
-    public GlideRegistryProvider(com.bumptech.glide.a_2 glideBuilder, ArrayList modules, y4.a_2 defaultFactory) {
+    public GlideRegistryProvider(Glide glideBuilder, ArrayList modules, AppGlideModule defaultFactory) {
         this.glide = glideBuilder;
         this.modules = modules;
     }

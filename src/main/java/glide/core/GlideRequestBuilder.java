@@ -1,8 +1,8 @@
 package glide.core;
 
-import glide.core.l_2;
+import com.bumptech.glide.TransitionOptions;
 
-public final class GlideRequestBuilder<TranscodeType> extends l_2<GlideRequestBuilder<TranscodeType>, TranscodeType> {
+public final class GlideRequestBuilder<TranscodeType> extends TransitionOptions<GlideRequestBuilder<TranscodeType>, TranscodeType> {
     @Override
     public final boolean equals(Object obj) {
         // Equal only to another GlideRequestBuilder whose base-class state is also equal.

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import n.u0_2;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * Filter that runs the suggestions query through its host adapter and hands the resulting
@@ -28,26 +28,25 @@ public final class SuggestionFilter extends Filter
 	public final CharSequence convertResultToString(final Object resultValue)
 	{
 		final Cursor cursor = (Cursor)resultValue;
-		return ((u0_2)host).d(cursor);
+		return ((CursorAdapter)host).convertToString(cursor);
 	}
 	
 	@Override
 	public final FilterResults performFiltering(final CharSequence constraint)
 	{
-		final u0_2 adapter = (u0_2)host;
+		final CursorAdapter adapter = (CursorAdapter)host;
 		// A null constraint is queried as an empty string.
 		final String query = (constraint == null) ? "" : constraint.toString();
 		
 		// only query while the view that shows the suggestions is on screen
-		final View view = adapter.z;
 		Cursor cursor = null;
 		// The query runs only while the view and its window are both visible; otherwise the
 		// results are empty and the host keeps its current cursor.
-		if((view.getVisibility() == View.VISIBLE) && (view.getWindowVisibility() == View.VISIBLE))
+		// The adapter's runQueryOnBackgroundThread makes that check itself (the view is private to it).
 		{
 			try
 			{
-				cursor = adapter.r(adapter.A, query);
+				cursor = adapter.runQueryOnBackgroundThread(query);
 				// getCount() is called here so that a query failing on its first read throws
 				// inside this try and is logged, not later on another thread.
 				if(cursor != null) cursor.getCount();
@@ -76,12 +75,12 @@ public final class SuggestionFilter extends Filter
 	@Override
 	public final void publishResults(final CharSequence constraint, final FilterResults results)
 	{
-		final Cursor oldCursor = ((v0.a_2)host).r;
+		final Cursor oldCursor = ((CursorAdapter)host).getCursor();
 		
 		// Empty or failed results, and the cursor the host already holds, are not handed over, so
 		// the previous suggestions stay in place.
 		if((results.values != null) && (results.values != oldCursor))
-			((u0_2)host).c((Cursor)results.values);
+			((CursorAdapter)host).changeCursor((Cursor)results.values);
 	}
 	
 	

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.s_2;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
  * Which fields mean what depends on kind; callers must check kind before casting primary,
@@ -52,14 +52,14 @@ public final class PageHolderState implements l6.c_2 {
         this.items = new ArrayList();
     }
 
-    public PageHolderState(ViewPager2 viewPager2, androidx.viewpager2.widget.c_2 callback, RecyclerView recyclerView) {
+    public PageHolderState(ViewPager2 viewPager2, RecyclerView.OnScrollListener callback, RecyclerView recyclerView) {
         this.kind = 0;
         this.primary = viewPager2;
         this.secondary = callback;
         this.items = recyclerView;
     }
 
-    public PageHolderState(CustomEventAdapter primaryAdapter, CustomEventAdapter secondaryAdapter, s_2 combinedState) {
+    public PageHolderState(CustomEventAdapter primaryAdapter, CustomEventAdapter secondaryAdapter, MediationInterstitialListener combinedState) {
         this.kind = 1;
         // For kind 1 the first adapter goes into items and the second into primary.
         this.items = primaryAdapter;

@@ -6,9 +6,10 @@ import android.view.View;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.voicenotes.VoiceNotesActivity;
 
-import model.EmotionItem;
+import models.EmotionItem;
 
 import chatui.ChatListAdapter;
+import chatui.OpenChatCallback;
 
 import ads.InterstitialManager;
 
@@ -57,7 +58,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 ChatListAdapter.ChatViewHolder chatViewHolder = (ChatListAdapter.ChatViewHolder) payload;
                 // The chat is not opened here. The callback is passed to
                 // InterstitialManager.showInterstitial together with the adapter's context.
-                ChatListAdapter.OpenChatCallback openChatCallback = new ChatListAdapter.OpenChatCallback(chatListAdapter, chatViewHolder);
+                OpenChatCallback openChatCallback = new OpenChatCallback(chatListAdapter, chatViewHolder);
 
                 Context context = chatListAdapter.context;
                 InterstitialManager.showInterstitial(context, openChatCallback);
@@ -65,7 +66,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             default:
                 VoiceNotesActivity voiceNotesActivity = (VoiceNotesActivity) owner;
                 Dialog dialog = (Dialog) payload;
-                ArrayList<String> voiceNotes = voiceNotesActivity.adapter.voiceNotes;
+                ArrayList<String> voiceNotes = voiceNotesActivity.adapter.audios;
                 // A null or empty list deletes nothing and starts no refresh, but the dialog is
                 // still dismissed.
                 if (voiceNotes != null && voiceNotes.size() != 0) {
@@ -76,7 +77,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         new File(it.next()).delete();
                     }
                     // The adapter gets a new empty list before the refresh runs.
-                    voiceNotesActivity.adapter.voiceNotes = new ArrayList<>();
+                    voiceNotesActivity.adapter.audios = new ArrayList<>();
                     voiceNotesActivity.new RefreshTask().execute(new String[0]);
                 }
                 dialog.dismiss();

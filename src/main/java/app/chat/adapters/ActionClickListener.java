@@ -23,7 +23,9 @@ import app.eventloop.MathUtils;
 import app.videos.OnVideoClickListener;
 import app.videos.VideoOpenAction;
 import app.videos.VideosAdapter;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** Click listener shared by several screens; {@link #index} selects which action runs. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -53,30 +55,30 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 StatusAdapter statusAdapter = (StatusAdapter) this.adapter;
                 String item = (String) this.action;
-                RecyclerView.b0_2 holder = (StatusAdapter.StatusViewHolder) this.extra;
-                g_2.f(statusAdapter, "this$0");
-                g_2.f(item, "$item");
-                g_2.f(holder, "$holder");
+                RecyclerView.ViewHolder holder = (StatusAdapter.StatusViewHolder) this.extra;
+                Intrinsics.checkNotNullParameter(statusAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 StatusAdapter.OnStatusClickListener onStatusClickListener = statusAdapter.listener;
                 if (onStatusClickListener != null) {
                     // The position is read from the holder when clicked, not when the listener was
                     // built.
-                    onStatusClickListener.onStatusClick(holder.c(), item);
+                    onStatusClickListener.onStatusClick(holder.getAdapterPosition(), item);
                     return;
                 }
                 return;
             case 1:
                 StylishChatFragment stylishChatFragment = (StylishChatFragment) this.adapter;
                 String message = (String) this.action;
-                g.z_2 dialog = (com.google.android.material.bottomsheet.b_2) this.extra;
+                AppCompatDialog dialog = (BottomSheetDialog) this.extra;
                 int chatType = StylishChatFragment.defaultChatType;
-                g_2.f(stylishChatFragment, "this$0");
-                g_2.f(message, "$msg");
-                g_2.f(dialog, "$dialog");
-                context = stylishChatFragment.context;
+                Intrinsics.checkNotNullParameter(stylishChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$msg");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                context = stylishChatFragment.mContext;
                 // With no context the branch throws and the dialog is not dismissed.
                 if (context == null) {
-                    g_2.k("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 ContextUtilsKt.shareText(context, message, "com.whatsapp.w4b");
@@ -129,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VideosAdapter videosAdapter = (VideosAdapter) this.adapter;
                 File videoFile = (File) this.action;
                 VideosAdapter.VideoViewHolder videoViewHolder = (VideosAdapter.VideoViewHolder) this.extra;
-                videosAdapter.c();
+                videosAdapter.getItemCount();
                 // The count is taken before the branch; adding or removing changes the set, so the
                 // size is read again below.
                 int selectedCount = videosAdapter.selectedPaths.size();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.voicenotes.VoiceNotesActivity;
 
-import model.EmotionItem;
+import models.EmotionItem;
 
 /**
  * Type 0 expects a TextStyleAdapter and an EmotionItem and saves the item's text. Any other type

@@ -14,15 +14,15 @@ import java.util.ArrayList;
 
 import app.layout.CrashMarkerWriter;
 import utils.GeneralUtils;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One image per path with no click handling; the list is kept as given, not copied here.
  */
-public final class DownloadAdapter extends RecyclerView.e_2 {
+public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<String> paths;
 
-    public static final class DownloadViewHolder extends RecyclerView.b0_2 {
+    public static final class DownloadViewHolder extends RecyclerView.ViewHolder {
         public final CrashMarkerWriter binding;
 
         public DownloadViewHolder(CrashMarkerWriter crashMarkerWriter) {
@@ -34,18 +34,18 @@ public final class DownloadAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.paths.size();
     }
 
     public DownloadAdapter(ArrayList<String> data) {
-        g_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.paths = data;
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
-        g_2.f(recyclerView, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_status_download, recyclerView, false);
         AppCompatImageView appCompatImageView = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img_media);
         if (appCompatImageView != null) {
@@ -56,14 +56,14 @@ public final class DownloadAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         // The path is looked up through the holder, not the bind index i.
-        String path = this.paths.get(downloadViewHolder.c());
-        g_2.e(path, "data[holder.adapterPosition]");
+        String path = this.paths.get(downloadViewHolder.getAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(path, "data[holder.adapterPosition]");
         CrashMarkerWriter itemBinding = downloadViewHolder.binding;
-        e4.k_2 requestManager = com.bumptech.glide.a_2.f((AppCompatImageView) itemBinding.fileStore);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with((AppCompatImageView) itemBinding.fileStore);
         requestManager.getClass();
-        ((e4.j_2) new e4.j_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).B(path).e(k4.l_2.a)).z((AppCompatImageView) itemBinding.fileStore);
+        requestManager.asDrawable().load(path).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into((AppCompatImageView) itemBinding.fileStore);
     }
 }

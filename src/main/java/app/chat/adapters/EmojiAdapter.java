@@ -2,6 +2,7 @@ package app.chat.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,16 +13,16 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.layout.BitmapTransformer;
 import utils.GeneralUtils;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One item per array entry; clicks report that entry's string to the listener.
  */
-public final class EmojiAdapter extends RecyclerView.e_2 {
+public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String[] emojis;
     public OnEmojiClickListener listener;
 
-    public static final class EmojiViewHolder extends RecyclerView.b0_2 {
+    public static final class EmojiViewHolder extends RecyclerView.ViewHolder {
         public final BitmapTransformer binding;
 
         public EmojiViewHolder(BitmapTransformer bitmapTransformer) {
@@ -35,25 +36,25 @@ public final class EmojiAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.emojis.length;
     }
 
     public EmojiAdapter(String[] data) {
-        g_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.emojis = data;
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
-        g_2.f(recyclerView, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_emoji_sheet, recyclerView, false);
         MaterialCardView materialCardView = (MaterialCardView) inflate;
         // A layout without txt_emoji fails here, when the holder is created, and the message names
         // the missing resource.
         AppCompatTextView appCompatTextView = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt_emoji);
         if (appCompatTextView != null) {
-            // The card is passed twice; binding casts first and second of this object, so those
+            // The card is passed twice; bind reads holder (text) and source (card) of this object, so those
             // casts depend on this argument order.
             return new EmojiViewHolder(new BitmapTransformer(materialCardView, materialCardView, appCompatTextView));
         }
@@ -61,10 +62,10 @@ public final class EmojiAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Each bind makes a new listener that captures the index i it was bound at.
         BitmapTransformer bitmapTransformer = ((EmojiViewHolder) holder).binding;
-        ((AppCompatTextView) bitmapTransformer.first).setText(this.emojis[i]);
-        ((MaterialCardView) bitmapTransformer.second).setOnClickListener(new EmojiClickListener(this, i));
+        ((AppCompatTextView) bitmapTransformer.holder).setText(this.emojis[i]);
+        ((MaterialCardView) bitmapTransformer.source).setOnClickListener(new EmojiClickListener(this, i));
     }
 }

@@ -2,7 +2,7 @@ package app.chat.adapters;
 
 import android.view.View;
 
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmojiClickListener implements View.OnClickListener {
     public final EmojiAdapter adapter;
@@ -16,7 +16,7 @@ public final class EmojiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EmojiAdapter emojiAdapter = this.adapter;
-        g_2.f(emojiAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(emojiAdapter, "this$0");
         EmojiAdapter.OnEmojiClickListener onEmojiClickListener = emojiAdapter.listener;
         // Without a listener the click is ignored; the listener is read at click time, so one set
         // after binding still gets it.

@@ -68,14 +68,14 @@ public final class FileDeleteClickListener implements View.OnClickListener {
                     // Every entry is dropped from the adapter before the refresh runs, including
                     // any whose deletion failed.
                     audiosActivity.adapter.audios = new ArrayList<>();
-                    audiosActivity.new RefreshTask().execute(new String[0]);
+                    audiosActivity.new LoadFilesTask().execute(new String[0]);
                 }
                 audioDialog.dismiss();
                 return;
             default:
                 ImagesActivity imagesActivity = (ImagesActivity) owner;
                 Dialog imageDialog = (Dialog) payload;
-                ArrayList<String> images = imagesActivity.adapter.images;
+                ArrayList<String> images = imagesActivity.adapter.selectedPaths;
                 // Same rules as the audio branch: skip on a null or empty list, and always
                 // dismiss.
                 if (images != null && images.size() != 0) {
@@ -83,8 +83,8 @@ public final class FileDeleteClickListener implements View.OnClickListener {
                     while (imageIterator.hasNext()) {
                         new File(imageIterator.next()).delete();
                     }
-                    imagesActivity.adapter.images = new ArrayList<>();
-                    imagesActivity.new RefreshTask().execute(new String[0]);
+                    imagesActivity.adapter.selectedPaths = new ArrayList<>();
+                    imagesActivity.new LoadFilesTask().execute(new String[0]);
                 }
                 imageDialog.dismiss();
                 return;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chatui.AppListAdapter;
 
-import model.EmotionItem;
+import models.EmotionItem;
 
 /**
  * Click listener whose type picks the branch: 0 expects a TextStyleAdapter with an EmotionItem,

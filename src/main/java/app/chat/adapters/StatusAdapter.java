@@ -17,14 +17,14 @@ import java.util.List;
 
 import ads.ContextUtilsKt;
 import utils.GeneralUtils;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusAdapter extends RecyclerView.e_2 {
+public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mediaType;
     public final List<String> paths;
     public OnStatusClickListener listener;
 
-    public static final class StatusViewHolder extends RecyclerView.b0_2 {
+    public static final class StatusViewHolder extends RecyclerView.ViewHolder {
         public final w.d_2 binding;
 
         public StatusViewHolder(w.d_2 itemBinding) {
@@ -38,19 +38,19 @@ public final class StatusAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.paths.size();
     }
 
     public StatusAdapter(int mediaType, ArrayList<String> data) {
-        g_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.paths = data;
         this.mediaType = mediaType;
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
-        g_2.f(recyclerView, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_status, recyclerView, false);
         // missingId tracks the lookups, so the message names the first view not found: img_play,
         // or img_thumb if img_play exists.
@@ -70,21 +70,21 @@ public final class StatusAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
         // The path is looked up through the holder, not the bind index i.
-        String path = this.paths.get(statusViewHolder.c());
+        String path = this.paths.get(statusViewHolder.getAdapterPosition());
         w.d_2 itemBinding = statusViewHolder.binding;
         AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.b;
-        g_2.e(appCompatImageView, "imgPlay");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgPlay");
         // The play icon shows only when mediaType is 1; any other value hides it on every item.
         ContextUtilsKt.setVisibleOrInvisible(appCompatImageView, this.mediaType == 1);
         ShapeableImageView shapeableImageView = (ShapeableImageView) itemBinding.c;
-        g_2.e(shapeableImageView, "imgThumb");
-        g_2.f(path, "path");
-        e4.k_2 requestManager = com.bumptech.glide.a_2.e(shapeableImageView.getContext());
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imgThumb");
+        Intrinsics.checkNotNullParameter(path, "path");
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(shapeableImageView.getContext());
         requestManager.getClass();
-        ((e4.j_2) new e4.j_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).B(path).e(k4.l_2.a)).w(new a5.h_2().i(250, 250)).z(shapeableImageView);
+        requestManager.asDrawable().load(path).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).apply(new com.bumptech.glide.request.RequestOptions().override(250, 250)).into(shapeableImageView);
         ((ConstraintLayout) itemBinding.d).setOnClickListener(new ActionClickListener(this, path, statusViewHolder, 0));
     }
 }

@@ -52,7 +52,7 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
             default:
                 StickersActivity stickersActivity = (StickersActivity) owner;
                 Dialog dialog = (Dialog) payload;
-                ArrayList<String> stickers = stickersActivity.adapter.stickers;
+                ArrayList<String> stickers = stickersActivity.adapter.selectedPaths;
                 // A null or empty list skips deletion and refresh, but the dialog still closes.
                 if (stickers != null && stickers.size() != 0) {
                     Iterator<String> it = stickers.iterator();
@@ -62,8 +62,8 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                     }
                     // The adapter gets an empty list before RefreshTask runs, which also drops
                     // entries whose files survived.
-                    stickersActivity.adapter.stickers = new ArrayList<>();
-                    stickersActivity.new RefreshTask().execute(new String[0]);
+                    stickersActivity.adapter.selectedPaths = new ArrayList<>();
+                    stickersActivity.new LoadFilesTask().execute(new String[0]);
                 }
                 dialog.dismiss();
                 return;

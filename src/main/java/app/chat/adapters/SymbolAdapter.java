@@ -2,6 +2,7 @@ package app.chat.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,16 +14,16 @@ import java.util.List;
 
 import app.layout.NativeAdHolder;
 import utils.GeneralUtils;
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One item per list entry; clicks report that entry's string to the listener.
  */
-public final class SymbolAdapter extends RecyclerView.e_2 {
+public final class SymbolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<String> symbols;
     public OnSymbolClickListener listener;
 
-    public static final class SymbolViewHolder extends RecyclerView.b0_2 {
+    public static final class SymbolViewHolder extends RecyclerView.ViewHolder {
         public final NativeAdHolder binding;
 
         public SymbolViewHolder(NativeAdHolder nativeAdHolder) {
@@ -36,7 +37,7 @@ public final class SymbolAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.symbols.size();
     }
 
@@ -47,8 +48,8 @@ public final class SymbolAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
-        g_2.f(recyclerView, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_symbol, recyclerView, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // A layout without txt_symbol fails here, when the holder is created, and the message
@@ -63,7 +64,7 @@ public final class SymbolAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Each bind makes a new listener that captures the index i it was bound at.
         NativeAdHolder nativeAdHolder = ((SymbolViewHolder) holder).binding;
         ((AppCompatTextView) nativeAdHolder.headline).setText(this.symbols.get(i));

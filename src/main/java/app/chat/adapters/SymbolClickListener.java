@@ -2,7 +2,7 @@ package app.chat.adapters;
 
 import android.view.View;
 
-import vb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SymbolClickListener implements View.OnClickListener {
     public final SymbolAdapter adapter;
@@ -16,7 +16,7 @@ public final class SymbolClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SymbolAdapter symbolAdapter = this.adapter;
-        g_2.f(symbolAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(symbolAdapter, "this$0");
         SymbolAdapter.OnSymbolClickListener onSymbolClickListener = symbolAdapter.listener;
         // Without a listener the click is ignored; the list is read at click time, so the bound
         // position must still be in range.

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import apps.gstatussaver.fancytext.chatstylekeyboard.R
 import com.google.android.material.card.MaterialCardView
-import app.model.TextStyle
-import g.h_2
+import models.EmotionItem
+import androidx.appcompat.app.AppCompatActivity
 import app.layout.ArtPicBioItemBinding
 import app.layout.AdNativeBinding
 import app.layout.ShareButtonsBinding
-import app.items.AdItem
-import ads.AdSlotLoader
+import models.AdItem
+import ads.MetaNativeAdHelper
 import app.listeners.ItemClickListener
 
 /**
@@ -25,10 +25,11 @@ import app.listeners.ItemClickListener
  * shown with a row of share buttons.
  */
 class TextArtPicBioAdapter(
-    activity: h_2,
+    activity: AppCompatActivity,
     val items: List<Any>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var listener: OnStyleActionListener? = null
     val activity: Context = activity
 
@@ -83,9 +84,9 @@ class TextArtPicBioAdapter(
             else -> {
                 // Any view type other than 1 gets an ad row. The ad is requested once per created
                 // holder, not on each bind.
-                val binding = AdNativeBinding.inflate(LayoutInflater.from(parent.context), parent)
-                AdSlotLoader.showAd(
-                    AdSlotLoader("TextArtPicBioAdapter", R.dimen._native_regular,
+                val binding = AdNativeBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
+                MetaNativeAdHelper.showAd(
+                    MetaNativeAdHelper("TextArtPicBioAdapter", R.dimen._native_regular,
                         R.layout.native_google, R.layout.native_meta),
                     activity, binding.admobNativeContainer, binding.fbNativeLayout, binding.adNativeCard
                 )
@@ -100,7 +101,7 @@ class TextArtPicBioAdapter(
         // Ad rows need no binding. A non-AdItem entry that is not a TextStyle throws
         // ClassCastException.
         if (holder is ArtPicBioViewHolder) {
-            val item = items[position] as TextStyle
+            val item = items[position] as EmotionItem
             (holder.binding.cardView as MaterialCardView).setOnClickListener(NoOpClickListener())
             (holder.binding.titleText as AppCompatTextView).apply {
                 text = item.text
@@ -111,15 +112,15 @@ class TextArtPicBioAdapter(
             // Each button gets a fresh listener holding this adapter and the current binding. It
             // replaces the listener left by the item this holder showed before.
             val shareButtons = holder.binding.shareButtons as ShareButtonsBinding
-            (shareButtons.deviceInfo as AppCompatImageButton).setOnClickListener(MoreAppClickListener(this, 0, holder.binding))
+            (shareButtons.deviceInfo as AppCompatImageButton).setOnClickListener(GifsDialogClickListener(this, 0, holder.binding))
             (shareButtons.pingStats as AppCompatImageButton).setOnClickListener(PhraseCopyClickListener(this, holder.binding))
             (shareButtons.extraInfo as AppCompatImageButton).setOnClickListener(
                 MediaOrAppClickListener(this, 0, holder.binding)
             )
             (shareButtons.networkHolder as AppCompatImageButton).setOnClickListener(ItemClickListener(this@TextArtPicBioAdapter, 1, holder.binding))
-            (shareButtons.platformInfo as AppCompatImageButton).setOnClickListener(PhraseActionClickListener(this, 0, holder.binding))
+            (shareButtons.platformInfo as AppCompatImageButton).setOnClickListener(MoreAppClickListener(this, 0, holder.binding))
             (shareButtons.videoStats as AppCompatImageButton).setOnClickListener(PhraseShareClickListener(this, holder.binding))
-            (shareButtons.networkCapabilities as AppCompatImageButton).setOnClickListener(FileDeleteClickListener(this, 0, holder.binding))
+            (shareButtons.networkInfo as AppCompatImageButton).setOnClickListener(FileDeleteClickListener(this, 0, holder.binding))
         }
     }
 

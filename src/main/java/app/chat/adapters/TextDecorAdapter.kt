@@ -14,10 +14,10 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextDecorActivit
 import com.google.android.material.card.MaterialCardView
 import app.model.TextDecor
 import app.layout.AdNativeBinding
-import app.layout.ItemTextDecorBinding
+import app.layout.ItemStatusBinding
 import app.layout.ShareButtonsBinding
-import app.items.AdItem
-import ads.AdSlotLoader
+import models.AdItem
+import ads.MetaNativeAdHelper
 
 /**
  * Shows a mixed list: AdItem entries become native ad rows, and every other entry must be a
@@ -28,6 +28,7 @@ class TextDecorAdapter(
     val items: List<Any>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var listener: OnActionListener? = null
     val activity: Context = activity
     /**
@@ -70,7 +71,7 @@ class TextDecorAdapter(
                         val txtMsg = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_msg)
                         if (txtMsg != null) {
                             return TextDecorViewHolder(
-                                ItemTextDecorBinding(card, shareButtons, card, txtMsg)
+                                ItemStatusBinding(card, shareButtons, card, txtMsg)
                             )
                         }
                         missingId = R.id.txt_msg
@@ -84,9 +85,9 @@ class TextDecorAdapter(
             else -> {
                 // Any view type other than 1 gets an ad row. The ad is requested once per created
                 // holder, not on every bind.
-                val binding = AdNativeBinding.inflate(LayoutInflater.from(parent.context), parent)
-                AdSlotLoader.showAd(
-                    AdSlotLoader("TextDecorAdapter", R.dimen._native_regular,
+                val binding = AdNativeBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
+                MetaNativeAdHelper.showAd(
+                    MetaNativeAdHelper("TextDecorAdapter", R.dimen._native_regular,
                         R.layout.native_google, R.layout.native_meta),
                     activity, binding.admobNativeContainer, binding.fbNativeLayout, binding.adNativeCard
                 )
@@ -116,21 +117,21 @@ class TextDecorAdapter(
 
             // Listeners are rebuilt on each bind with the current binding, so a recycled holder
             // drops those set for its previous item.
-            val s = b.shareButtons
+            val s = b.buttons
             (s.deviceInfo as AppCompatImageButton).setOnClickListener(AppsClickListener(this, 0, b))
             (s.pingStats as AppCompatImageButton).setOnClickListener(PhraseCallbackClickListener(this, b))
             (s.extraInfo as AppCompatImageButton).setOnClickListener(PhraseRepeatClickListener(this, b))
             (s.networkHolder as AppCompatImageButton).setOnClickListener(PlayPauseClickListener(this, 0, b))
             (s.platformInfo as AppCompatImageButton).setOnClickListener(StickerDeleteClickListener(this, 0, b))
             (s.videoStats as AppCompatImageButton).setOnClickListener(StickersDialogDismissListener(this, 0, b))
-            (s.networkCapabilities as AppCompatImageButton).setOnClickListener(PhraseEditClickListener(this, b))
+            (s.networkInfo as AppCompatImageButton).setOnClickListener(PhraseEditClickListener(this, b))
         }
     }
 
     override fun getItemCount(): Int = items.size
 
-    class TextDecorViewHolder(val binding: ItemTextDecorBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    class TextDecorViewHolder(val binding: ItemStatusBinding) :
+        RecyclerView.ViewHolder(binding.cardView)
 
     class AdViewHolder(binding: AdNativeBinding) :
         RecyclerView.ViewHolder(binding.root)

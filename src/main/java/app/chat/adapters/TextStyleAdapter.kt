@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings
 import apps.gstatussaver.fancytext.chatstylekeyboard.R
 import com.facebook.ads.NativeAdLayout
 import com.google.android.material.card.MaterialCardView
-import app.model.TextStyle
+import models.EmotionItem as TextStyle
 import app.binding.AdSmallNativeBinding
 import app.layout.TextStyleItemBinding
-import app.items.AdItem
+import models.AdItem
 import ads.NativeAdHelper
 
 /**
@@ -26,6 +26,7 @@ class TextStyleAdapter(
     var items: List<Any>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var listener: OnTextActionListener? = null
 
     interface OnTextActionListener {

@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import app.chat.adapters.EmojiAdapter;
-import app.eventloop.g0_2;
 import app.layout.StylishChatBinding;
 
 /**
  * Hosts the chat-style screen; its style type comes from the TYPE argument set by Factory.create.
  */
-public final class ChatStyleFragment extends androidx.fragment.app.l_2 {
+public final class ChatStyleFragment extends Fragment {
     public Context context;
     public EmojiAdapter chatInfo;
     public StylishChatBinding binding;
@@ -24,21 +24,21 @@ public final class ChatStyleFragment extends androidx.fragment.app.l_2 {
     public static final int DEFAULT_TYPE = 0;
 
     @Override
-    public void v(Context context) {
-        super.v(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void G(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Starts loading the fragment's content in a coroutine.
-        a0.g_2.k(a1.d_2.b(g0_2.a), new EmojiSheetDataJob(this, null));
+        EmojiSheetDataJobKt.emojiSheetDataJob(this);
     }
 
     @Override
-    public void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        Bundle arguments = this.u;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         // Without arguments styleType keeps its field default of 0.
         if (arguments != null) {
             // getInt returns 0 when TYPE is missing, which maps to style type 1.
@@ -49,9 +49,9 @@ public final class ChatStyleFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = StylishChatBinding.inflate(inflater, container);
-        ConstraintLayout root = (ConstraintLayout) this.binding.root;
+        ConstraintLayout root = (ConstraintLayout) this.binding.holder;
         return root;
     }
 
@@ -69,7 +69,7 @@ public final class ChatStyleFragment extends androidx.fragment.app.l_2 {
                 // styleType 3.
                 typeIndex = type - 1;
                 bundle.putInt("TYPE", typeIndex);
-                fragment.T(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
         }

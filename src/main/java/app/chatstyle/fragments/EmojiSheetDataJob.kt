@@ -22,7 +22,7 @@ fun EmojiSheetFragment.emojiSheetDataJob(): Job
         // The string array is read on Dispatchers.Default, and any ordinal outside 0 to 7 falls
         // through to the flag set.
         val emojiArrays =
-            when (ActionMapper.ordinal(this@emojiSheetDataJob.emojiType)) {
+            when (ActionMapper.ordinalOf(this@emojiSheetDataJob.emojiType)) {
                 0 -> this@emojiSheetDataJob.mContext.getStringArray2(R.array.emoji_activity)
                 1 -> this@emojiSheetDataJob.mContext.getStringArray2(R.array.emoji_animals)
                 2 -> this@emojiSheetDataJob.mContext.getStringArray2(R.array.emoji_characters)

@@ -5,7 +5,10 @@ import android.content.Intent;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaMediaActivity;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import ads.InterstitialCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the media viewer once the interstitial has been shown; closing the ad does nothing.
@@ -19,10 +22,10 @@ public final class MediaItemClickListener implements InterstitialCallback {
         StatusMediaFragment fragment = this.fragment;
         // Entries with the type name "download" start the viewer directly; all others go through
         // the fragment's launcher.
-        boolean isDownload = bc.f_2.m(fragment.mediaTypeName, "download");
+        boolean isDownload = Intrinsics.areEqual(fragment.mediaTypeName, "download");
         int position = this.position;
         if (isDownload) {
-            Context context = fragment.context;
+            Context context = fragment.getContext();
             Intent intent = new Intent(context, WaMediaActivity.class);
             intent.putStringArrayListExtra("media", fragment.mediaList);
             // The position indexes into the media list passed just above.
@@ -31,15 +34,15 @@ public final class MediaItemClickListener implements InterstitialCallback {
             intent.putExtra("type", fragment.mediaTypeName);
             context.startActivity(intent);
         } else {
-            Context context = fragment.context;
-            e1.d_2 launcher = fragment.launcher;
+            Context context = fragment.getContext();
+            ActivityResultLauncher<Intent> launcher = fragment.launcher;
             Intent intent = new Intent(context, WaMediaActivity.class);
             intent.putStringArrayListExtra("media", fragment.mediaList);
             intent.putExtra("position", position);
             intent.putExtra("mediaType", fragment.mediaType);
             intent.putExtra("type", fragment.mediaTypeName);
             // Opened for a result so the fragment can react when the viewer closes.
-            launcher.a(intent);
+            launcher.launch(intent);
         }
 
     }

@@ -2,24 +2,29 @@ package app.chatstyle.fragments
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import android.util.Log
-import h6.p_2
+import com.google.firebase.crashlytics.internal.Logger
 import java.io.File
 import java.util.ArrayList
-import t9.i0_2
-import t9.z_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 
 /**
  * The owner's type depends on the role in use: StatusMediaFragment for activity results, i0_2 for
  * report tasks.
  */
-class MediaResultCallback(private val owner: Any) : d.b_2, y7.a_2 {
-    override fun b(it: Any?) {
-        val activityResult = it as d.a_2
+class MediaResultCallback(private val owner: Any) : ActivityResultCallback<ActivityResult>,
+    Continuation<CrashlyticsReportWithSessionId, Boolean> {
+    override fun onActivityResult(it: ActivityResult) {
+        val activityResult = it
         // Only RESULT_OK with a "media" extra replaces the list; anything else keeps the current
         // list.
-        if (activityResult.p == Activity.RESULT_OK) {
-            val intent: Intent = activityResult.q!!
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            val intent: Intent = activityResult.data!!
             if (intent.hasExtra("media")) {
                 (owner as StatusMediaFragment).apply {
                     mediaList = intent.getStringArrayListExtra("media") as ArrayList<String>
@@ -29,25 +34,25 @@ class MediaResultCallback(private val owner: Any) : d.b_2, y7.a_2 {
         }
     }
 
-    override fun d(task: y7.i_2): Boolean {
+    override fun then(task: Task<CrashlyticsReportWithSessionId>): Boolean {
         var ret = true
-        (owner as i0_2).run {
-            if (task.n()) {
-                val reportFile = (task.j() as z_2)
-                val report: File = reportFile.b()
+        (owner as SessionReportingCoordinator).run {
+            if (task.isSuccessful) {
+                val reportFile = task.result
+                val report: File = reportFile.reportFile
                 val path: String = report.path
                 val reportDeleted: Boolean = report.delete()
-                p_2.p.e("Crashlytics report successfully enqueued to DataTransport: " + reportFile.c())
+                Logger.getLogger().d("Crashlytics report successfully enqueued to DataTransport: " + reportFile.sessionId)
                 if (reportDeleted) {
-                    p_2.p.e("Deleted report file: $path")
+                    Logger.getLogger().d("Deleted report file: $path")
                 } else {
-                    p_2.p.l("Crashlytics could not delete report file: $path", null)
+                    Logger.getLogger().w("Crashlytics could not delete report file: $path", null)
                 }
             } else {
                 Log.w(
                     "FirebaseCrashlytics",
                     "Crashlytics report could not be enqueued to DataTransport",
-                    task.i()
+                    task.exception
                 )
                 ret = false
             }

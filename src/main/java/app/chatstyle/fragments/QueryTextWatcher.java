@@ -3,7 +3,11 @@ package app.chatstyle.fragments;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.eventloop.g0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class QueryTextWatcher implements TextWatcher {
     public final StylishChatFragment host;
@@ -22,7 +26,8 @@ public final class QueryTextWatcher implements TextWatcher {
         String text = String.valueOf(s);
         // Each keystroke starts a new update job with the full current text; earlier jobs are not
         // cancelled here.
-        a0.g_2.k(a1.d_2.b(g0_2.a), new UpdateDataJob(text, this.host, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, cont) -> UpdateDataCoroutine.updateData(text, this.host, cont));
     }
 
     public QueryTextWatcher(StylishChatFragment host) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.chat.adapters.ActionClickListener;
-import adapters.StyledTextAdapter;
+import app.chat.adapters.TextStyleAdapter;
 import ads.ContextUtilsKt;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import app.layout.DialogShareBinding;
@@ -15,7 +15,7 @@ import app.listeners.FeedbackDialogListener;
  * Copy goes straight to the clipboard. Save opens a bottom sheet offering several targets for the
  * same text.
  */
-public final class ShareMenuCallback implements StyledTextAdapter.OnTextActionListener {
+public final class ShareMenuCallback implements TextStyleAdapter.OnTextActionListener {
     public final StylishChatFragment host;
 
     @Override
@@ -27,11 +27,7 @@ public final class ShareMenuCallback implements StyledTextAdapter.OnTextActionLi
     public void onSave(String data) {
         StylishChatFragment fragment = this.host;
         // Reuse the fragment's cached layout inflater, creating it on first use.
-        LayoutInflater inflater = fragment.Y;
-        if (inflater == null) {
-            inflater = fragment.B(null);
-            fragment.Y = inflater;
-        }
+        LayoutInflater inflater = fragment.getLayoutInflater();
 
         // Inflated without a parent because the dialog, not the fragment's view, owns this layout.
         DialogShareBinding shareBinding = DialogShareBinding.inflate(inflater);

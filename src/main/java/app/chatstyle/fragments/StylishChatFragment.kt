@@ -1,7 +1,7 @@
 package app.chatstyle.fragments
 
 import app.chat.adapters.TextStyleAdapter
-import admodel.AdItem
+import models.AdItem
 import ads.AdConfig
 import ads.getStringArray2
 import android.content.Context
@@ -19,25 +19,40 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.layout.StylishChatBinding
-import model.EmotionItem
+import models.EmotionItem
 import app.solver.ActionMapper
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class StylishChatFragment constructor() : Fragment()
 {
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
+
+    // The same context as mContext, for the Java share listeners that read fragment.context.
+    @JvmField
+    var context: Context? = null
 
     // 1-based style type; stays 0 until read from the arguments
     private var chatType = 0
 
     private lateinit var binding: StylishChatBinding
 
-    private lateinit var adapter: TextStyleAdapter
+    var adapter: TextStyleAdapter? = null
 
-    private lateinit var data: MutableList<Any>
+    lateinit var data: MutableList<Any>
 
     companion object StylishChatFragmentFactory
     {
+        @JvmField
+        val defaultChatType = 0
+
+        // The names UpdateDataCoroutine.kt calls the two helpers below by.
+        @JvmStatic
+        fun getStyledTexts(fragment: StylishChatFragment, text: String) = fragment.generateFancyTexts(text)
+
+        @JvmStatic
+        fun onDataUpdated(fragment: StylishChatFragment) = insertAds(fragment)
+
         fun newInstance(type: Int): StylishChatFragment
         {
 
@@ -57,7 +72,7 @@ class StylishChatFragment constructor() : Fragment()
         // substring(2, 4). Characters outside value_of are copied unchanged.
         fun StylishChatFragment.generateFancyTexts(typedText: String): Array<String?>
         {
-            val type = ActionMapper.ordinal(chatType)
+            val type = ActionMapper.ordinalOf(chatType)
 
             val jsonString = when (type) {
                 0 -> mContext.getStringArray2(R.array.formal)
@@ -129,8 +144,8 @@ class StylishChatFragment constructor() : Fragment()
 
         fun insertAds(fragment: StylishChatFragment)
         {
-            if (AdConfig.AdPrefs.isAdEnabled(fragment.mContext)) {
-                val prefs = AdConfig.AdPrefs.getPrefs(fragment.mContext)
+            if (AdConfig.AdPrefs.isAdsEnabled(fragment.mContext)) {
+                val prefs = AdConfig.AdPrefs.getApplicationData(fragment.mContext)
 
                 val apiResponse = prefs.getAdInterval()
                 // The first ad lands at index 2, 3 or 4, since the range is inclusive.
@@ -151,9 +166,9 @@ class StylishChatFragment constructor() : Fragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        this.binding = StylishChatBinding.byInflaterAndContainer(inflater, container)
+        this.binding = StylishChatBinding.inflate(inflater, container)
 
-        return binding.root
+        return binding.holder as View
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -229,6 +244,7 @@ class StylishChatFragment constructor() : Fragment()
         super.onAttach(context)
         // This must be set before onViewCreated and the companion helpers read mContext.
         this.mContext = context
+        this.context = context
     }
 
 }

@@ -16,7 +16,7 @@ public final class ToolShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ContextUtilsKt.sendSms(this.host.context, this.message);
+        ContextUtilsKt.shareViaSms(this.host.context, this.message);
         this.dialog.dismiss();
     }
 

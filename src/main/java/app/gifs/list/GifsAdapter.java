@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Grid of files with multi-select. Selection is tracked as absolute path strings in selectedPaths,
  * shared with the click listeners and replaced wholesale after a delete.
  */
-public final class GifsAdapter extends RecyclerView.e_2 {
+public final class GifsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<File> files;
     public ArrayList<String> selectedPaths = new ArrayList<>();
@@ -36,7 +37,7 @@ public final class GifsAdapter extends RecyclerView.e_2 {
     public ActivityHost host;
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gifs, parent, false);
         // missingId is advanced before each lookup so the exception names the first absent child,
         // for example cb_status2 when the checkbox is missing.
@@ -72,22 +73,22 @@ public final class GifsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return files.size();
     }
 
     @Override
-    public final long d(int position) {
+    public final long getItemId(int position) {
         return -1;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GifViewHolder viewHolder = (GifViewHolder) holder;
         ArrayList files = this.files;
         Log.d("92727", "onBindViewHolder: " + files.size());
@@ -114,16 +115,16 @@ public final class GifsAdapter extends RecyclerView.e_2 {
         frame.setBackgroundColor(resources.getColor(resId));
 
         Log.d("92727", "onBindViewHolder: viewing :: " + file.getName());
-        com.bumptech.glide.a_2.e(context).j(Uri.fromFile(file))
-                .z((ImageView) handler.clicked);
+        com.bumptech.glide.Glide.with(context).load(Uri.fromFile(file))
+                .into((ImageView) handler.clicked);
         // Listeners are rebuilt on every bind so they capture this position's file.
         ItemClickListener clickListener = new ItemClickListener(viewHolder, this, file);
-        View itemView = viewHolder.p;
+        View itemView = viewHolder.itemView;
         itemView.setOnClickListener(clickListener);
         itemView.setOnLongClickListener(new ItemLongClickListener(viewHolder, this, file));
     }
 
-    public final class GifViewHolder extends RecyclerView.b0_2 {
+    public final class GifViewHolder extends RecyclerView.ViewHolder {
         public final CardClickHandler binding;
         public final GifsAdapter adapter = GifsAdapter.this;
 

@@ -23,7 +23,7 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
             MathUtils.setBackgroundColor(adapter.context, R.color.checked, frame);
             // The path comes from the adapter's files list at holder.c(), not from a captured
             // File.
-            adapter.selectedPaths.add(adapter.files.get(holder.c()).getAbsolutePath());
+            adapter.selectedPaths.add(adapter.files.get(holder.getAdapterPosition()).getAbsolutePath());
         }
         return true;
     }

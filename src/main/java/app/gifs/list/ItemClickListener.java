@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
             ActivityHost host = adapter.host;
             String absolutePath = file.getAbsolutePath();
             GifsActivity activity = (GifsActivity) host;
-            InterstitialManager.show(activity, new VideoOpenCallback(activity, absolutePath));
+            InterstitialManager.showInterstitial(activity, new VideoOpenCallback(activity, absolutePath));
         }
         ActivityHost host = adapter.host;
         int hasSelection = adapter.selectedPaths.size() <= 0 ? 0 : 1;

@@ -9,6 +9,8 @@ import pool.BufferPool;
 
 import java.util.List;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 public final class ImageDecoderRegistry {
     static {
         // Runs once when the class loads. The instance is discarded, so only its constructor's

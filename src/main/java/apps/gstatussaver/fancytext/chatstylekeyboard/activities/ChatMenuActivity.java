@@ -34,7 +34,7 @@ import app.listeners.SpeechClickListener;
 import app.listeners.SpeechLaunchListener;
 import app.listeners.ToolbarActionClickListener;
 import app.solver.ActionMapper;
-import ads.AdSlotLoader;
+import ads.MetaNativeAdHelper;
 import ads.ContextUtilsKt;
 import ads.InterstitialCallback;
 import ads.InterstitialManager;
@@ -47,6 +47,7 @@ import utils.GeneralUtils;
  * layout has every view it checks for.
  */
 public final class ChatMenuActivity extends HostActivity {
+    public static final int NONE = 0;
     /**
      * Assigned once in onCreate, only after every required view is found. It stays null before
      * that, so any read ahead of onCreate fails with an uninitialized-property error.
@@ -56,7 +57,7 @@ public final class ChatMenuActivity extends HostActivity {
      * Zero means no menu entry is selected. It must be non-zero by the time the interstitial
      * callback in openSelectedActivity runs, or that callback throws.
      */
-    public int actName;
+    public int selectedMenuItem;
     /**
      * Passed to AdSlotLoader as the screen's name. Being a final literal, it is never null.
      */
@@ -223,7 +224,7 @@ public final class ChatMenuActivity extends HostActivity {
                                                                                                                                                                                     // screenName is a final non-null literal, so this
                                                                                                                                                                                     // check always passes.
                                                                                                                                                                                     Intrinsics.checkNotNullExpressionValue(this.screenName, "screenName");
-                                                                                                                                                                                    AdSlotLoader adSlotLoader = new AdSlotLoader(this.screenName, R.dimen._native_regular, R.layout.native_google, R.layout.native_meta);
+                                                                                                                                                                                    MetaNativeAdHelper adSlotLoader = new MetaNativeAdHelper(this.screenName, R.dimen._native_regular, R.layout.native_google, R.layout.native_meta);
                                                                                                                                                                                     ChatMenuBinding chatMenuBinding = this.binding;
                                                                                                                                                                                     // binding was assigned a few lines above, so this
                                                                                                                                                                                     // guard and the identical ones below never throw
@@ -254,7 +255,7 @@ public final class ChatMenuActivity extends HostActivity {
                                                                                                                                                                                     // Called statically with the loader as its first
                                                                                                                                                                                     // argument. It receives both ad containers plus the
                                                                                                                                                                                     // card that wraps them.
-                                                                                                                                                                                    AdSlotLoader.loadNativeAd(adSlotLoader, this, frameLayout2, nativeAdLayout2, chatMenuBinding3.cardNative);
+                                                                                                                                                                                    MetaNativeAdHelper.showAd(adSlotLoader, this, frameLayout2, nativeAdLayout2, chatMenuBinding3.cardNative);
                                                                                                                                                                                     ChatMenuBinding chatMenuBinding4 = this.binding;
                                                                                                                                                                                     if (chatMenuBinding4 == null) {
                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -351,7 +352,7 @@ public final class ChatMenuActivity extends HostActivity {
                                                                                                                                                                                     // Instead of leaving directly, a back press shows
                                                                                                                                                                                     // the back-press ad and hands it an
                                                                                                                                                                                     // OpenActivityCallback built around this activity.
-                                                                                                                                                                                    InterstitialManager.showBackPressAd(chatMenuActivity, new OpenActivityCallback(chatMenuActivity));
+                                                                                                                                                                                    InterstitialManager.showIfEnabled(chatMenuActivity, new ChatMenuFinisher(chatMenuActivity));
                                                                                                                                                                                     // Function0 must return a value, so Unit.INSTANCE
                                                                                                                                                                                     // stands in for no result.
                                                                                                                                                                                     return Unit.INSTANCE;
@@ -439,7 +440,7 @@ public final class ChatMenuActivity extends HostActivity {
                 ChatMenuActivity chatMenuActivity = ChatMenuActivity.this;
                 // Read inside the callback. A change to actName between this method's call and the
                 // ad being shown changes which screen opens.
-                int i = chatMenuActivity.actName;
+                int i = chatMenuActivity.selectedMenuItem;
                 // 0 means no menu entry has been selected yet
                 if (i == 0) {
                     // Throws instead of falling through to default, so an unselected entry fails

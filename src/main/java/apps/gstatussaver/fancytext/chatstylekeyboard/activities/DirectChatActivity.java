@@ -27,10 +27,12 @@ import app.listeners.ChatActionClickListener2;
  * Screen with a country code picker plus number and message fields; the send button appears only
  * when at least one WhatsApp package is installed.
  */
-public final class DirectChatActivity extends g.h_2 {
+public final class DirectChatActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     public static final int STABLE = 0;
+    /** Second name of STABLE, read by ActionClickListener3. */
+    public static final int DEFAULT_INDEX = STABLE;
     public DirectChatBinding binding;
     public final String screenName = "DirectChatActivity";
 
@@ -49,56 +51,56 @@ public final class DirectChatActivity extends g.h_2 {
         bind:
         {
             missingId = R.id.adMobBanner;
-            FrameLayout adMobBanner = (FrameLayout) a2.a_2.d( view, R.id.adMobBanner );
+            FrameLayout adMobBanner = (FrameLayout) utils.GeneralUtils.findViewInChildren( view, R.id.adMobBanner );
             if ( adMobBanner == null ) break bind;
             missingId = R.id.admobSmallNative;
-            FrameLayout admobSmallNative = (FrameLayout) a2.a_2.d( view, R.id.admobSmallNative );
+            FrameLayout admobSmallNative = (FrameLayout) utils.GeneralUtils.findViewInChildren( view, R.id.admobSmallNative );
             if ( admobSmallNative == null ) break bind;
             missingId = R.id.ads;
-            if ( a2.a_2.d( view, R.id.ads ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.ads ) == null ) break bind;
             missingId = R.id.btn_back;
-            AppCompatImageView btnBack = (AppCompatImageView) a2.a_2.d( view, R.id.btn_back );
+            AppCompatImageView btnBack = (AppCompatImageView) utils.GeneralUtils.findViewInChildren( view, R.id.btn_back );
             if ( btnBack == null ) break bind;
             missingId = R.id.btn_wa_send;
-            MaterialButton btnWaSend = (MaterialButton) a2.a_2.d( view, R.id.btn_wa_send );
+            MaterialButton btnWaSend = (MaterialButton) utils.GeneralUtils.findViewInChildren( view, R.id.btn_wa_send );
             if ( btnWaSend == null ) break bind;
             missingId = R.id.cardBanner;
-            FrameLayout cardBanner = (FrameLayout) a2.a_2.d( view, R.id.cardBanner );
+            FrameLayout cardBanner = (FrameLayout) utils.GeneralUtils.findViewInChildren( view, R.id.cardBanner );
             if ( cardBanner == null ) break bind;
             missingId = R.id.cardSmallNative;
-            FrameLayout cardSmallNative = (FrameLayout) a2.a_2.d( view, R.id.cardSmallNative );
+            FrameLayout cardSmallNative = (FrameLayout) utils.GeneralUtils.findViewInChildren( view, R.id.cardSmallNative );
             if ( cardSmallNative == null ) break bind;
             missingId = R.id.ccp;
-            CountryCodePicker ccp = (CountryCodePicker) a2.a_2.d( view, R.id.ccp );
+            CountryCodePicker ccp = (CountryCodePicker) utils.GeneralUtils.findViewInChildren( view, R.id.ccp );
             if ( ccp == null ) break bind;
             missingId = R.id.edt_lout1;
-            if ( a2.a_2.d( view, R.id.edt_lout1 ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.edt_lout1 ) == null ) break bind;
             missingId = R.id.edt_lout2;
-            if ( a2.a_2.d( view, R.id.edt_lout2 ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.edt_lout2 ) == null ) break bind;
             missingId = R.id.edt_msg;
-            TextInputEditText edtMsg = (TextInputEditText) a2.a_2.d( view, R.id.edt_msg );
+            TextInputEditText edtMsg = (TextInputEditText) utils.GeneralUtils.findViewInChildren( view, R.id.edt_msg );
             if ( edtMsg == null ) break bind;
             missingId = R.id.edt_number;
-            TextInputEditText edtNumber = (TextInputEditText) a2.a_2.d( view, R.id.edt_number );
+            TextInputEditText edtNumber = (TextInputEditText) utils.GeneralUtils.findViewInChildren( view, R.id.edt_number );
             if ( edtNumber == null ) break bind;
             missingId = R.id.fbSmallNative;
-            NativeAdLayout fbSmallNative = (NativeAdLayout) a2.a_2.d( view, R.id.fbSmallNative );
+            NativeAdLayout fbSmallNative = (NativeAdLayout) utils.GeneralUtils.findViewInChildren( view, R.id.fbSmallNative );
             if ( fbSmallNative == null ) break bind;
             missingId = R.id.imgTop;
-            if ( a2.a_2.d( view, R.id.imgTop ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.imgTop ) == null ) break bind;
             missingId = R.id.scroll;
-            if ( a2.a_2.d( view, R.id.scroll ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.scroll ) == null ) break bind;
             missingId = R.id.top;
-            if ( a2.a_2.d( view, R.id.top ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.top ) == null ) break bind;
             missingId = R.id.txt1;
-            if ( a2.a_2.d( view, R.id.txt1 ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.txt1 ) == null ) break bind;
             missingId = R.id.txt2;
-            if ( a2.a_2.d( view, R.id.txt2 ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.txt2 ) == null ) break bind;
             missingId = R.id.txt_no_installed;
-            AppCompatTextView txtNoInstalled = (AppCompatTextView) a2.a_2.d( view, R.id.txt_no_installed );
+            AppCompatTextView txtNoInstalled = (AppCompatTextView) utils.GeneralUtils.findViewInChildren( view, R.id.txt_no_installed );
             if ( txtNoInstalled == null ) break bind;
             missingId = R.id.txt_title;
-            if ( a2.a_2.d( view, R.id.txt_title ) == null ) break bind;
+            if ( utils.GeneralUtils.findViewInChildren( view, R.id.txt_title ) == null ) break bind;
 
             // The layout root must be a ConstraintLayout; any other root type fails on this cast.
             binding = new DirectChatBinding( (ConstraintLayout) view, adMobBanner, admobSmallNative, btnBack,
@@ -116,10 +118,10 @@ public final class DirectChatActivity extends g.h_2 {
         // Both ad loaders run after setContentView, so their containers are already attached;
         // screenName tags which screen requested them.
         final NativeAdHelper nativeAdHelper=  new NativeAdHelper( screenName );
-        nativeAdHelper.loadSmallNative(this,binding.admobSmallNative,binding.fbSmallNative,binding.cardSmallNative);
+        nativeAdHelper.showNativeAd(this,binding.admobSmallNative,binding.fbSmallNative,binding.cardSmallNative);
 
         BannerAdLoader bannerAdLoader = new BannerAdLoader( screenName );
-        bannerAdLoader.loadBanner( this, binding.adMobBanner, binding.cardBanner );
+        bannerAdLoader.showBanner( this, binding.adMobBanner, binding.cardBanner );
 
 
         boolean whatsappInstalled = false;
@@ -167,8 +169,8 @@ public final class DirectChatActivity extends g.h_2 {
         // instead of the default back handling.
         ContextUtilsKt.addBackPressedCallback( this, () -> {
             DirectChatActivity activity = this;
-            InterstitialManager.showIfEnabled( activity, new DirectChatAdCallback(activity) );
-            return lb.h_2.a;
+            InterstitialManager.showIfEnabled( activity, new DirectChatFinisher(activity) );
+            return kotlin.Unit.INSTANCE;
         } );
 
 

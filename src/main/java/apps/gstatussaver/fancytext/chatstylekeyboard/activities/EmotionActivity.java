@@ -22,23 +22,23 @@ import databinding.ActivityEmotionBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.AngryClickListener;
+import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener4;
+import app.listeners.ActivityActionClickListener;
 import listeners.AnimalClickListener;
-import listeners.BackClickListener;
-import listeners.ExcitedClickListener;
-import listeners.HappyClickListener;
-import listeners.HungryClickListener;
-import listeners.KissClickListener;
-import listeners.LaughClickListener;
-import listeners.LoveClickListener;
-import listeners.MusicClickListener;
-import listeners.OtherClickListener;
-import listeners.SadClickListener;
-import listeners.ShyClickListener;
-import listeners.SleepingClickListener;
-import listeners.SmileClickListener;
-import utils.BackPressUtils;
-import utils.BannerAdLoader;
+import app.listeners.ButtonClickListener;
+import app.listeners.DialogClickListener;
+import app.listeners.DismissClickListener;
+import app.listeners.EmotionMenuClickListener;
+import app.listeners.EmotionSheetClickListener;
+import app.listeners.MenuClickListener;
+import app.listeners.MultiActionClickListener;
+import app.listeners.TextPlayToolbarClickListener;
+import app.listeners.TextRepeaterClickListener;
+import app.listeners.ToolbarActionClickListener;
+import app.listeners.UtilityActionClickListener;
+import ads.BannerAdLoader;
+import ads.ContextUtilsKt;
 import ads.InterstitialCallback;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
@@ -50,6 +50,7 @@ import ads.NativeAdHelper;
  */
 public final class EmotionActivity extends AppCompatActivity {
     public static final int $stable;
+    public static final int defaultType = 0;
     public ActivityEmotionBinding binding;
     public final String screenName;
 
@@ -252,38 +253,38 @@ public final class EmotionActivity extends AppCompatActivity {
                                                                                                                                                                                                                         // and the wrapping card are handed over together.
                                                                                                                                                                                                                         // Which one ends up filled is decided inside
                                                                                                                                                                                                                         // NativeAdHelper.
-                                                                                                                                                                                                                        new NativeAdHelper(this.screenName).showSmallNative(this, this.getBinding().admobSmallNative, this.getBinding().fbSmallNative, this.getBinding().cardSmallNative);
+                                                                                                                                                                                                                        new NativeAdHelper(this.screenName).showNativeAd(this, this.getBinding().admobSmallNative, this.getBinding().fbSmallNative, this.getBinding().cardSmallNative);
                                                                                                                                                                                                                         // The banner gets its AdMob container together with
                                                                                                                                                                                                                         // its wrapping card, in the same way as the native
                                                                                                                                                                                                                         // slot.
-                                                                                                                                                                                                                        new BannerAdLoader(this.screenName).loadBanner(this, this.getBinding().adMobBanner, this.getBinding().cardBanner);
-                                                                                                                                                                                                                        this.getBinding().btnLove.setOnClickListener(new LoveClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnHappy.setOnClickListener(new HappyClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnMusic.setOnClickListener(new MusicClickListener(0, this));
+                                                                                                                                                                                                                        new BannerAdLoader(this.screenName).showBanner(this, this.getBinding().adMobBanner, this.getBinding().cardBanner);
+                                                                                                                                                                                                                        this.getBinding().btnLove.setOnClickListener(new EmotionMenuClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnHappy.setOnClickListener(new DialogClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnMusic.setOnClickListener(new DismissClickListener(0, this));
                                                                                                                                                                                                                         this.getBinding().btnAnimal.setOnClickListener(new AnimalClickListener(0, this));
-                                                                                                                                                                                                                        this.getBinding().btnAngry.setOnClickListener(new AngryClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnSad.setOnClickListener(new SadClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnSleeping.setOnClickListener(new SleepingClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnExcited.setOnClickListener(new ExcitedClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnHungry.setOnClickListener(new HungryClickListener(this, 1));
-                                                                                                                                                                                                                        this.getBinding().btnShy.setOnClickListener(new ShyClickListener(this, 1));
-                                                                                                                                                                                                                        this.getBinding().btnKiss.setOnClickListener(new KissClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnSmile.setOnClickListener(new SmileClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnLaugh.setOnClickListener(new LaughClickListener(this, 0));
-                                                                                                                                                                                                                        this.getBinding().btnOther.setOnClickListener(new OtherClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnAngry.setOnClickListener(new ActionClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnSad.setOnClickListener(new EmotionSheetClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnSleeping.setOnClickListener(new TextPlayToolbarClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnExcited.setOnClickListener(new TextRepeaterClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnHungry.setOnClickListener(new MenuClickListener(this, 1));
+                                                                                                                                                                                                                        this.getBinding().btnShy.setOnClickListener(new ToolbarActionClickListener(this, 1));
+                                                                                                                                                                                                                        this.getBinding().btnKiss.setOnClickListener(new ActivityActionClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnSmile.setOnClickListener(new MultiActionClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnLaugh.setOnClickListener(new UtilityActionClickListener(this, 0));
+                                                                                                                                                                                                                        this.getBinding().btnOther.setOnClickListener(new ActionClickListener4(this, 0));
                                                                                                                                                                                                                         // MusicClickListener, AnimalClickListener and
                                                                                                                                                                                                                         // BackClickListener take the int first and the
                                                                                                                                                                                                                         // activity second. The other listeners take the
                                                                                                                                                                                                                         // activity first.
-                                                                                                                                                                                                                        this.getBinding().btnBack.setOnClickListener(new BackClickListener(0, this));
+                                                                                                                                                                                                                        this.getBinding().btnBack.setOnClickListener(new ButtonClickListener(0, this));
                                                                                                                                                                                                                         // Back presses go through BackPressUtils instead of
                                                                                                                                                                                                                         // an onBackPressed override. The handler may show an
                                                                                                                                                                                                                         // interstitial before ShowEmotionCallback acts.
-                                                                                                                                                                                                                        BackPressUtils.backOnPress(this, new Function0<Unit>() {
+                                                                                                                                                                                                                        ContextUtilsKt.addBackPressedCallback(this, new Function0<Unit>() {
                                                                                                                                                                                                                             @Override
                                                                                                                                                                                                                             public final Unit invoke() {
                                                                                                                                                                                                                                 EmotionActivity activity = EmotionActivity.this;
-                                                                                                                                                                                                                                InterstitialManager.showIfEnabled(activity, new ShowEmotionCallback(activity));
+                                                                                                                                                                                                                                InterstitialManager.showIfEnabled(activity, new EmotionFinisher(activity));
                                                                                                                                                                                                                                 return Unit.INSTANCE;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         });

@@ -16,11 +16,8 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 
 import app.chat.adapters.TextStyleAdapter;
 import base.HostActivity;
-import builders.CoroutineBuilders;
-import coroutines.CoroutineHelper;
 import app.layout.ActivityEmotionListBinding;
-import app.eventloop.DispatcherHolder;
-import app.listeners.InitDataCoroutine;
+import app.listeners.InitDataCoroutineKt;
 import app.listeners.MenuClickListener2;
 import models.EmotionItem;
 
@@ -37,12 +34,17 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EmotionListActivity extends HostActivity {
 
     public ActivityEmotionListBinding binding;
-    public List<Object> items;
+    public List<Object> data;
     public TextStyleAdapter adapter;
     public String selectedEmotion = "";
     public final String screenName = "";
@@ -127,25 +129,25 @@ public final class EmotionListActivity extends HostActivity {
         setContentView(view);
 
         NativeAdHelper nativeAdHelper = new NativeAdHelper(screenName);
-        nativeAdHelper.load(this, binding.admobSmallNative, binding.fbSmallNative, binding.cardSmallNative);
+        nativeAdHelper.showNativeAd(this, binding.admobSmallNative, binding.fbSmallNative, binding.cardSmallNative);
 
 
         BannerAdLoader bannerLoader = new BannerAdLoader(screenName);
-        bannerLoader.load(this, binding.adMobBanner, binding.cardBanner);
+        bannerLoader.showBanner(this, binding.adMobBanner, binding.cardBanner);
 
         Intent intent = getIntent();
         if (intent != null) {
-            if (intent.hasExtra("")) {
-                selectedEmotion = Objects.requireNonNull(intent.getStringExtra(""));
+            if (intent.hasExtra("name")) {
+                selectedEmotion = Objects.requireNonNull(intent.getStringExtra("name"));
             }
-            if (intent.hasExtra("")) {
-                selectedIndex = intent.getIntExtra("", 0);
+            if (intent.hasExtra("type")) {
+                selectedIndex = intent.getIntExtra("type", 0);
             }
         }
         binding.txtTitle.setText(selectedEmotion);
 
-        CoroutineBuilders.launch(CoroutineHelper.createScope(DispatcherHolder.dispatcher),
-                new InitDataCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, cont) -> InitDataCoroutineKt.initData(this, cont));
 
         binding.btnBack.setOnClickListener(new MenuClickListener2(this, 1)
 
@@ -156,7 +158,7 @@ public final class EmotionListActivity extends HostActivity {
             @Override
             public Unit invoke() {
                 EmotionListActivity activity = EmotionListActivity.this;
-                InterstitialManager.showIfEnabled(activity, new AdCallback(activity));
+                InterstitialManager.showIfEnabled(activity, new EmotionListFinisher(activity));
                 return Unit.INSTANCE;
             }
         });
@@ -792,5 +794,37 @@ public final class EmotionListActivity extends HostActivity {
         list.add(new EmotionItem(""));
         list.add(new EmotionItem(""));
         return list;
+    }
+
+    // The names InitDataCoroutine.kt reads the ten category lists under (B = first ... K = tenth).
+    public static ArrayList<EmotionItem> createItemsB(EmotionListActivity activity) {
+        return (ArrayList) firstCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsC(EmotionListActivity activity) {
+        return (ArrayList) secondCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsD(EmotionListActivity activity) {
+        return (ArrayList) thirdCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsE(EmotionListActivity activity) {
+        return (ArrayList) fourthCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsF(EmotionListActivity activity) {
+        return (ArrayList) fifthCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsG(EmotionListActivity activity) {
+        return (ArrayList) sixthCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsH(EmotionListActivity activity) {
+        return (ArrayList) seventhCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsI(EmotionListActivity activity) {
+        return (ArrayList) eighthCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsJ(EmotionListActivity activity) {
+        return (ArrayList) ninthCategoryEmotions(activity);
+    }
+    public static ArrayList<EmotionItem> createItemsK(EmotionListActivity activity) {
+        return (ArrayList) tenthCategoryEmotions(activity);
     }
 }

@@ -40,9 +40,10 @@ import ads.NativeAdHelper
 import ads.addBackPressedCallback
 import apps.gstatussaver.fancytext.chatstylekeyboard.R
 import base.HostActivity
-import contracts.ResultContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Intent
 import glitch.GlitchChars
-import launcher.ActivityLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,14 +51,18 @@ import kotlinx.coroutines.withContext
 
 class GlitchTextActivity : HostActivity() {
    private val screenName = "GlitchTextActivity"
-   private lateinit var binding: GlitchTextBinding
-   lateinit var resultLauncher: ActivityLauncher
+   lateinit var binding: GlitchTextBinding
+   lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+   companion object {
+      const val ZERO = 0
+   }
 
    /**
     * Each call starts a new coroutine on Dispatchers.Default and builds the text there, then posts
     * only the final string to the main thread.
     */
-   private fun updateGlitchText() {
+   fun updateGlitchText() {
       CoroutineScope(Dispatchers.Default).launch {
          val ctext = binding.edtMsg.text.toString()
          // The +2 makes progress 0 still allow one mark, since nextInt(n) returns 0 to n-1. With
@@ -207,13 +212,13 @@ class GlitchTextActivity : HostActivity() {
       (binding.loutShare.networkHolder as AppCompatImageButton).setOnClickListener(DialogClickListener(this, 1))
       (binding.loutShare.platformInfo as AppCompatImageButton).setOnClickListener(DismissClickListener(1, this))
       (binding.loutShare.videoStats as AppCompatImageButton).setOnClickListener(ShareClickListener(1, this))
-      (binding.loutShare.networkCapabilities as AppCompatImageButton).setOnClickListener(SpeechLaunchListener(this, 1))
+      (binding.loutShare.networkInfo as AppCompatImageButton).setOnClickListener(SpeechLaunchListener(this, 1))
       binding.btnSpeech.setOnClickListener(ChatActionClickListener2(this, 1))
       // Activity result registration has to happen during onCreate, before the activity reaches
       // STARTED, or AndroidX throws.
-      resultLauncher = registerForActivityResult(ResultContract(), GlitchSpeechResultCallback(this)) as ActivityLauncher
+      resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GlitchSpeechResultCallback(this))
       // Back press is routed through the interstitial manager instead of finishing directly.
-      addBackPressedCallback(this) {
+      addBackPressedCallback {
          InterstitialManager.showInterstitial(this@GlitchTextActivity, GlitchTextFinisher(this@GlitchTextActivity))
       }
    }

@@ -34,7 +34,7 @@ import app.listeners.ToolbarActionClickListener;
 import app.solver.ActionMapper;
 
 import ads.AdConfig;
-import ads.AdSlotLoader;
+import ads.MetaNativeAdHelper;
 import ads.ContextUtilsKt;
 import ads.InterstitialCallback;
 import ads.InterstitialManager;
@@ -45,13 +45,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import base.HostActivity;
-import values.UnitValue;
-import permissions.PermissionsHelper;
-import permissions.SettingsDialog;
-import functions.ResultProvider;
+import kotlin.Unit;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import kotlin.jvm.functions.Function0;
 import views.ViewLookup;
-import runtime.NullChecks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,8 +62,10 @@ import java.util.List;
  * permission on API 33+, and routes back presses to an exit sheet. It receives permission results
  * as PermissionsHelper callbacks.
  */
-public final class MainActivity extends HostActivity implements PermissionsHelper.PermissionCallbacks, PermissionsHelper.RationaleCallbacks {
+public final class MainActivity extends HostActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     public static final int DEFAULT_ID = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public ActivityMainBinding binding;
     public BottomSheetDialog exitDialog;
     /**
@@ -72,7 +74,7 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
     public final String[] notificationPermissions = {"android.permission.POST_NOTIFICATIONS"};
     /**
      * Read by openSelectedActivity when an interstitial finishes. 0 counts as "nothing chosen":
-     * onAdFinished then throws instead of navigating. A value has to be stored here before
+     * onAdShown then throws instead of navigating. A value has to be stored here before
      * openSelectedActivity is called.
      */
     public int selectedAction;
@@ -212,34 +214,34 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                 // screenName identifies this screen to the ad
                                                                                                                                                 // loader. The dimension and the two native layouts,
                                                                                                                                                 // one per ad network, are fixed here.
-                                                                                                                                                AdSlotLoader adSlotLoader = new AdSlotLoader(this.screenName, R.dimen._native_regular, R.layout.native_google, R.layout.native_meta);
+                                                                                                                                                MetaNativeAdHelper adSlotLoader = new MetaNativeAdHelper(this.screenName, R.dimen._native_regular, R.layout.native_google, R.layout.native_meta);
                                                                                                                                                 ActivityMainBinding activityMainBinding2 = this.binding;
                                                                                                                                                 // binding was assigned non-null above, so on this
                                                                                                                                                 // path these guards do not fire. Each later read of
                                                                                                                                                 // the field repeats the same guard.
                                                                                                                                                 if (activityMainBinding2 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding2 = null;
                                                                                                                                                 }
                                                                                                                                                 FrameLayout frameLayout2 = activityMainBinding2.admobNative;
-                                                                                                                                                NullChecks.checkNotNullExpressionValue(frameLayout2, "binding.admobNative");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.admobNative");
                                                                                                                                                 ActivityMainBinding activityMainBinding3 = this.binding;
                                                                                                                                                 if (activityMainBinding3 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding3 = null;
                                                                                                                                                 }
                                                                                                                                                 com.facebook.ads.NativeAdLayout nativeAdLayout2 = activityMainBinding3.fbNative;
-                                                                                                                                                NullChecks.checkNotNullExpressionValue(nativeAdLayout2, "binding.fbNative");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(nativeAdLayout2, "binding.fbNative");
                                                                                                                                                 ActivityMainBinding activityMainBinding4 = this.binding;
                                                                                                                                                 if (activityMainBinding4 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding4 = null;
                                                                                                                                                 }
                                                                                                                                                 // The ad goes into one of the two native containers.
                                                                                                                                                 // cardNative is passed as the surrounding card, so
                                                                                                                                                 // the loader can act on the frame as well as the
                                                                                                                                                 // slot.
-                                                                                                                                                AdSlotLoader.showAd(adSlotLoader, this, frameLayout2, nativeAdLayout2, activityMainBinding4.cardNative);
+                                                                                                                                                MetaNativeAdHelper.showAd(adSlotLoader, this, frameLayout2, nativeAdLayout2, activityMainBinding4.cardNative);
                                                                                                                                                 // POST_NOTIFICATIONS is a runtime permission only
                                                                                                                                                 // from API 33 (Android 13). Below that it is never
                                                                                                                                                 // requested and needsPermission stays false.
@@ -250,7 +252,7 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                     // A copy of the array goes to the varargs parameter,
                                                                                                                                                     // so nothing the helper does to it reaches the
                                                                                                                                                     // field.
-                                                                                                                                                    needsPermission = !PermissionsHelper.hasPermissions(this, Arrays.copyOf(requestedPermissions, requestedPermissions.length));
+                                                                                                                                                    needsPermission = !EasyPermissions.hasPermissions(this, Arrays.copyOf(requestedPermissions, requestedPermissions.length));
                                                                                                                                                 }
                                                                                                                                                 if (needsPermission) {
                                                                                                                                                     String[] requestedPermissions = this.notificationPermissions;
@@ -259,29 +261,29 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                     // PermissionsHelper. That reaches the callbacks
                                                                                                                                                     // below. The request is made again on every onCreate
                                                                                                                                                     // while the permission is missing.
-                                                                                                                                                    PermissionsHelper.requestWithRationale(this, "This permission is required to get important notifications.", Arrays.copyOf(requestedPermissions, requestedPermissions.length));
+                                                                                                                                                    EasyPermissions.requestPermissions(this, "This permission is required to get important notifications.", DEFAULT_ID, Arrays.copyOf(requestedPermissions, requestedPermissions.length));
                                                                                                                                                 }
                                                                                                                                                 ApplicationData applicationData = AdConfig.applicationData;
                                                                                                                                                 // The stored config is read only after isConfigured
                                                                                                                                                 // reports that one exists. When the flag returns
                                                                                                                                                 // true, both recovery cards are hidden together.
-                                                                                                                                                if (AdConfig.AdPrefs.isConfigured(this) && AdConfig.AdPrefs.loadConfig(this).isRecoverEnabled()) {
+                                                                                                                                                if (AdConfig.AdPrefs.isConfigured(this) && AdConfig.AdPrefs.getApplicationData(this).isRecoverEnabled()) {
                                                                                                                                                     View[] recoverCards = new View[2];
                                                                                                                                                     ActivityMainBinding recoverMsgBinding = this.binding;
                                                                                                                                                     if (recoverMsgBinding == null) {
-                                                                                                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         recoverMsgBinding = null;
                                                                                                                                                     }
                                                                                                                                                     MaterialCardView recoverMsgCard = recoverMsgBinding.loutWhatsRecoverMsg;
-                                                                                                                                                    NullChecks.checkNotNullExpressionValue(recoverMsgCard, "binding.loutWhatsRecoverMsg");
+                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(recoverMsgCard, "binding.loutWhatsRecoverMsg");
                                                                                                                                                     recoverCards[0] = recoverMsgCard;
                                                                                                                                                     ActivityMainBinding recoverDataBinding = this.binding;
                                                                                                                                                     if (recoverDataBinding == null) {
-                                                                                                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         recoverDataBinding = null;
                                                                                                                                                     }
                                                                                                                                                     MaterialCardView recoverDataCard = recoverDataBinding.loutWhatsRecoverData;
-                                                                                                                                                    NullChecks.checkNotNullExpressionValue(recoverDataCard, "binding.loutWhatsRecoverData");
+                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(recoverDataCard, "binding.loutWhatsRecoverData");
                                                                                                                                                     recoverCards[1] = recoverDataCard;
                                                                                                                                                     for (View recoverCard : recoverCards) {
                                                                                                                                                         // 8 is View.GONE, so the hidden cards also give up
@@ -292,11 +294,11 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                 }
                                                                                                                                                 ActivityMainBinding activityMainBinding5 = this.binding;
                                                                                                                                                 if (activityMainBinding5 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding5 = null;
                                                                                                                                                 }
                                                                                                                                                 MaterialCardView materialCardView11 = activityMainBinding5.loutWaSaver;
-                                                                                                                                                NullChecks.checkNotNullExpressionValue(materialCardView11, "binding.loutWaSaver");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView11, "binding.loutWaSaver");
                                                                                                                                                 boolean whatsAppInstalled = false;
                                                                                                                                                 // A missing package shows up as
                                                                                                                                                 // NameNotFoundException, which leaves the flag false
@@ -314,14 +316,14 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                 ContextUtilsKt.setHidden(materialCardView11, !whatsAppInstalled);
                                                                                                                                                 ActivityMainBinding activityMainBinding6 = this.binding;
                                                                                                                                                 if (activityMainBinding6 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding6 = null;
                                                                                                                                                 }
                                                                                                                                                 // The same local is reused for the second card, so
                                                                                                                                                 // the following setHidden acts on loutWaGbSaver, not
                                                                                                                                                 // loutWaSaver.
                                                                                                                                                 materialCardView11 = activityMainBinding6.loutWaGbSaver;
-                                                                                                                                                NullChecks.checkNotNullExpressionValue(materialCardView11, "binding.loutWaGbSaver");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView11, "binding.loutWaGbSaver");
                                                                                                                                                 boolean businessInstalled = false;
                                                                                                                                                 try {
                                                                                                                                                     // This is checked separately from the plain package
@@ -335,7 +337,7 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                 ContextUtilsKt.setHidden(materialCardView11, !businessInstalled);
                                                                                                                                                 ActivityMainBinding activityMainBinding7 = this.binding;
                                                                                                                                                 if (activityMainBinding7 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding7 = null;
                                                                                                                                                 }
                                                                                                                                                 // Each card gets its own listener instance. The
@@ -346,56 +348,56 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                 activityMainBinding7.loutChatStyle.setOnClickListener(chatStyleListener);
                                                                                                                                                 ActivityMainBinding activityMainBinding8 = this.binding;
                                                                                                                                                 if (activityMainBinding8 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding8 = null;
                                                                                                                                                 }
                                                                                                                                                 EmotionSheetClickListener waSaverListener = new EmotionSheetClickListener(this, 1);
                                                                                                                                                 activityMainBinding8.loutWaSaver.setOnClickListener(waSaverListener);
                                                                                                                                                 ActivityMainBinding activityMainBinding9 = this.binding;
                                                                                                                                                 if (activityMainBinding9 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding9 = null;
                                                                                                                                                 }
                                                                                                                                                 TextPlayToolbarClickListener gbSaverListener = new TextPlayToolbarClickListener(this, 1);
                                                                                                                                                 activityMainBinding9.loutWaGbSaver.setOnClickListener(gbSaverListener);
                                                                                                                                                 ActivityMainBinding activityMainBinding10 = this.binding;
                                                                                                                                                 if (activityMainBinding10 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding10 = null;
                                                                                                                                                 }
                                                                                                                                                 TextRepeaterClickListener downloadedStatusListener = new TextRepeaterClickListener(this, 1);
                                                                                                                                                 activityMainBinding10.loutDownloadedStatus.setOnClickListener(downloadedStatusListener);
                                                                                                                                                 ActivityMainBinding activityMainBinding11 = this.binding;
                                                                                                                                                 if (activityMainBinding11 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding11 = null;
                                                                                                                                                 }
                                                                                                                                                 MenuClickListener waWebListener = new MenuClickListener(this, 2);
                                                                                                                                                 activityMainBinding11.loutWaWeb.setOnClickListener(waWebListener);
                                                                                                                                                 ActivityMainBinding activityMainBinding12 = this.binding;
                                                                                                                                                 if (activityMainBinding12 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding12 = null;
                                                                                                                                                 }
                                                                                                                                                 ToolbarActionClickListener directChatListener = new ToolbarActionClickListener(this, 2);
                                                                                                                                                 activityMainBinding12.loutDirectChat.setOnClickListener(directChatListener);
                                                                                                                                                 ActivityMainBinding activityMainBinding13 = this.binding;
                                                                                                                                                 if (activityMainBinding13 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding13 = null;
                                                                                                                                                 }
                                                                                                                                                 MenuClickListener2 recoverMsgListener = new MenuClickListener2(this, 2);
                                                                                                                                                 activityMainBinding13.loutWhatsRecoverMsg.setOnClickListener(recoverMsgListener);
                                                                                                                                                 ActivityMainBinding activityMainBinding14 = this.binding;
                                                                                                                                                 if (activityMainBinding14 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding14 = null;
                                                                                                                                                 }
                                                                                                                                                 ChatActionClickListener recoverDataListener = new ChatActionClickListener(this, 1);
                                                                                                                                                 activityMainBinding14.loutWhatsRecoverData.setOnClickListener(recoverDataListener);
                                                                                                                                                 ActivityMainBinding activityMainBinding15 = this.binding;
                                                                                                                                                 if (activityMainBinding15 == null) {
-                                                                                                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding15 = null;
                                                                                                                                                 }
                                                                                                                                                 // ActivityClickListener takes the code first and the
@@ -404,7 +406,7 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                 ActivityClickListener feedbackListener = new ActivityClickListener(1, this);
                                                                                                                                                 activityMainBinding15.loutWhatsFeedback.setOnClickListener(feedbackListener);
                                                                                                                                                 // Back press opens the exit confirmation bottom sheet
-                                                                                                                                                final class ExitDialogPrompt extends LambdaBase implements ResultProvider {
+                                                                                                                                                final class ExitDialogPrompt extends Lambda implements Function0 {
                                                                                                                                                     @Override
                                                                                                                                                     public final Object invoke() {
                                                                                                                                                         MainActivity activity = MainActivity.this;
@@ -453,7 +455,7 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                                                                                                                                                                         }
                                                                                                                                                                         // The return value satisfies the ResultProvider
                                                                                                                                                                         // contract and carries no information.
-                                                                                                                                                                        return UnitValue.INSTANCE;
+                                                                                                                                                                        return Unit.INSTANCE;
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }
@@ -518,12 +520,12 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
      * target.
      */
     public final void openSelectedActivity() {
-        // Navigation happens only in onAdFinished. If the manager reports only onAdClosed, which
+        // Navigation happens only in onAdShown. If the manager reports only onAdClosed, which
         // is empty here, the user stays on this screen.
         InterstitialManager.showInterstitial(this, new InterstitialCallback() {
 
             @Override
-            public final void onAdFinished() {
+            public final void onAdShown() {
                 MainActivity activity = MainActivity.this;
                 int action = activity.selectedAction;
                 Intent intent = null;
@@ -534,7 +536,7 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                     // Only results 0 through 7 open a screen. Any other value leaves intent null,
                     // and the method returns without starting anything. Result 1 is handled in the
                     // final else branch, not in the chain of equality tests.
-                    int mapAction = ActionMapper.mapAction(action);
+                    int mapAction = ActionMapper.ordinalOf(action);
                     if (mapAction == 0) {
                         intent = new Intent(activity, ChatMenuActivity.class);
                     } else if (mapAction != 1) {
@@ -567,7 +569,7 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
                 }
                 // Raised under the name "actName", not "selectedAction". The throw null after it
                 // is never reached, because the call above always throws.
-                NullChecks.throwUninitializedPropertyAccessException("actName");
+                Intrinsics.throwUninitializedPropertyAccessException("actName");
                 throw null;
             }
 
@@ -587,7 +589,7 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
      * Cancelling the rationale leaves the permission unrequested until the next onCreate.
      */
     @Override
-    public final void onPermissionsCancelled() {
+    public final void onRationaleDenied(int requestCode) {
     }
 
     /**
@@ -595,22 +597,22 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
      * since the system will no longer prompt.
      */
     @Override
-    public final void onPermissionsDenied(List perms) {
-        NullChecks.checkNotNullParameter(perms, "perms");
-        if (PermissionsHelper.isPermanentlyDenied(this, perms)) {
-            new SettingsDialog.Builder(this).create().show();
+    public final void onPermissionsDenied(int requestCode, List perms) {
+        Intrinsics.checkNotNullParameter(perms, "perms");
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public final void onPermissionsGranted() {
+    public final void onPermissionsGranted(int requestCode, List perms) {
     }
 
     /**
      * Rejections need no handling here; permanent denial is covered by onPermissionsDenied.
      */
     @Override
-    public final void onPermissionsRejected(ArrayList list) {
+    public final void onRationaleAccepted(int requestCode) {
     }
 
     /**
@@ -619,9 +621,9 @@ public final class MainActivity extends HostActivity implements PermissionsHelpe
      */
     @Override
     public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        NullChecks.checkNotNullParameter(permissions, "permissions");
-        NullChecks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionsHelper.handleResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
-import app.eventloop.DispatcherHolder;
-
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,11 +31,11 @@ import app.listeners.NumberStyleUpdateTask;
 import app.chat.adapters.TextStyleAdapter;
 import app.layout.ActivityNumberStyleBinding;
 import base.HostActivity;
-import emotions.EmotionItem;
+import models.EmotionItem;
 import models.AdItem;
 import coroutines.CoroutineHelper;
-import core.CoroutineBuilders;
-import ads.AppData;
+import coroutines.CoroutineBuilders;
+import ads.AdConfig;
 import ads.BannerAdLoader;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
@@ -48,6 +46,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NumberStyleActivity extends HostActivity {
 
@@ -121,7 +121,7 @@ public final class NumberStyleActivity extends HostActivity {
                                                             // Starts the initial load on
                                                             // DispatcherHolder.dispatcher; onCreate does not
                                                             // wait for it and carries on wiring listeners.
-                                                            CoroutineBuilders.launch(CoroutineHelper.createCoroutine(DispatcherHolder.dispatcher), new NumberStyleInitTask(this, null));
+                                                            CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), new NumberStyleInitTask(this)::run);
                                                             binding.edtMsg.addTextChangedListener(new TextWatcher() {
                                                                 @Override
                                                                 public final void afterTextChanged(Editable editable) {
@@ -143,7 +143,7 @@ public final class NumberStyleActivity extends HostActivity {
                                                                     // Every text change launches its own
                                                                     // NumberStyleUpdateTask; nothing here cancels or
                                                                     // orders earlier launches.
-                                                                    CoroutineBuilders.launch(CoroutineHelper.createCoroutine(DispatcherHolder.dispatcher), new NumberStyleUpdateTask(s, activity, null));
+                                                                    CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), new NumberStyleUpdateTask(s, activity)::run);
                                                                 }
                                                             });
                                                             binding.btnBack.setOnClickListener(new MainMenuClickListener(this, 1));
@@ -280,14 +280,14 @@ public final class NumberStyleActivity extends HostActivity {
 
     // Inserts an ad item at a random position from 2 to 4, then after every adInterval items
     public static final void insertAdPlaceholders(NumberStyleActivity activity) {
-        ApplicationData applicationData = AppData.applicationData;
+        ApplicationData applicationData = AdConfig.applicationData;
         // When ads are disabled, data is left untouched.
-        if (AppData.Companion.isAdsEnabled(activity)) {
+        if (AdConfig.AdPrefs.isAdsEnabled(activity)) {
             // The loop ends only if adInterval is at least 1. Each insert grows the list by one,
             // so the position must move by more than one per pass to overtake the size.
-            int adInterval = AppData.Companion.getAdSettings(activity).getAdInterval();
+            int adInterval = AdConfig.AdPrefs.getApplicationData(activity).getAdInterval();
             // IntRange is inclusive, so the first ad lands at index 2, 3 or 4.
-            int randomInRange = CoroutineBuilders.randomInRange(Random.Default, new IntRange(2, 4));
+            int randomInRange = RandomKt.nextInt(Random.Default, new IntRange(2, 4));
             while (true) {
                 List list = activity.data;
                 // data must be set before this runs; otherwise a Kotlin uninitialized-property

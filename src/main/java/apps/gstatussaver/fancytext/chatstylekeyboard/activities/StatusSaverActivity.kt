@@ -60,6 +60,7 @@ class StatusSaverActivity : HostActivity() {
         const val WHATSAPP_TYPE = 0
     }
 
+    @JvmField
     var type = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -216,10 +217,14 @@ class StatusSaverActivity : HostActivity() {
         binding.btnWhatsapp.setOnClickListener(MenuClickListener(this, 3))
         binding.btnBack.setOnClickListener(ToolbarActionClickListener(this, 3))
 
-        addBackPressedCallback { InterstitialManager.showIfEnabled(this, InterstitialCallback(this)) }
+        addBackPressedCallback { InterstitialManager.showIfEnabled(this, StatusSaverFinisher(this)) }
     }
 
     lateinit var permissionLauncher: ActivityResultLauncher<Intent>
+
+    // Function forms of the ads view extensions used in this screen.
+    private fun setHidden(view: View, hidden: Boolean) = view.setHidden(hidden)
+    private fun setVisibleOrInvisible(view: View, show: Boolean) = view.setVisibleOrInvisible(show)
 
     fun initStatus() {
         setVisibleOrInvisible(binding.progress, true)

@@ -1,13 +1,20 @@
 package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,6 +25,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import t0.PermissionResultHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import utils.GeneralUtils;
 
 import app.listeners.ActivityClickListener;
 import app.listeners.ChatActionClickListener;
@@ -36,9 +49,9 @@ import ads.NativeAdHelper;
  * press that goes through an interstitial. Every view comes from activity_stylish_chat, and a
  * missing one stops onCreate with an exception.
  */
-public final class StylishChatActivity extends g.h_2 {
+public final class StylishChatActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
-    public d.e_2 permissionLauncher;
+    public ActivityResultLauncher<Intent> permissionLauncher;
     public final String screenName = "StylishChatActivity";
     public ActivityTextEmojiBinding binding;
 
@@ -53,46 +66,46 @@ public final class StylishChatActivity extends g.h_2 {
         // message names that ID. Every view checked here must stay in the layout, including the
         // ones the binding does not keep.
         int i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner;
-        FrameLayout frameLayout = (FrameLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner);
+        FrameLayout frameLayout = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner);
         if (frameLayout != null) {
             i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative);
+            FrameLayout frameLayout2 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative);
             if (frameLayout2 != null) {
                 i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads;
-                MaterialCardView materialCardView = (MaterialCardView) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads);
+                MaterialCardView materialCardView = (MaterialCardView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads);
                 if (materialCardView != null) {
                     i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back);
                     if (appCompatImageView != null) {
                         i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech);
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech);
                         if (appCompatImageButton != null) {
                             i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner;
-                            FrameLayout frameLayout3 = (FrameLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner);
+                            FrameLayout frameLayout3 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner);
                             if (frameLayout3 != null) {
                                 i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative;
-                                FrameLayout frameLayout4 = (FrameLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative);
+                                FrameLayout frameLayout4 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative);
                                 if (frameLayout4 != null) {
                                     i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout;
-                                    TextInputLayout textInputLayout = (TextInputLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout);
+                                    TextInputLayout textInputLayout = (TextInputLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout);
                                     if (textInputLayout != null) {
                                         i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg;
-                                        TextInputEditText textInputEditText = (TextInputEditText) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg);
+                                        TextInputEditText textInputEditText = (TextInputEditText) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg);
                                         if (textInputEditText != null) {
                                             i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative;
-                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative);
+                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative);
                                             if (nativeAdLayout != null) {
                                                 i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout;
-                                                TabLayout tabLayout = (TabLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout);
+                                                TabLayout tabLayout = (TabLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout);
                                                 if (tabLayout != null) {
                                                     i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.top;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.top);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.top);
                                                     if (constraintLayout != null) {
                                                         i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.txt_title;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.txt_title);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.txt_title);
                                                         if (appCompatTextView != null) {
                                                             i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.view_pager;
-                                                            ViewPager2 viewPager2 = (ViewPager2) a2.a_2.d(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.view_pager);
+                                                            ViewPager2 viewPager2 = (ViewPager2) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.view_pager);
                                                             if (viewPager2 != null) {
                                                                 // The argument order must match the binding's
                                                                 // constructor.
@@ -102,25 +115,25 @@ public final class StylishChatActivity extends g.h_2 {
                                                                 this.binding = activityTextEmojiBinding;
                                                                 setContentView(getBinding().root);
                                                                 String screenName = this.screenName;
-                                                                vb.g_2.e(screenName, "screenName");
+                                                                Intrinsics.checkNotNullExpressionValue(screenName, "screenName");
                                                                 NativeAdHelper nativeAdHelper = new NativeAdHelper(screenName);
                                                                 FrameLayout admobSmallNative = getBinding().admobSmallNative;
-                                                                vb.g_2.e(admobSmallNative, "binding.admobSmallNative");
+                                                                Intrinsics.checkNotNullExpressionValue(admobSmallNative, "binding.admobSmallNative");
                                                                 NativeAdLayout fbSmallNative = getBinding().fbSmallNative;
-                                                                vb.g_2.e(fbSmallNative, "binding.fbSmallNative");
+                                                                Intrinsics.checkNotNullExpressionValue(fbSmallNative, "binding.fbSmallNative");
                                                                 // Ad containers are read from the binding after
                                                                 // setContentView, so the helper receives views
                                                                 // already placed in the activity's content.
                                                                 nativeAdHelper.showNativeAd(this, admobSmallNative, fbSmallNative, getBinding().cardSmallNative);
                                                                 BannerAdLoader bannerAdLoader = new BannerAdLoader(screenName);
                                                                 FrameLayout adMobBanner = getBinding().adMobBanner;
-                                                                vb.g_2.e(adMobBanner, "binding.adMobBanner");
+                                                                Intrinsics.checkNotNullExpressionValue(adMobBanner, "binding.adMobBanner");
                                                                 bannerAdLoader.showBanner(this, adMobBanner, getBinding().cardBanner);
                                                                 ActivityTextEmojiBinding binding = getBinding();
-                                                                e1.l_2 supportFragmentManager = y();
-                                                                vb.g_2.e(supportFragmentManager, "supportFragmentManager");
-                                                                androidx.lifecycle.h_2 lifecycle = this.s;
-                                                                vb.g_2.e(lifecycle, "lifecycle");
+                                                                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                                                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                                                                Lifecycle lifecycle = getLifecycle();
+                                                                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                                                                 // Built with this activity's fragment manager and
                                                                 // lifecycle, so this activity manages the page
                                                                 // fragments.
@@ -132,50 +145,50 @@ public final class StylishChatActivity extends g.h_2 {
                                                                 // tabLayout.i with true. There a tab's field d is
                                                                 // passed to setCurrentItem, so pager and tab bar
                                                                 // follow each other's index.
-                                                                ViewPager2.e_2 onPageChangeCallback = new ViewPager2.e_2() {
+                                                                ViewPager2.OnPageChangeCallback onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                                                                     @Override
-                                                                    public final void c(int position) {
-                                                                        StylishChatActivity.this.getBinding().tabLayout.i(StylishChatActivity.this.getBinding().tabLayout.g(position), true);
+                                                                    public final void onPageSelected(int position) {
+                                                                        StylishChatActivity.this.getBinding().tabLayout.selectTab(StylishChatActivity.this.getBinding().tabLayout.getTabAt(position), true);
                                                                     }
                                                                 };
                                                                 // Added directly to the pager's callback list r.a.
                                                                 // It is never removed in this class.
-                                                                viewPager.r.a.add(onPageChangeCallback);
-                                                                getBinding().tabLayout.a(new TabLayout.d_2() {
+                                                                viewPager.registerOnPageChangeCallback(onPageChangeCallback);
+                                                                getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                                                     @Override // com.google.android.material.tabs.TabLayout.d_2
-                                                                    public void c(TabLayout.f_2 tab) {
+                                                                    public void onTabSelected(TabLayout.Tab tab) {
                                                                         ActivityTextEmojiBinding tabBinding = StylishChatActivity.this.getBinding();
                                                                         // A null tab leaves position null. setCurrentItem is
                                                                         // then never reached with an index, because the code
                                                                         // throws at the check or at intValue().
-                                                                        Integer position = tab != null ? tab.d : null;
-                                                                        vb.g_2.c(position);
+                                                                        Integer position = tab != null ? tab.getPosition() : null;
+                                                                        Intrinsics.checkNotNull(position);
                                                                         tabBinding.viewPager.setCurrentItem(position.intValue());
                                                                     }
 
                                                                     // No other tab event needs handling here.
                                                                     @Override // com.google.android.material.tabs.TabLayout.d_2
-                                                                    public void a() {
+                                                                    public void onTabUnselected(TabLayout.Tab tab) {
                                                                     }
 
                                                                     @Override // com.google.android.material.tabs.TabLayout.d_2
-                                                                    public void b() {
+                                                                    public void onTabReselected(TabLayout.Tab tab) {
                                                                     }
                                                                 });
                                                                 getBinding().btnSpeech.setOnClickListener(new ChatActionClickListener(this, 2));
                                                                 getBinding().btnBack.setOnClickListener(new ActivityClickListener(2, this));
-                                                                e.c_2 permissionContract = new e.c_2();
+                                                                ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
                                                                 // Kept in permissionLauncher. Its results go to a
                                                                 // PermissionResultHandler bound to this activity.
-                                                                this.permissionLauncher = (d.e_2) x(new PermissionResultHandler(this), permissionContract);
+                                                                this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultHandler(this));
                                                                 // Runs when back is pressed on this screen
-                                                                final class StylishChatConsentRequest extends vb.h_2 implements ub.a_2 {
+                                                                final class StylishChatConsentRequest extends Lambda<Unit> implements Function0<Unit> {
                                                                     @Override
-                                                                    public final Object a() {
+                                                                    public final Unit invoke() {
                                                                         StylishChatActivity activity = StylishChatActivity.this;
-                                                                        vb.g_2.f(activity, "<this>");
-                                                                        InterstitialManager.showInterstitial(activity, new StylishChatBackCallback(activity));
-                                                                        return lb.h_2.a;
+                                                                        Intrinsics.checkNotNullParameter(activity, "<this>");
+                                                                        InterstitialManager.showInterstitial(activity, new StylishChatFinisher(activity));
+                                                                        return Unit.INSTANCE;
                                                                     }
 
                                                                     public StylishChatConsentRequest() {
@@ -213,7 +226,7 @@ public final class StylishChatActivity extends g.h_2 {
         if (activityTextEmojiBinding != null) {
             return activityTextEmojiBinding;
         }
-        vb.g_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -221,17 +234,17 @@ public final class StylishChatActivity extends g.h_2 {
      * Always has three pages. c() must stay in line with the positions p() maps.
      */
     public static final class StylePagerAdapter extends FragmentStateAdapter {
-        public StylePagerAdapter(e1.l_2 fragmentManager, androidx.lifecycle.h_2 lifecycle) {
+        public StylePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
             super(fragmentManager, lifecycle);
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return 3;
         }
 
         @Override
-        public final androidx.fragment.app.l_2 p(int position) {
+        public final Fragment createFragment(int position) {
             // The mode is the position plus one: 0 gives 1, 1 gives 2, and any other position
             // gives 3.
             int mode;

@@ -17,7 +17,10 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.listeners.InitDataCoroutine;
+import app.listeners.InitDataCoroutine2Kt;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Dispatchers;
 import app.listeners.MenuActionListener;
 
 import app.chat.adapters.TextArtPicBioAdapter;
@@ -31,9 +34,9 @@ import ads.NativeAdHelper;
 
 /**
  * Screen with a progress bar and a RecyclerView, a small native ad and a banner. Data loading runs
- * through InitDataCoroutine, and a back press goes through an interstitial.
+ * through initDataCoroutine2 (InitDataCoroutine2.kt), and a back press goes through an interstitial.
  */
-public final class TextArtPicActivity extends g.h_2 {
+public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public final String screenName = "TextArtPicActivity";
     public List<Object> items;
@@ -49,37 +52,37 @@ public final class TextArtPicActivity extends g.h_2 {
         // i is set to each ID just before its lookup, so when a lookup returns null the chain
         // falls through to the throw at the end, which names that ID.
         int i = R.id.adMobBanner;
-        FrameLayout frameLayout = (FrameLayout) a2.a_2.d(layoutView, R.id.adMobBanner);
+        FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.adMobBanner);
         if (frameLayout != null) {
             i = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) a2.a_2.d(layoutView, R.id.admobSmallNative);
+            FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.admobSmallNative);
             if (frameLayout2 != null) {
                 i = R.id.ads;
-                MaterialCardView materialCardView = (MaterialCardView) a2.a_2.d(layoutView, R.id.ads);
+                MaterialCardView materialCardView = (MaterialCardView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.ads);
                 if (materialCardView != null) {
                     i = R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) a2.a_2.d(layoutView, R.id.btn_back);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.btn_back);
                     if (appCompatImageView != null) {
                         i = R.id.cardBanner;
-                        FrameLayout frameLayout3 = (FrameLayout) a2.a_2.d(layoutView, R.id.cardBanner);
+                        FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.cardBanner);
                         if (frameLayout3 != null) {
                             i = R.id.cardSmallNative;
-                            FrameLayout frameLayout4 = (FrameLayout) a2.a_2.d(layoutView, R.id.cardSmallNative);
+                            FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.cardSmallNative);
                             if (frameLayout4 != null) {
                                 i = R.id.fbSmallNative;
-                                NativeAdLayout nativeAdLayout = (NativeAdLayout) a2.a_2.d(layoutView, R.id.fbSmallNative);
+                                NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.fbSmallNative);
                                 if (nativeAdLayout != null) {
                                     i = R.id.progress;
-                                    ProgressBar progressBar = (ProgressBar) a2.a_2.d(layoutView, R.id.progress);
+                                    ProgressBar progressBar = (ProgressBar) utils.GeneralUtils.findViewInChildren(layoutView, R.id.progress);
                                     if (progressBar != null) {
                                         i = R.id.rec;
-                                        RecyclerView recyclerView = (RecyclerView) a2.a_2.d(layoutView, R.id.rec);
+                                        RecyclerView recyclerView = (RecyclerView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.rec);
                                         if (recyclerView != null) {
                                             i = R.id.top;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) a2.a_2.d(layoutView, R.id.top);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.top);
                                             if (constraintLayout != null) {
                                                 i = R.id.txt_title;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) a2.a_2.d(layoutView, R.id.txt_title);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.txt_title);
                                                 if (appCompatTextView != null) {
                                                     // The root must be a ConstraintLayout. The same
                                                     // object goes to both the binding and
@@ -89,42 +92,42 @@ public final class TextArtPicActivity extends g.h_2 {
                                                     this.binding = activityTextArtPicBinding;
                                                     setContentView(rootLayout);
                                                     String screenName = this.screenName;
-                                                    vb.g_2.e(screenName, "screenName");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(screenName, "screenName");
                                                     NativeAdHelper nativeAdHelper = new NativeAdHelper(screenName);
                                                     // binding was assigned just above, so on this path
                                                     // each of these null checks passes and every read
                                                     // returns the same binding.
                                                     ActivityTextArtPicBinding activityTextArtPicBinding2 = this.binding;
                                                     if (activityTextArtPicBinding2 == null) {
-                                                        vb.g_2.k("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     FrameLayout admobSmallNative = activityTextArtPicBinding2.admobSmallNative;
-                                                    vb.g_2.e(admobSmallNative, "binding.admobSmallNative");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(admobSmallNative, "binding.admobSmallNative");
                                                     ActivityTextArtPicBinding activityTextArtPicBinding3 = this.binding;
                                                     if (activityTextArtPicBinding3 == null) {
-                                                        vb.g_2.k("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     NativeAdLayout fbSmallNative = activityTextArtPicBinding3.fbSmallNative;
-                                                    vb.g_2.e(fbSmallNative, "binding.fbSmallNative");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fbSmallNative, "binding.fbSmallNative");
                                                     ActivityTextArtPicBinding activityTextArtPicBinding4 = this.binding;
                                                     if (activityTextArtPicBinding4 == null) {
-                                                        vb.g_2.k("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     nativeAdHelper.showNativeAd(this, admobSmallNative, fbSmallNative, activityTextArtPicBinding4.cardSmallNative);
                                                     BannerAdLoader bannerAdLoader = new BannerAdLoader(screenName);
                                                     ActivityTextArtPicBinding activityTextArtPicBinding5 = this.binding;
                                                     if (activityTextArtPicBinding5 == null) {
-                                                        vb.g_2.k("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     FrameLayout adMobBanner = activityTextArtPicBinding5.adMobBanner;
-                                                    vb.g_2.e(adMobBanner, "binding.adMobBanner");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adMobBanner, "binding.adMobBanner");
                                                     ActivityTextArtPicBinding activityTextArtPicBinding6 = this.binding;
                                                     if (activityTextArtPicBinding6 == null) {
-                                                        vb.g_2.k("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     bannerAdLoader.showBanner(this, adMobBanner, activityTextArtPicBinding6.cardBanner);
@@ -132,18 +135,18 @@ public final class TextArtPicActivity extends g.h_2 {
                                                     // the ad views are set up. The coroutine receives
                                                     // this activity, and no handle to it is kept, so
                                                     // nothing in this class cancels it.
-                                                    a0.g_2.k(a1.d_2.b(cc.g0_2.a), new InitDataCoroutine(this, null));
+                                                    CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), c -> InitDataCoroutine2Kt.initDataCoroutine2(this, c));
                                                     ActivityTextArtPicBinding activityTextArtPicBinding7 = this.binding;
                                                     if (activityTextArtPicBinding7 != null) {
                                                         activityTextArtPicBinding7.btnBack.setOnClickListener(new MenuActionListener(this, 2));
                                                         // Runs when back is pressed on this screen
-                                                        final class TextArtConsentRequest extends vb.h_2 implements ub.a_2 {
+                                                        final class TextArtConsentRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                                                             @Override
-                                                            public final Object a() {
+                                                            public final Object invoke() {
                                                                 TextArtPicActivity activity = TextArtPicActivity.this;
-                                                                vb.g_2.f(activity, "<this>");
-                                                                InterstitialManager.showInterstitial(activity, new TextArtPicBackCallback(activity));
-                                                                return lb.h_2.a;
+                                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
+                                                                InterstitialManager.showInterstitial(activity, new TextArtPicFinisher(activity));
+                                                                return kotlin.Unit.INSTANCE;
                                                             }
 
                                                             public TextArtConsentRequest() {
@@ -156,7 +159,7 @@ public final class TextArtPicActivity extends g.h_2 {
                                                         ContextUtilsKt.addBackPressedCallback(this, new TextArtConsentRequest());
                                                         return;
                                                     }
-                                                    vb.g_2.k("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }

@@ -1,5 +1,6 @@
 package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -22,7 +23,9 @@ import app.chat.adapters.TextDecorAdapter;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 
-import app.eventloop.g0_2;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Dispatchers;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -34,7 +37,7 @@ import java.util.List;
 
 import app.layout.TextDecorBinding;
 
-import app.listeners.InitDataCoroutine3;
+import app.listeners.InitDataCoroutine3Kt;
 import app.listeners.MainMenuClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.SpeechClickListener;
@@ -45,7 +48,7 @@ import app.listeners.TextDecorUpdateTask;
  * Screen built around the message field edt_msg. Every edit starts a TextDecorUpdateTask, and the
  * layout also holds ad slots and symbol, speech and back buttons.
  */
-public final class TextDecorActivity extends g.h_2 {
+public final class TextDecorActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public TextDecorBinding binding;
@@ -53,7 +56,7 @@ public final class TextDecorActivity extends g.h_2 {
     public TextDecorAdapter extraHelper;
     public final ArrayList items = new ArrayList();
     public List<Object> pendingItems;
-    public d.e_2 resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -64,51 +67,51 @@ public final class TextDecorActivity extends g.h_2 {
         int id = R.id.adMobBanner;
         // Lookups run in a fixed order, and the first null ends the chain, so later views are
         // never looked up.
-        FrameLayout frameLayout = (FrameLayout) a2.a_2.d(inflate, R.id.adMobBanner);
+        FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
         if (frameLayout != null) {
             id = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) a2.a_2.d(inflate, R.id.admobSmallNative);
+            FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
             if (frameLayout2 != null) {
                 id = R.id.ads;
                 // Checked only for presence. This view is not passed to the binding, yet its
                 // absence still aborts onCreate. The same holds for edt_lout, top and txt_title.
-                MaterialCardView materialCardView = (MaterialCardView) a2.a_2.d(inflate, R.id.ads);
+                MaterialCardView materialCardView = (MaterialCardView) utils.GeneralUtils.findViewInChildren(inflate, R.id.ads);
                 if (materialCardView != null) {
                     id = R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) a2.a_2.d(inflate, R.id.btn_back);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
                     if (appCompatImageView != null) {
                         id = R.id.btn_speech;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) a2.a_2.d(inflate, R.id.btn_speech);
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
                         if (appCompatImageButton != null) {
                             id = R.id.btn_symbol;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) a2.a_2.d(inflate, R.id.btn_symbol);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_symbol);
                             if (appCompatImageView2 != null) {
                                 id = R.id.cardBanner;
-                                FrameLayout frameLayout3 = (FrameLayout) a2.a_2.d(inflate, R.id.cardBanner);
+                                FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
                                 if (frameLayout3 != null) {
                                     id = R.id.cardSmallNative;
-                                    FrameLayout frameLayout4 = (FrameLayout) a2.a_2.d(inflate, R.id.cardSmallNative);
+                                    FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
                                     if (frameLayout4 != null) {
                                         id = R.id.edt_lout;
-                                        TextInputLayout textInputLayout = (TextInputLayout) a2.a_2.d(inflate, R.id.edt_lout);
+                                        TextInputLayout textInputLayout = (TextInputLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_lout);
                                         if (textInputLayout != null) {
                                             id = R.id.edt_msg;
-                                            TextInputEditText textInputEditText = (TextInputEditText) a2.a_2.d(inflate, R.id.edt_msg);
+                                            TextInputEditText textInputEditText = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_msg);
                                             if (textInputEditText != null) {
                                                 id = R.id.fbSmallNative;
-                                                NativeAdLayout nativeAdLayout = (NativeAdLayout) a2.a_2.d(inflate, R.id.fbSmallNative);
+                                                NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
                                                 if (nativeAdLayout != null) {
                                                     id = R.id.progress;
-                                                    ProgressBar progressBar = (ProgressBar) a2.a_2.d(inflate, R.id.progress);
+                                                    ProgressBar progressBar = (ProgressBar) utils.GeneralUtils.findViewInChildren(inflate, R.id.progress);
                                                     if (progressBar != null) {
                                                         id = R.id.rec;
-                                                        RecyclerView recyclerView = (RecyclerView) a2.a_2.d(inflate, R.id.rec);
+                                                        RecyclerView recyclerView = (RecyclerView) utils.GeneralUtils.findViewInChildren(inflate, R.id.rec);
                                                         if (recyclerView != null) {
                                                             id = R.id.top;
-                                                            ConstraintLayout constraintLayout = (ConstraintLayout) a2.a_2.d(inflate, R.id.top);
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.top);
                                                             if (constraintLayout != null) {
                                                                 id = R.id.txt_title;
-                                                                AppCompatTextView textView = (AppCompatTextView) a2.a_2.d(inflate, R.id.txt_title);
+                                                                AppCompatTextView textView = (AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_title);
                                                                 if (textView != null) {
                                                                     // The layout's root must be a ConstraintLayout, or
                                                                     // this cast throws ClassCastException.
@@ -134,25 +137,25 @@ public final class TextDecorActivity extends g.h_2 {
                                                                     // into its containers.
                                                                     setContentView(constraintLayout2);
 
-                                                                    vb.g_2.e(screenName, "screenName");
+                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(screenName, "screenName");
                                                                     // Both ad loaders are tagged with screenName. The
                                                                     // small native slot gets the AdMob frame and the
                                                                     // Facebook layout together, with cardSmallNative
                                                                     // alongside.
                                                                     NativeAdHelper nativeAdHelper = new NativeAdHelper(screenName);
                                                                     FrameLayout frameLayout5 = binding.admobSmallNative;
-                                                                    vb.g_2.e(frameLayout5, "binding.admobSmallNative");
+                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout5, "binding.admobSmallNative");
                                                                     NativeAdLayout nativeAdLayout2 = binding.fbSmallNative;
-                                                                    vb.g_2.e(nativeAdLayout2, "binding.fbSmallNative");
-                                                                    nativeAdHelper.loadAd(this, frameLayout5, nativeAdLayout2, binding.cardSmallNative);
+                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativeAdLayout2, "binding.fbSmallNative");
+                                                                    nativeAdHelper.showNativeAd(this, frameLayout5, nativeAdLayout2, binding.cardSmallNative);
                                                                     BannerAdLoader bannerAdLoader = new BannerAdLoader(screenName);
                                                                     FrameLayout frameLayout6 = binding.adMobBanner;
-                                                                    vb.g_2.e(frameLayout6, "binding.adMobBanner");
-                                                                    bannerAdLoader.loadBanner(this, frameLayout6, binding.cardBanner);
+                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout6, "binding.adMobBanner");
+                                                                    bannerAdLoader.showBanner(this, frameLayout6, binding.cardBanner);
 
                                                                     // Started once per onCreate, before the text watcher
                                                                     // is attached, independent of any typing.
-                                                                    a0.g_2.k(a1.d_2.b(g0_2.a), new InitDataCoroutine3(this, null));
+                                                                    CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), c -> InitDataCoroutine3Kt.initData(this, c));
 
                                                                     binding.edtMsg.addTextChangedListener(new TextWatcher() {
                                                                         @Override
@@ -176,7 +179,7 @@ public final class TextDecorActivity extends g.h_2 {
                                                                             // whole current text, not just the changed range.
                                                                             // Nothing here cancels a task started for an earlier
                                                                             // edit.
-                                                                            a0.g_2.k(a1.d_2.b(g0_2.a), new TextDecorUpdateTask(message, textDecorActivity, null));
+                                                                            CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), new TextDecorUpdateTask(message, textDecorActivity)::run);
                                                                         }
                                                                     });
 
@@ -184,25 +187,25 @@ public final class TextDecorActivity extends g.h_2 {
                                                                     binding.btnSpeech.setOnClickListener(new SpeechClickListener(this, 1));
                                                                     binding.btnBack.setOnClickListener(new NavigationClickListener(this, 2));
 
-                                                                    e.c_2 contract = new e.c_2();
+                                                                    androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
                                                                     // Assigned on every onCreate, so a recreated
                                                                     // activity holds its own launcher, with results
                                                                     // going to TextDecorSpeechResultCallback.
-                                                                    this.resultLauncher = (d.e_2) x(new TextDecorSpeechResultCallback(this), contract);
+                                                                    this.resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(contract, new TextDecorSpeechResultCallback(this));
 
 
                                                                     // Back press does not finish the screen here. It
                                                                     // hands a TextDecorAfterAdAction to
                                                                     // InterstitialManager.showInterstitial, and what
                                                                     // happens next is left to that action.
-                                                                    ContextUtilsKt.handleBackPress(this, new ub.a_2() {
+                                                                    ContextUtilsKt.addBackPressedCallback(this, new kotlin.jvm.functions.Function0() {
 
                                                                         @Override
-                                                                        public final Object a() {
+                                                                        public final Object invoke() {
                                                                             TextDecorActivity activity = TextDecorActivity.this;
-                                                                            vb.g_2.f(activity, "<this>");
-                                                                            InterstitialManager.showInterstitial(activity, new TextDecorAfterAdAction(activity));
-                                                                            return lb.h_2.a;
+                                                                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
+                                                                            InterstitialManager.showInterstitial(activity, new TextDecorFinisher(activity));
+                                                                            return kotlin.Unit.INSTANCE;
                                                                         }
 
                                                                     });

@@ -1,5 +1,6 @@
 package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,7 +37,7 @@ import app.listeners.DialogClickListener;
 import app.listeners.DismissClickListener;
 import app.listeners.EmotionMenuClickListener;
 import app.listeners.MultiActionClickListener;
-import listeners.SpeechButtonClickListener;
+import listeners.SpeechClickListener;
 import app.listeners.SpeechResultCallback;
 import app.listeners.UtilityActionClickListener;
 
@@ -44,11 +45,11 @@ import app.listeners.UtilityActionClickListener;
  * Screen with a message field above a nine-page pager linked to a tab row. It also holds a share
  * bar of action buttons, ad slots, and speech and back buttons.
  */
-public final class TextEmojiSheetActivity extends g.h_2 {
+public final class TextEmojiSheetActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public TextEmojiBinding binding;
-    public d.e_2 resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
     public final String screenName = "TextEmojiSheetActivity";
 
     @Override
@@ -59,44 +60,44 @@ public final class TextEmojiSheetActivity extends g.h_2 {
         int id = R.id.adMobBanner;
         // Lookups run in a fixed order, and the first null ends the chain. id then names that view
         // for the throw at the end.
-        FrameLayout frameLayout = (FrameLayout) a2.a_2.d(inflate, R.id.adMobBanner);
+        FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
         if (frameLayout != null) {
             id = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) a2.a_2.d(inflate, R.id.admobSmallNative);
+            FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
             if (frameLayout2 != null) {
                 id = R.id.ads;
-                MaterialCardView materialCardView = (MaterialCardView) a2.a_2.d(inflate, R.id.ads);
+                MaterialCardView materialCardView = (MaterialCardView) utils.GeneralUtils.findViewInChildren(inflate, R.id.ads);
                 if (materialCardView != null) {
                     id = R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) a2.a_2.d(inflate, R.id.btn_back);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
                     if (appCompatImageView != null) {
                         id = R.id.btn_speech;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) a2.a_2.d(inflate, R.id.btn_speech);
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
                         if (appCompatImageButton != null) {
                             id = R.id.cardBanner;
-                            FrameLayout frameLayout3 = (FrameLayout) a2.a_2.d(inflate, R.id.cardBanner);
+                            FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
                             if (frameLayout3 != null) {
                                 id = R.id.cardSmallNative;
-                                FrameLayout frameLayout4 = (FrameLayout) a2.a_2.d(inflate, R.id.cardSmallNative);
+                                FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
                                 if (frameLayout4 != null) {
                                     id = R.id.edt_lout;
-                                    TextInputLayout textInputLayout = (TextInputLayout) a2.a_2.d(inflate, R.id.edt_lout);
+                                    TextInputLayout textInputLayout = (TextInputLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_lout);
                                     if (textInputLayout != null) {
                                         id = R.id.edt_msg;
-                                        TextInputEditText textInputEditText = (TextInputEditText) a2.a_2.d(inflate, R.id.edt_msg);
+                                        TextInputEditText textInputEditText = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_msg);
                                         if (textInputEditText != null) {
                                             id = R.id.fbSmallNative;
-                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) a2.a_2.d(inflate, R.id.fbSmallNative);
+                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
                                             if (nativeAdLayout != null) {
                                                 id = R.id.lout_more;
                                                 // Checked only for presence. lout_more is not passed
                                                 // to the binding, yet its absence still aborts
                                                 // onCreate. The same holds for ads, edt_lout, top
                                                 // and txt_title.
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) a2.a_2.d(inflate, R.id.lout_more);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.lout_more);
                                                 if (constraintLayout != null) {
                                                     id = R.id.lout_share;
-                                                    View shareView = a2.a_2.d(inflate, R.id.lout_share);
+                                                    View shareView = utils.GeneralUtils.findViewInChildren(inflate, R.id.lout_share);
                                                     if (shareView != null) {
                                                         // The included share bar is bound as one unit, and
                                                         // its buttons are reached later through loutShare. A
@@ -104,16 +105,16 @@ public final class TextEmojiSheetActivity extends g.h_2 {
                                                         // line.
                                                         ShareButtonsBinding bind = ShareButtonsBinding.bind(shareView);
                                                         id = R.id.tab_layout;
-                                                        TabLayout tabLayout = (TabLayout) a2.a_2.d(inflate, R.id.tab_layout);
+                                                        TabLayout tabLayout = (TabLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.tab_layout);
                                                         if (tabLayout != null) {
                                                             id = R.id.top;
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) a2.a_2.d(inflate, R.id.top);
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.top);
                                                             if (constraintLayout2 != null) {
                                                                 id = R.id.txt_title;
-                                                                AppCompatTextView textView = (AppCompatTextView) a2.a_2.d(inflate, R.id.txt_title);
+                                                                AppCompatTextView textView = (AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_title);
                                                                 if (textView != null) {
                                                                     id = R.id.view_pager;
-                                                                    ViewPager2 viewPager2 = (ViewPager2) a2.a_2.d(inflate, R.id.view_pager);
+                                                                    ViewPager2 viewPager2 = (ViewPager2) utils.GeneralUtils.findViewInChildren(inflate, R.id.view_pager);
                                                                     if (viewPager2 != null) {
                                                                         // The layout's root must be a ConstraintLayout, or
                                                                         // this cast throws ClassCastException.
@@ -138,30 +139,30 @@ public final class TextEmojiSheetActivity extends g.h_2 {
                                                                         // through it.
                                                                         setContentView(getBinding().rootView);
 
-                                                                        vb.g_2.e(screenName, "screenName");
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(screenName, "screenName");
                                                                         // Both ad loaders are tagged with screenName. The
                                                                         // small native slot gets the AdMob frame and the
                                                                         // Facebook layout together, with cardSmallNative
                                                                         // alongside.
                                                                         NativeAdHelper nativeAdHelper = new NativeAdHelper(screenName);
                                                                         FrameLayout frameLayout5 = getBinding().admobSmallNative;
-                                                                        vb.g_2.e(frameLayout5, "binding.admobSmallNative");
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout5, "binding.admobSmallNative");
                                                                         NativeAdLayout nativeAdLayout2 = getBinding().fbSmallNative;
-                                                                        vb.g_2.e(nativeAdLayout2, "binding.fbSmallNative");
-                                                                        nativeAdHelper.loadAd(this, frameLayout5, nativeAdLayout2, getBinding().cardSmallNative);
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativeAdLayout2, "binding.fbSmallNative");
+                                                                        nativeAdHelper.showNativeAd(this, frameLayout5, nativeAdLayout2, getBinding().cardSmallNative);
 
                                                                         BannerAdLoader bannerAdLoader = new BannerAdLoader(screenName);
                                                                         FrameLayout frameLayout6 = getBinding().adMobBanner;
-                                                                        vb.g_2.e(frameLayout6, "binding.adMobBanner");
-                                                                        bannerAdLoader.loadBanner(this, frameLayout6, getBinding().cardBanner);
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout6, "binding.adMobBanner");
+                                                                        bannerAdLoader.showBanner(this, frameLayout6, getBinding().cardBanner);
 
                                                                         // This local shadows the binding field but holds the
                                                                         // same object.
                                                                         TextEmojiBinding binding = getBinding();
-                                                                        e1.l_2 fragmentManager = y();
-                                                                        vb.g_2.e(fragmentManager, "supportFragmentManager");
-                                                                        androidx.lifecycle.h_2 lifecycle = this.s;
-                                                                        vb.g_2.e(lifecycle, "lifecycle");
+                                                                        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                                                                        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                                                                         // The adapter gets the activity's fragment manager
                                                                         // and lifecycle, so its page fragments belong to
                                                                         // this activity.
@@ -171,73 +172,73 @@ public final class TextEmojiSheetActivity extends g.h_2 {
                                                                         // Uses the page position directly as a tab index, so
                                                                         // tab order must match the page order of
                                                                         // EmojiPagerAdapter, positions 0 to 8.
-                                                                        ViewPager2.e_2 viewPager2PageChangeCallbackInstance = new ViewPager2.e_2() {
+                                                                        ViewPager2.OnPageChangeCallback viewPager2PageChangeCallbackInstance = new ViewPager2.OnPageChangeCallback() {
                                                                             @Override
-                                                                            public final void c(int position) {
+                                                                            public final void onPageSelected(int position) {
                                                                                 TextEmojiSheetActivity textEmojiSheetActivity = TextEmojiSheetActivity.this;
                                                                                 TextEmojiBinding binding = textEmojiSheetActivity.getBinding();
-                                                                                TabLayout.f_2 selectedTab = textEmojiSheetActivity.getBinding().tabLayout.g(position);
-                                                                                binding.tabLayout.i(selectedTab, true);
+                                                                                TabLayout.Tab selectedTab = textEmojiSheetActivity.getBinding().tabLayout.getTabAt(position);
+                                                                                binding.tabLayout.selectTab(selectedTab, true);
                                                                             }
                                                                         };
-                                                                        binding.viewPager.r.a.add(viewPager2PageChangeCallbackInstance);
+                                                                        binding.viewPager.registerOnPageChangeCallback(viewPager2PageChangeCallbackInstance);
                                                                         TextEmojiBinding binding1 = getBinding();
                                                                         // Moves the pager to the tab's position. Together
                                                                         // with the page callback above, each side passes its
                                                                         // position to the other.
-                                                                        TabLayout.d_2 onTabSelectedListenerInstance = new TabLayout.d_2() {
+                                                                        TabLayout.OnTabSelectedListener onTabSelectedListenerInstance = new TabLayout.OnTabSelectedListener() {
                                                                             @Override
-                                                                            public final void a() {
+                                                                            public final void onTabReselected(TabLayout.Tab tab) {
                                                                             }
 
                                                                             @Override
-                                                                            public final void b() {
+                                                                            public final void onTabUnselected(TabLayout.Tab tab) {
                                                                             }
 
                                                                             @Override
-                                                                            public final void c(TabLayout.f_2 tab) {
+                                                                            public final void onTabSelected(TabLayout.Tab tab) {
                                                                                 TextEmojiBinding currentBinding = TextEmojiSheetActivity.this.getBinding();
                                                                                 // A null tab gives a null position, and passing it
                                                                                 // to setCurrentItem needs unboxing, which throws. A
                                                                                 // null tab can never move the pager.
-                                                                                Integer position = tab != null ? tab.d : null;
-                                                                                vb.g_2.c(position);
+                                                                                Integer position = tab != null ? tab.getPosition() : null;
+                                                                                kotlin.jvm.internal.Intrinsics.checkNotNull(position);
                                                                                 currentBinding.viewPager.setCurrentItem(position);
                                                                             }
                                                                         };
-                                                                        binding1.tabLayout.a(onTabSelectedListenerInstance);
+                                                                        binding1.tabLayout.addOnTabSelectedListener(onTabSelectedListenerInstance);
 
 
-                                                                        ((AppCompatImageButton) getBinding().loutShare.btnEmotionMenu).setOnClickListener(new EmotionMenuClickListener(this, 2));
-                                                                        ((AppCompatImageButton) getBinding().loutShare.btnActivityAction).setOnClickListener(new ActivityActionClickListener(this, 2));
-                                                                        ((AppCompatImageButton) getBinding().loutShare.btnMultiAction).setOnClickListener(new MultiActionClickListener(this, 2));
-                                                                        ((AppCompatImageButton) getBinding().loutShare.btnUtilityAction).setOnClickListener(new UtilityActionClickListener(this, 3));
-                                                                        ((AppCompatImageButton) getBinding().loutShare.btnAction).setOnClickListener(new ActionClickListener4(this, 3));
-                                                                        ((AppCompatImageButton) getBinding().loutShare.btnButtonAction).setOnClickListener(new ButtonClickListener(2, this));
-                                                                        ((AppCompatImageButton) getBinding().loutShare.btnDialog).setOnClickListener(new DialogClickListener(this, 3));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.deviceInfo).setOnClickListener(new EmotionMenuClickListener(this, 2));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.pingStats).setOnClickListener(new ActivityActionClickListener(this, 2));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.extraInfo).setOnClickListener(new MultiActionClickListener(this, 2));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.networkHolder).setOnClickListener(new UtilityActionClickListener(this, 3));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.platformInfo).setOnClickListener(new ActionClickListener4(this, 3));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.videoStats).setOnClickListener(new ButtonClickListener(2, this));
+                                                                        ((AppCompatImageButton) getBinding().loutShare.networkInfo).setOnClickListener(new DialogClickListener(this, 3));
 
                                                                         getBinding().btnBack.setOnClickListener(new DismissClickListener(3, this));
-                                                                        getBinding().btnSpeech.setOnClickListener(new SpeechButtonClickListener(2, this));
+                                                                        getBinding().btnSpeech.setOnClickListener(new SpeechClickListener(2, this));
 
-                                                                        e.c_2 contract = new e.c_2();
+                                                                        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
                                                                         // Assigned on every onCreate, so a recreated
                                                                         // activity holds its own launcher, with results
                                                                         // going to SpeechResultCallback.
-                                                                        this.resultLauncher = (d.e_2) x(new SpeechResultCallback(this, 0), contract);
+                                                                        this.resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(contract, new SpeechResultCallback(this, 0));
 
 
                                                                         // Back press does not finish the screen here. It
                                                                         // hands a TextEmojiAfterAdAction to
                                                                         // InterstitialManager.showInterstitial, and what
                                                                         // follows is left to that action.
-                                                                        ContextUtilsKt.handleBackPress(this, new ub.a_2() {
+                                                                        ContextUtilsKt.addBackPressedCallback(this, new kotlin.jvm.functions.Function0() {
 
                                                                             @Override
-                                                                            public final Object a() {
+                                                                            public final Object invoke() {
                                                                                 TextEmojiSheetActivity activity = TextEmojiSheetActivity.this;
-                                                                                vb.g_2.f(activity, "<this>");
-                                                                                InterstitialManager.showInterstitial(activity, new TextEmojiAfterAdAction(activity));
-                                                                                return lb.h_2.a;
+                                                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
+                                                                                InterstitialManager.showInterstitial(activity, new TextEmojiSheetFinisher(activity));
+                                                                                return kotlin.Unit.INSTANCE;
                                                                             }
 
                                                                         });
@@ -275,7 +276,7 @@ public final class TextEmojiSheetActivity extends g.h_2 {
         if (binding != null) {
             return binding;
         }
-        vb.g_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -286,7 +287,7 @@ public final class TextEmojiSheetActivity extends g.h_2 {
     public static final class EmojiPagerAdapter extends FragmentStateAdapter {
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             // Page count. It must stay equal to the pages p can return: eight explicit cases plus
             // default, giving 9.
             return 9;
@@ -294,7 +295,7 @@ public final class TextEmojiSheetActivity extends g.h_2 {
 
         // Pages map to fragment types 1 to 9.
         @Override
-        public final androidx.fragment.app.l_2 p(int i) {
+        public final androidx.fragment.app.Fragment createFragment(int i) {
             int newType;
             switch (i) {
                 case 0: {
@@ -353,7 +354,7 @@ public final class TextEmojiSheetActivity extends g.h_2 {
         /**
          * Bound to the activity's fragment manager and lifecycle, both taken in onCreate.
          */
-        public EmojiPagerAdapter(e1.l_2 fragmentManager, androidx.lifecycle.h_2 lifecycle) {
+        public EmojiPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
             super(fragmentManager, lifecycle);
         }
     }

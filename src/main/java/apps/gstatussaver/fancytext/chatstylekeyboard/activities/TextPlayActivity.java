@@ -1,5 +1,6 @@
 package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,6 +8,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -55,18 +59,16 @@ import app.listeners.UtilityActionClickListener;
 
 import kotlin.Unit;
 
-import util.StringBuilderFactory;
-
 /**
  * Screen that shows three variants of the typed message, plain reversed, flipped and
  * reverse-flipped, each with its own row of share buttons, plus banner and native ads and a speech
  * button.
  */
-public final class TextPlayActivity extends g.h_2 {
+public final class TextPlayActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
 
     public TextPlayBinding binding;
-    public d.e_2 speechLauncher;
+    public ActivityResultLauncher<Intent> speechLauncher;
     public final String screenName = "TextPlayActivity";
 
     /** Swaps every character of the normal alphabet for its flipped form, then reverses the text. */
@@ -90,7 +92,7 @@ public final class TextPlayActivity extends g.h_2 {
             // Characters not in normal_text, including spaces, digits and each half of a surrogate
             // pair, are copied unchanged. For example, with normal "abc", flipped "xyz" and input
             // "ab!", this builds "xy!".
-            result = StringBuilderFactory.create(result).append(idx != -1 ? flipped.charAt(idx) : c).toString();
+            result = new StringBuilder(result).append(idx != -1 ? flipped.charAt(idx) : c).toString();
         }
         // Reversing comes after the mapping, so the example above returns "!yx".
         // StringBuilder.reverse keeps surrogate pairs in their original order, so unmapped emoji
@@ -283,17 +285,17 @@ public final class TextPlayActivity extends g.h_2 {
                                                                                                                         // click.
                                                                                                                         this.binding.btnSpeech.setOnClickListener(new SpeechLaunchListener(this, 2));
 
-                                                                                                                        e.c_2 contract = new e.c_2();
+                                                                                                                        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                                                                                                         // speechLauncher is assigned only here, so it stays
                                                                                                                         // null if onCreate throws before reaching this line.
                                                                                                                         // Results are handled by
                                                                                                                         // TextPlaySpeechResultCallback for this activity.
-                                                                                                                        speechLauncher = (d.e_2) x(new TextPlaySpeechResultCallback(this), contract);
+                                                                                                                        speechLauncher = registerForActivityResult(contract, new TextPlaySpeechResultCallback(this));
                                                                                                                         // Back presses are routed through this callback. It
                                                                                                                         // goes through InterstitialManager.showIfEnabled
                                                                                                                         // with a BackPressedAction for this activity.
                                                                                                                         ContextUtilsKt.addBackPressedCallback(this, () -> {
-                                                                                                                            InterstitialManager.showIfEnabled(TextPlayActivity.this, new BackPressedAction(TextPlayActivity.this));
+                                                                                                                            InterstitialManager.showIfEnabled(TextPlayActivity.this, new TextPlayFinisher(TextPlayActivity.this));
                                                                                                                             // The callback is a Kotlin function returning Unit,
                                                                                                                             // so the Java lambda has to return Unit.INSTANCE.
                                                                                                                             return Unit.INSTANCE;

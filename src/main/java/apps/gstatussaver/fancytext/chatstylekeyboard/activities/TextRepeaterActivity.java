@@ -1,5 +1,6 @@
 package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,9 +32,9 @@ import app.listeners.ActivityClickListener;
 import app.listeners.ChatActionClickListener;
 import app.listeners.DismissClickListener;
 import app.listeners.MenuClickListener;
-import listeners.OptionClickListener;
+import app.listeners.MenuClickListener2;
+import app.listeners.ActionClickListener2;
 import app.listeners.RepeaterCheckChangeListener;
-import listeners.ShareActionClickListener;
 import listeners.SpeechClickListener;
 import app.listeners.SpeechResultCallback;
 import app.listeners.TextPlayToolbarClickListener;
@@ -41,12 +42,12 @@ import app.listeners.TextRepeaterClickListener;
 import app.listeners.ToolbarActionClickListener;
 
 import base.HostActivity;
-import contracts.ResultContract;
-import core.UnitValue;
-import functions.Action;
-import launch.ActivityLauncher;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that repeats the entered text. It checks that every view it needs exists before binding,
@@ -59,8 +60,10 @@ public final class TextRepeaterActivity extends HostActivity {
      */
     public final String screenName = "TextRepeaterActivity";
     public TextRepeaterBinding binding;
-    public ActivityLauncher resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
     public static final int DEFAULT_CODE = 0;
+    /** Second name of DEFAULT_CODE, read by the shared click listeners. */
+    public static final int DEFAULT_VALUE = DEFAULT_CODE;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -151,7 +154,7 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                                                     setContentView(inflate);
                                                                                                     // screenName is a final field set to a literal, so
                                                                                                     // this check always passes.
-                                                                                                    NullChecks.requireValue(this.screenName, "screenName");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(this.screenName, "screenName");
                                                                                                     final NativeAdHelper nativeAdHelper = new NativeAdHelper(this.screenName);
                                                                                                     TextRepeaterBinding textRepeaterBinding = this.binding;
                                                                                                     // binding was assigned just above and nothing in
@@ -160,55 +163,55 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                                                     // throwUninitialized were to return. The same
                                                                                                     // applies to every later re-read of binding.
                                                                                                     if (textRepeaterBinding == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     FrameLayout frameLayout5 = textRepeaterBinding.admobSmallNative;
-                                                                                                    NullChecks.requireValue(frameLayout5, "binding.admobSmallNative");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout5, "binding.admobSmallNative");
                                                                                                     TextRepeaterBinding textRepeaterBinding2 = this.binding;
                                                                                                     if (textRepeaterBinding2 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     NativeAdLayout nativeAdLayout2 = textRepeaterBinding2.fbSmallNative;
-                                                                                                    NullChecks.requireValue(nativeAdLayout2, "binding.fbSmallNative");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(nativeAdLayout2, "binding.fbSmallNative");
                                                                                                     TextRepeaterBinding textRepeaterBinding3 = this.binding;
                                                                                                     if (textRepeaterBinding3 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The native ad gets both the AdMob container and
                                                                                                     // the Facebook NativeAdLayout, plus the card that
                                                                                                     // wraps them.
-                                                                                                    nativeAdHelper.loadNative(this, frameLayout5, nativeAdLayout2, textRepeaterBinding3.cardSmallNative);
+                                                                                                    nativeAdHelper.showNativeAd(this, frameLayout5, nativeAdLayout2, textRepeaterBinding3.cardSmallNative);
                                                                                                     final BannerAdLoader bannerAdLoader = new BannerAdLoader(this.screenName);
                                                                                                     TextRepeaterBinding textRepeaterBinding4 = this.binding;
                                                                                                     if (textRepeaterBinding4 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     FrameLayout frameLayout6 = textRepeaterBinding4.adMobBanner;
-                                                                                                    NullChecks.requireValue(frameLayout6, "binding.adMobBanner");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout6, "binding.adMobBanner");
                                                                                                     TextRepeaterBinding textRepeaterBinding5 = this.binding;
                                                                                                     if (textRepeaterBinding5 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The banner gets its AdMob container and the card
                                                                                                     // that wraps it.
-                                                                                                    bannerAdLoader.loadBanner(this, frameLayout6, textRepeaterBinding5.cardBanner);
+                                                                                                    bannerAdLoader.showBanner(this, frameLayout6, textRepeaterBinding5.cardBanner);
                                                                                                     TextRepeaterBinding textRepeaterBinding6 = this.binding;
                                                                                                     if (textRepeaterBinding6 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // Listeners are attached only after the ad loaders
                                                                                                     // have started, so the controls become active once
                                                                                                     // the screen is fully bound.
-                                                                                                    textRepeaterBinding6.btnBack.setOnClickListener(new ActivityClickListener(4, this));
+                                                                                                    textRepeaterBinding6.btnBack.setOnClickListener(new DismissClickListener(4, this));
                                                                                                     TextRepeaterBinding textRepeaterBinding7 = this.binding;
                                                                                                     if (textRepeaterBinding7 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The new-line switch gets its own listener,
@@ -216,57 +219,57 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                                                     textRepeaterBinding7.switchNewLine.setOnCheckedChangeListener(new RepeaterCheckChangeListener(this));
                                                                                                     TextRepeaterBinding textRepeaterBinding8 = this.binding;
                                                                                                     if (textRepeaterBinding8 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The convert button reads the text and count fields
                                                                                                     // bound above.
-                                                                                                    textRepeaterBinding8.btnConvert.setOnClickListener(new TextRepeaterClickListener(this, 3));
+                                                                                                    textRepeaterBinding8.btnConvert.setOnClickListener(new TextPlayToolbarClickListener(this, 3));
                                                                                                     TextRepeaterBinding textRepeaterBinding9 = this.binding;
                                                                                                     if (textRepeaterBinding9 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((AppCompatImageButton) textRepeaterBinding9.loutShare.toolbarButton).setOnClickListener(new ToolbarActionClickListener(this, 3));
+                                                                                                    ((AppCompatImageButton) textRepeaterBinding9.loutShare.deviceInfo).setOnClickListener(new TextRepeaterClickListener(this, 3));
                                                                                                     TextRepeaterBinding textRepeaterBinding10 = this.binding;
                                                                                                     if (textRepeaterBinding10 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((AppCompatImageButton) textRepeaterBinding10.loutShare.shareButton).setOnClickListener(new ShareActionClickListener(this, 5));
+                                                                                                    ((AppCompatImageButton) textRepeaterBinding10.loutShare.pingStats).setOnClickListener(new MenuClickListener(this, 5));
                                                                                                     TextRepeaterBinding textRepeaterBinding11 = this.binding;
                                                                                                     if (textRepeaterBinding11 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((AppCompatImageButton) textRepeaterBinding11.loutShare.chatButton).setOnClickListener(new ChatActionClickListener(this, 5));
+                                                                                                    ((AppCompatImageButton) textRepeaterBinding11.loutShare.extraInfo).setOnClickListener(new ToolbarActionClickListener(this, 5));
                                                                                                     TextRepeaterBinding textRepeaterBinding12 = this.binding;
                                                                                                     if (textRepeaterBinding12 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((AppCompatImageButton) textRepeaterBinding12.loutShare.menuButton).setOnClickListener(new MenuClickListener(this, 4));
+                                                                                                    ((AppCompatImageButton) textRepeaterBinding12.loutShare.networkHolder).setOnClickListener(new MenuClickListener2(this, 4));
                                                                                                     TextRepeaterBinding textRepeaterBinding13 = this.binding;
                                                                                                     if (textRepeaterBinding13 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((AppCompatImageButton) textRepeaterBinding13.loutShare.optionButton).setOnClickListener(new OptionClickListener(this, 4));
+                                                                                                    ((AppCompatImageButton) textRepeaterBinding13.loutShare.platformInfo).setOnClickListener(new ChatActionClickListener(this, 4));
                                                                                                     TextRepeaterBinding textRepeaterBinding14 = this.binding;
                                                                                                     if (textRepeaterBinding14 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((AppCompatImageButton) textRepeaterBinding14.loutShare.playButton).setOnClickListener(new TextPlayToolbarClickListener(4, this));
+                                                                                                    ((AppCompatImageButton) textRepeaterBinding14.loutShare.videoStats).setOnClickListener(new ActivityClickListener(4, this));
                                                                                                     TextRepeaterBinding textRepeaterBinding15 = this.binding;
                                                                                                     if (textRepeaterBinding15 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((AppCompatImageButton) textRepeaterBinding15.loutShare.dismissButton).setOnClickListener(new DismissClickListener(this, 3));
+                                                                                                    ((AppCompatImageButton) textRepeaterBinding15.loutShare.networkInfo).setOnClickListener(new ActionClickListener2(this, 3));
                                                                                                     TextRepeaterBinding textRepeaterBinding16 = this.binding;
                                                                                                     if (textRepeaterBinding16 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The speech button is wired before resultLauncher
@@ -278,9 +281,9 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                                                     // The launcher is registered during onCreate, and
                                                                                                     // SpeechResultCallback receives what ResultContract
                                                                                                     // produces.
-                                                                                                    this.resultLauncher = (ActivityLauncher) registerLauncher(new SpeechResultCallback(this, 1), new ResultContract());
+                                                                                                    this.resultLauncher = registerForResult(new SpeechResultCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
                                                                                                     // Back presses are routed through the interstitial manager.
-                                                                                                    final class OnBackPressedAction extends LambdaBase implements Action {
+                                                                                                    final class OnBackPressedAction extends Lambda implements Function0 {
                                                                                                         /**
                                                                                                          * Instances are created only once, in the
                                                                                                          * addBackPressedCallback call below.
@@ -294,12 +297,12 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                                                             TextRepeaterActivity textRepeaterActivity = TextRepeaterActivity.this;
                                                                                                             // TextRepeaterActivity.this is never null, so this
                                                                                                             // check always passes.
-                                                                                                            NullChecks.requireParameter(textRepeaterActivity, "<this>");
-                                                                                                            InterstitialManager.showIfEnabled(textRepeaterActivity, new AfterInterstitialAction(textRepeaterActivity));
+                                                                                                            Intrinsics.checkNotNullParameter(textRepeaterActivity, "<this>");
+                                                                                                            InterstitialManager.showIfEnabled(textRepeaterActivity, new TextRepeaterFinisher(textRepeaterActivity));
                                                                                                             // UnitValue.INSTANCE is returned because
                                                                                                             // Action.invoke returns Object and there is no other
                                                                                                             // result.
-                                                                                                            return UnitValue.INSTANCE;
+                                                                                                            return Unit.INSTANCE;
                                                                                                         }
                                                                                                     }
                                                                                                     // The back-press callback is registered last, after

@@ -1,5 +1,6 @@
 package apps.gstatussaver.fancytext.chatstylekeyboard.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -16,31 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 
 import app.chat.adapters.TextStyleAdapter;
-import ads.AdSettings;
-import ads.BackPressHelper;
+import ads.AdConfig;
 import ads.BannerAdLoader;
+import ads.ContextUtilsKt;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
 import base.HostActivity;
-import contracts.ResultContract;
 import coroutines.CoroutineBuilders;
 import app.layout.TextStyleBinding;
-import app.eventloop.DispatcherHolder;
 import fonts.FontGenerator;
-import functions.NoArgFunction;
-import items.AdItem;
-import lambdas.BaseLambda;
-import launchers.ActivityLauncher;
+import models.AdItem;
 import app.listeners.ActivityResultHandler;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MenuActionListener;
 import app.listeners.TextStyleDataLoader;
 import app.listeners.UpdateDataTask;
-import random.RandomSource;
-import ranges.NumberRange;
-import scopes.CoroutineScopes;
-import units.UnitValue;
-import viewbinding.ViewFinder;
+import coroutines.CoroutineHelper;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -49,12 +41,22 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.Dispatchers;
+
 public final class TextStyleActivity extends HostActivity {
     public static final int startPosition;
     public TextStyleBinding binding;
     public FontGenerator fontGenerator;
     public TextStyleAdapter textStyleAdapter;
-    public ActivityLauncher permissionLauncher;
+    public ActivityResultLauncher<Intent> permissionLauncher;
     public List<Object> data;
     public final String screenName;
 
@@ -64,10 +66,10 @@ public final class TextStyleActivity extends HostActivity {
 
     // Inserts ad placeholders into the list, starting at a random position in [2, 4]
     public static final void insertAds(TextStyleActivity activity) {
-        if (AdSettings.Companion.shouldShowAds(activity)) {
-            int interval = AdSettings.Companion.getData(activity).getAdInterval();
-            NumberRange range = new NumberRange(2, 4);
-            int position = CoroutineBuilders.randomInRange(RandomSource.DEFAULT, range);
+        if (AdConfig.AdPrefs.isAdsEnabled(activity)) {
+            int interval = AdConfig.AdPrefs.getApplicationData(activity).getAdInterval();
+            IntRange range = new IntRange(2, 4);
+            int position = RandomKt.nextInt(Random.Default, range);
             // The list grows by one on each insert, so the bound is read again on every pass. An
             // ad is never appended at the very end, because the position must stay below the
             // current size. An empty list, or one no longer than the start position, gets no ads.
@@ -95,52 +97,52 @@ public final class TextStyleActivity extends HostActivity {
         // missingId always holds the ID of the view about to be checked. When a lookup fails, the
         // exception below names the first missing view in this fixed order.
         int missingId = R.id.adMobBanner;
-        FrameLayout adMobBanner = (FrameLayout) ViewFinder.findChild(view, R.id.adMobBanner);
+        FrameLayout adMobBanner = (FrameLayout) utils.GeneralUtils.findViewInChildren(view, R.id.adMobBanner);
         if (adMobBanner != null) {
             missingId = R.id.admobSmallNative;
-            FrameLayout admobSmallNative = (FrameLayout) ViewFinder.findChild(view, R.id.admobSmallNative);
+            FrameLayout admobSmallNative = (FrameLayout) utils.GeneralUtils.findViewInChildren(view, R.id.admobSmallNative);
             if (admobSmallNative != null) {
                 missingId = R.id.ads;
                 // The ads card, edt_lout, top and txt_title must exist but are not passed to the
                 // binding. Removing one of them from the layout still makes onCreate throw.
-                if ((MaterialCardView) ViewFinder.findChild(view, R.id.ads) != null) {
+                if ((MaterialCardView) utils.GeneralUtils.findViewInChildren(view, R.id.ads) != null) {
                     missingId = R.id.btn_back;
-                    AppCompatImageView btnBack = (AppCompatImageView) ViewFinder.findChild(view, R.id.btn_back);
+                    AppCompatImageView btnBack = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(view, R.id.btn_back);
                     if (btnBack != null) {
                         missingId = R.id.btn_speech;
-                        AppCompatImageButton btnSpeech = (AppCompatImageButton) ViewFinder.findChild(view,
+                        AppCompatImageButton btnSpeech = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(view,
                                 R.id.btn_speech);
                         if (btnSpeech != null) {
                             missingId = R.id.cardBanner;
-                            FrameLayout cardBanner = (FrameLayout) ViewFinder.findChild(view, R.id.cardBanner);
+                            FrameLayout cardBanner = (FrameLayout) utils.GeneralUtils.findViewInChildren(view, R.id.cardBanner);
                             if (cardBanner != null) {
                                 missingId = R.id.cardSmallNative;
-                                FrameLayout cardSmallNative = (FrameLayout) ViewFinder.findChild(view,
+                                FrameLayout cardSmallNative = (FrameLayout) utils.GeneralUtils.findViewInChildren(view,
                                         R.id.cardSmallNative);
                                 if (cardSmallNative != null) {
                                     missingId = R.id.edt_lout;
-                                    if ((TextInputLayout) ViewFinder.findChild(view, R.id.edt_lout) != null) {
+                                    if ((TextInputLayout) utils.GeneralUtils.findViewInChildren(view, R.id.edt_lout) != null) {
                                         missingId = R.id.edt_msg;
-                                        TextInputEditText edtMsg = (TextInputEditText) ViewFinder.findChild(view,
+                                        TextInputEditText edtMsg = (TextInputEditText) utils.GeneralUtils.findViewInChildren(view,
                                                 R.id.edt_msg);
                                         if (edtMsg != null) {
                                             missingId = R.id.fbSmallNative;
-                                            NativeAdLayout fbSmallNative = (NativeAdLayout) ViewFinder.findChild(view,
+                                            NativeAdLayout fbSmallNative = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(view,
                                                     R.id.fbSmallNative);
                                             if (fbSmallNative != null) {
                                                 missingId = R.id.progress;
-                                                ProgressBar progress = (ProgressBar) ViewFinder.findChild(view,
+                                                ProgressBar progress = (ProgressBar) utils.GeneralUtils.findViewInChildren(view,
                                                         R.id.progress);
                                                 if (progress != null) {
                                                     missingId = R.id.rec;
-                                                    RecyclerView rec = (RecyclerView) ViewFinder.findChild(view,
+                                                    RecyclerView rec = (RecyclerView) utils.GeneralUtils.findViewInChildren(view,
                                                             R.id.rec);
                                                     if (rec != null) {
                                                         missingId = R.id.top;
-                                                        if ((ConstraintLayout) ViewFinder.findChild(view, R.id.top)
+                                                        if ((ConstraintLayout) utils.GeneralUtils.findViewInChildren(view, R.id.top)
                                                                 != null) {
                                                             missingId = R.id.txt_title;
-                                                            if ((AppCompatTextView) ViewFinder.findChild(view,
+                                                            if ((AppCompatTextView) utils.GeneralUtils.findViewInChildren(view,
                                                                     R.id.txt_title) != null) {
                                                                 // The lookups never check the root's type, so this
                                                                 // cast assumes the layout's root element is a
@@ -163,19 +165,19 @@ public final class TextStyleActivity extends HostActivity {
                                                                 // are all passed together, so the helper can decide
                                                                 // which container to use and whether the card is
                                                                 // shown.
-                                                                nativeAdHelper.load(this, frameLayout, nativeAdLayout,
+                                                                nativeAdHelper.showNativeAd(this, frameLayout, nativeAdLayout,
                                                                         this.binding.cardSmallNative);
                                                                 BannerAdLoader bannerAdLoader = new BannerAdLoader(
                                                                         this.screenName);
                                                                 FrameLayout bannerFrame = this.binding.adMobBanner;
-                                                                bannerAdLoader.load(this, bannerFrame,
+                                                                bannerAdLoader.showBanner(this, bannerFrame,
                                                                         this.binding.cardBanner);
                                                                 // The style list is loaded off the main thread on
                                                                 // the shared dispatcher. The text watcher is
                                                                 // attached only after this is launched.
                                                                 CoroutineBuilders.launch(
-                                                                        CoroutineScopes.create(DispatcherHolder.dispatcher),
-                                                                        new TextStyleDataLoader(this, null));
+                                                                        CoroutineHelper.createCoroutine(Dispatchers.getDefault()),
+                                                                        new TextStyleDataLoader(this)::load);
                                                                 TextWatcher textWatcher = new TextWatcher() {
                                                                     @Override  // android.text.TextWatcher
                                                                     public void afterTextChanged(Editable s) {
@@ -199,10 +201,10 @@ public final class TextStyleActivity extends HostActivity {
                                                                         // here waits for or cancels a task started by an
                                                                         // earlier keystroke.
                                                                         CoroutineBuilders.launch(
-                                                                                CoroutineScopes.create(
-                                                                                        DispatcherHolder.dispatcher),
+                                                                                CoroutineHelper.createCoroutine(
+                                                                                        Dispatchers.getDefault()),
                                                                                 new UpdateDataTask(s1,
-                                                                                        TextStyleActivity.this, null));
+                                                                                        TextStyleActivity.this)::invoke);
                                                                     }
                                                                 };
                                                                 this.binding.edtMsg.addTextChangedListener(textWatcher);
@@ -210,29 +212,29 @@ public final class TextStyleActivity extends HostActivity {
                                                                         new MenuActionListener(this, 4));
                                                                 this.binding.btnBack.setOnClickListener(
                                                                         new MainMenuClickListener(this, 4));
-                                                                ResultContract contract = new ResultContract();
+                                                                ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                                                 // The result launcher is registered while onCreate
                                                                 // is running, before the activity is started. It is
                                                                 // stored in a field so other code can launch it
                                                                 // later.
-                                                                this.permissionLauncher = (ActivityLauncher) this
+                                                                this.permissionLauncher = this
                                                                         .registerForResult(
                                                                                 new ActivityResultHandler(0, this),
                                                                                 contract);
                                                                 // Back presses go through this action: an
                                                                 // interstitial may be shown first, and AfterAdAction
                                                                 // runs after it.
-                                                                final class BackAction extends BaseLambda
-                                                                        implements NoArgFunction {
+                                                                final class BackAction extends Lambda
+                                                                        implements Function0 {
                                                                     @Override
                                                                     public final Object invoke() {
                                                                         TextStyleActivity activity = TextStyleActivity.this;
-                                                                        InterstitialManager.show(activity,
-                                                                                new AfterAdAction(activity));
+                                                                        InterstitialManager.showInterstitial(activity,
+                                                                                new TextStyleFinisher(activity));
                                                                         // The NoArgFunction contract needs a return value,
                                                                         // so the unit instance is returned instead of a real
                                                                         // result.
-                                                                        return UnitValue.INSTANCE;
+                                                                        return Unit.INSTANCE;
                                                                     }
 
                                                                     public BackAction() {
@@ -242,7 +244,7 @@ public final class TextStyleActivity extends HostActivity {
                                                                 // The handler is registered last, so back is
                                                                 // intercepted only after the rest of the screen is
                                                                 // wired up.
-                                                                BackPressHelper.register(this, new BackAction());
+                                                                ContextUtilsKt.addBackPressedCallback(this, new BackAction());
                                                                 // Returning here skips the throw below. The method
                                                                 // reaches that throw only if some required view
                                                                 // lookup returned null.

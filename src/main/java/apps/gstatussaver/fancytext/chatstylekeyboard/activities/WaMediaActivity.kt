@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import apps.gstatussaver.fancytext.chatstylekeyboard.R
 import app.chat.adapters.DownloadAdapter
 import databinding.ActivityWaMediaBinding
@@ -24,24 +24,26 @@ import app.listeners.MediaScanCallback
 import app.listeners.MenuActionListener
 import app.listeners.MenuClickListener
 import app.listeners.MenuClickListener2
-import listeners.ResultCallback
+import app.listeners.ActivityResultHandler
 import app.listeners.ToolbarActionClickListener
-import listeners.VideoPreparedListener
+import app.listeners.VideoPreparedListener
 import ads.BannerAdLoader
 import ads.NativeAdHelper
 import ads.addBackPressedCallback
 import ads.setHidden
 import base.HostActivity
-import contracts.StartForResultContract
-import result.ActivityLauncher
-import permissions.PermissionRequestCode
-import permissions.PermissionsHelper
-import permissions.SettingsDialog
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
 import java.io.File
 import java.net.URLConnection
 
-class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListener,
-    PermissionsHelper.PermissionDeniedListener {
+class WaMediaActivity : HostActivity(), EasyPermissions.PermissionCallbacks,
+    EasyPermissions.RationaleCallbacks {
 
     private lateinit var binding: ActivityWaMediaBinding
 
@@ -50,14 +52,14 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
     private val mediaPermissions = arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
 
 
-    private var position = 0
-    private var mediaType = 0
-    var dialog: androidx.appcompat.app.b_2? = null
-    var selectedPath = ""
-    private lateinit var resultLauncher: ActivityLauncher
-    private var mediaAdapter: DownloadAdapter? = null
+    @JvmField var position = 0
+    @JvmField var mediaType = 0
+    @JvmField var dialog: AlertDialog? = null
+    @JvmField var currentPath = ""
+    lateinit var fileDeleteResultLauncher: ActivityResultLauncher<IntentSenderRequest>
+    @JvmField var mediaAdapter: DownloadAdapter? = null
 
-    private var mediaList: ArrayList<String> = arrayListOf()
+    @JvmField var mediaList: ArrayList<String> = arrayListOf()
 
     private var sourceType = "download"
     val currentMediaPath: String
@@ -67,7 +69,7 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
             // kept. Either way an empty list or an out-of-range position throws here.
             return if (mediaType == 0) {
                 val layoutManager = binding.recMedia.layoutManager as LinearLayoutManager?
-                position = layoutManager!!.M0()
+                position = layoutManager!!.findFirstVisibleItemPosition()
                 mediaList[position]
             } else {
                 mediaList[position]
@@ -122,9 +124,9 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
             mediaAdapter = DownloadAdapter(mediaList)
             binding.recMedia.apply {
                 layoutManager = LinearLayoutManager(this@WaMediaActivity, LinearLayoutManager.HORIZONTAL, false)
-                u_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
                 adapter = mediaAdapter
-                a0(position)
+                scrollToPosition(position)
             }
         } else {
             binding.videoView.apply {
@@ -143,8 +145,8 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
         binding.btnDelete.setOnClickListener(MenuActionListener(this, 5))
         binding.btnBack.setOnClickListener(MainMenuClickListener(this, 5))
 
-        resultLauncher =
-            registerForResult(ResultCallback(1, this), StartForResultContract()) as ActivityLauncher
+        fileDeleteResultLauncher =
+            registerForResult(ActivityResultHandler(1, this), ActivityResultContracts.StartIntentSenderForResult())
 
         addBackPressedCallback {
             finishWithMediaList()
@@ -154,6 +156,7 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
 
     companion object {
         private const val index = 0
+        const val initialIndex = 0
 
         /**
          * This lets code outside the class start the private save and permission flow.
@@ -165,13 +168,13 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
     }
 
 
-    @PermissionRequestCode(123)
+    @AfterPermissionGranted(123)
     private fun askPermission() {
         // Below Android 13 (TIRAMISU) the save needs WRITE_EXTERNAL_STORAGE. From 13 on it needs
         // READ_MEDIA_VIDEO and READ_MEDIA_IMAGES instead.
-        if (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) PermissionsHelper.hasPermissions(
+        if (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) EasyPermissions.hasPermissions(
                 this, *writePermissions
-            ) else PermissionsHelper.hasPermissions(
+            ) else EasyPermissions.hasPermissions(
                 this, *mediaPermissions
             )
         ) {
@@ -225,14 +228,15 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
             `in`?.close()
             out?.close()
 
-        } else PermissionsHelper.requestPermissions(
+        } else EasyPermissions.requestPermissions(
             this,
             "Storage permission required for status saver experience",
+            123,
             * if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) writePermissions else mediaPermissions
         )
     }
 
-    override fun onListChanged(mutableList: ArrayList<*>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
@@ -244,7 +248,7 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
             path.toUri()
         } else {
             val authority = "$packageName.provider"
-            FileProvider.a(this, authority).b(File(path))
+            FileProvider.getUriForFile(this, authority, File(path))
         }
         val intent = Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_STREAM, uri)
@@ -271,18 +275,18 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
 
     }
 
-    override fun onPermissionsGranted() {
+    override fun onRationaleAccepted(requestCode: Int) {
 
     }
 
-    override fun onPermissionsRefused() {
+    override fun onRationaleDenied(requestCode: Int) {
 
     }
 
-    override fun onPermissionDenied(perms: List<String?>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // The settings dialog appears only when a permission is permanently denied, because the
         // system prompt will not be shown again.
-        if (PermissionsHelper.somePermissionPermanentlyDenied(this, perms)) SettingsDialog.SettingsDialogBuilder(
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) AppSettingsDialog.Builder(
             this
         ).build().show()
     }
@@ -300,6 +304,6 @@ class WaMediaActivity : HostActivity(), PermissionsHelper.PermissionGrantListene
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionsHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }

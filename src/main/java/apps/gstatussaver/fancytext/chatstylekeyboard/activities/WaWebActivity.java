@@ -23,8 +23,12 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -34,14 +38,15 @@ import ads.BannerAdLoader;
 import ads.InterstitialCallback;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
-import app.layout.AdContainerBinding;
+import app.layout.ActivityWaWebBinding;
 import app.listeners.ActionClickListener4;
 import app.listeners.MultiActionClickListener;
 import app.listeners.WebDownloadListener;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import downloader.UrlHelper;
+import utils.GeneralUtils;
 
-public class WaWebActivity extends g.h_2 {
+public class WaWebActivity extends AppCompatActivity {
 
     public static final String HOME_URL = "https://web.whatsapp.com/" + "\uD83C\uDF10" + "/" + Locale.getDefault().getLanguage();
     public static final String[] MEDIA_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
@@ -49,7 +54,7 @@ public class WaWebActivity extends g.h_2 {
     public android.webkit.PermissionRequest pendingPermissionRequest;
     public android.webkit.ValueCallback<Uri[]> filePathCallback;
     public String pendingDownloadUrl = null;
-    public AdContainerBinding binding;
+    public ActivityWaWebBinding binding;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -68,16 +73,16 @@ public class WaWebActivity extends g.h_2 {
         requireView(view, R.id.top);
         requireView(view, R.id.txt_title);
         WebView webView = (WebView) requireView(view, R.id.web_view);
-        binding = new AdContainerBinding((ConstraintLayout) view, adMobBanner, admobSmallNative, btnBack, btnRefresh,
+        binding = new ActivityWaWebBinding((ConstraintLayout) view, adMobBanner, admobSmallNative, btnBack, btnRefresh,
                 cardBanner, cardSmallNative, fbSmallNative, webView);
         setContentView(view);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         NativeAdHelper nativeAd = new NativeAdHelper("WaWebActivity");
-        nativeAd.loadNativeAd(this, binding.admobSmallNative, binding.cardSmallNative, binding.fbSmallNative);
+        nativeAd.showNativeAd(this, binding.admobSmallNative, binding.fbSmallNative, binding.cardSmallNative);
         BannerAdLoader bannerAdLoader = new BannerAdLoader("WaWebActivity");
-        bannerAdLoader.loadBanner(this, binding.adMobBanner, binding.cardBanner);
+        bannerAdLoader.showBanner(this, binding.adMobBanner, binding.cardBanner);
 
         binding.btnBack.setOnClickListener(new MultiActionClickListener(this, 4));
 
@@ -126,23 +131,23 @@ public class WaWebActivity extends g.h_2 {
             @Override
             public void onPermissionRequest(android.webkit.PermissionRequest request) {
                 if (request.getResources()[0].equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                    if (g0.a_2.a(self, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED
-                            && g0.a_2.a(self, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
-                        f0.b_2.d(self, MEDIA_PERMISSIONS, 203);
-                    } else if (g0.a_2.a(self, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-                        f0.b_2.d(self, new String[]{Manifest.permission.CAMERA}, 201);
-                    } else if (g0.a_2.a(self, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED)
-                        f0.b_2.d(self, new String[]{Manifest.permission.RECORD_AUDIO}, 202);
+                    if (ContextCompat.checkSelfPermission(self, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED
+                            && ContextCompat.checkSelfPermission(self, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
+                        ActivityCompat.requestPermissions(self, MEDIA_PERMISSIONS, 203);
+                    } else if (ContextCompat.checkSelfPermission(self, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.CAMERA}, 201);
+                    } else if (ContextCompat.checkSelfPermission(self, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED)
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.RECORD_AUDIO}, 202);
                     else {
                         request.grant(request.getResources());
                         return;
                     }
                 } else if (request.getResources()[0].equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
-                    if (g0.a_2.a(self, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(self, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                         request.grant(request.getResources());
                         return;
                     } else {
-                        f0.b_2.d(self, new String[]{Manifest.permission.RECORD_AUDIO}, 202);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.RECORD_AUDIO}, 202);
                     }
                 } else {
                     try {
@@ -226,9 +231,9 @@ public class WaWebActivity extends g.h_2 {
 
         binding.btnRefresh.setOnClickListener(new ActionClickListener4(this, 6));
 
-        b.h_2 callback = new b.h_2(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 InterstitialCallback callback2 = new InterstitialCallback() {
                     @Override
                     public void onAdShown() {
@@ -243,12 +248,12 @@ public class WaWebActivity extends g.h_2 {
                 InterstitialManager.showIfEnabled(self, callback2);
             }
         };
-        w_3.b(callback);
+        getOnBackPressedDispatcher().addCallback(callback);
     }
 
     // Finds a child view of the inflated layout or fails with the name of the missing id.
     private static View requireView(View root, int id) {
-        View child = a2.a_2.d(root, id);
+        View child = GeneralUtils.findViewInChildren(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -10,7 +10,6 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.R
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import compat.ChannelLightSetter
 import notifications.ChannelFactory
 
 class FCMessage : FirebaseMessagingService() {
@@ -37,8 +36,8 @@ class FCMessage : FirebaseMessagingService() {
             // From API 26 a notification on a channel that does not exist is not shown, so the
             // channel is created before notify.
             if (sdkVersion >= 26) {
-                ChannelLightSetter.prepare()
-                notificationManager.createNotificationChannel(ChannelFactory.create(string, getString(R.string.app_name)))
+                ChannelFactory.noOp()
+                notificationManager.createNotificationChannel(ChannelFactory.createChannel(string, getString(R.string.app_name)))
             }
             // The fixed id 0 makes each new message replace the previous notification.
             notificationManager.notify(0, notificationBuilder.build())

@@ -6,14 +6,14 @@ import android.content.Context;
 
 import java.util.Date;
 import java.util.Objects;
-
-import z5.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Load callback for retries on later ad unit ids. On success it stores the ad and shows it like
  * the first load does.
  */
-public final class AppOpenLoadCallback extends b6.a_2.a_3 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final GBApp.AppOpenAdManager manager;
     public final GBApp app;
@@ -28,8 +28,8 @@ public final class AppOpenLoadCallback extends b6.a_2.a_3 {
     }
 
     @Override
-    public void f(Object o) {
-        b6.a_2 ad = (b6.a_2) o;
+    public void onAdLoaded(AppOpenAd o) {
+        AppOpenAd ad = (AppOpenAd) o;
         logDebug(this, "AppOpenAdManager:onAdLoaded");
         manager.appOpenAd = ad;
         manager.isLoading = false;
@@ -39,8 +39,8 @@ public final class AppOpenLoadCallback extends b6.a_2.a_3 {
     }
 
     @Override
-    public void c(j_2 loadAdError) {
-        logDebug(this, "AppOpenAdManager:onAdFailedToLoad:" + loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        logDebug(this, "AppOpenAdManager:onAdFailedToLoad:" + loadAdError.getMessage());
         manager.appOpenAd = null;
         manager.isLoading = false;
         GBApp.loadNextAppOpenAd(manager, context);

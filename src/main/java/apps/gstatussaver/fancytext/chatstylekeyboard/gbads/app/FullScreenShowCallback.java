@@ -6,10 +6,11 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
-import o.d_2;
 
-public final class FullScreenShowCallback extends d_2 {
+public final class FullScreenShowCallback extends FullScreenContentCallback {
 
     public final GBApp.AppOpenAdManager manager;
     public final GBApp.AdDismissListener callback;
@@ -28,7 +29,7 @@ public final class FullScreenShowCallback extends d_2 {
 
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing appOpenAd first makes isAdAvailable false, so the loadAd at the end does not
         // return early. Each ad is shown at most once.
         manager.appOpenAd = null;
@@ -45,12 +46,12 @@ public final class FullScreenShowCallback extends d_2 {
     }
 
     @Override
-    public void d(z5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         manager.appOpenAd = null;
         manager.isShowing = false;
 
         logDebug(
-                this,"AppOpenAdManager : onAdFailedToShowFullScreenContent: " + adError.b);
+                this,"AppOpenAdManager : onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
         if (callback != null)
             callback.onAdResult(true);
@@ -59,7 +60,7 @@ public final class FullScreenShowCallback extends d_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdShowedFullScreenContent() {
         // Blocks re-entry in showAdIfAvailable and freezes currentActivity until the ad is
         // dismissed or fails.
         manager.isShowing = true;
@@ -67,12 +68,12 @@ public final class FullScreenShowCallback extends d_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
         // Report the ad impression to Firebase Analytics
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "appopen");
         // The event name is "admob_appopen".
-        FirebaseAnalytics.getInstance(app).a(bundle, "admob".concat("_appopen"));
+        FirebaseAnalytics.getInstance(app).logEvent("admob".concat("_appopen"), bundle);
     }
 }

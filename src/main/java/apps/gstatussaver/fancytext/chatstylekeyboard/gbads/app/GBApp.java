@@ -14,37 +14,35 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 
-import g6.t2;
-
-import app.registry.f_2;
-
-import media.MediaStoreUtils;
-
 import channels.ChannelLightSetter;
 
 import ads.AdConfig;
-
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.ads.RequestConfiguration;
+import ads.ContextUtilsKt;
+import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.n_2;
-
-public final class GBApp extends Application implements Application.ActivityLifecycleCallbacks, g_2 {
+public final class GBApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
     public final static int DEFAULT_INDEX;
+    public static int numAppOpens;
     public AppOpenAdManager appOpenAdManager;
     public final String notificationDescription = "Whats deleted messages";
     public final String notificationChannelId = "WhatsDeleted";
@@ -65,15 +63,15 @@ public final class GBApp extends Application implements Application.ActivityLife
     }
 
     @Override
-    public void c(final f_2 source, final e_2.a_2 event) {
+    public void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
         // The first ON_START, or any while firstStart is set or resumed is false, only sets
         // resumed. Later starts show the app-open ad unless the current activity is
         // SplashActivity.
-        if (event == e_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (AdConfig.firstStart || !AdConfig.resumed) {
                 AdConfig.resumed = true;
             } else {
-                if (!StringUtils.isEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "SplashActivity")) {
+                if (!Intrinsics.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "SplashActivity")) {
                     if (currentActivity != null && appOpenAdManager != null) {
                         appOpenAdManager.showAdIfAvailable(currentActivity);
                     }
@@ -98,7 +96,7 @@ public final class GBApp extends Application implements Application.ActivityLife
 
     public final class AppOpenAdManager {
         public int adIndex;
-        public b6.a_2 appOpenAd;
+        public AppOpenAd appOpenAd;
         public boolean isLoading = false;
         public boolean isShowing = false;
         public long loadTime = 0;
@@ -113,7 +111,7 @@ public final class GBApp extends Application implements Application.ActivityLife
                 return;
             }
             isLoading = true;
-            z5.e_2 request = new z5.e_2(new z5.e_2.a_2());
+            AdRequest request = new AdRequest.Builder().build();
 
             ApplicationData applicationData = AdConfig.applicationData;
 
@@ -122,15 +120,15 @@ public final class GBApp extends Application implements Application.ActivityLife
             // an empty array throws here.
             adIndex = DEFAULT_INDEX;
             final GBApp appRef = getApp();
-            b6.a_2.b(
+            AppOpenAd.load(
                     context,
                     adIds[adIndex],
                     request,
-                    new b6.a_2.a_3() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
 
                         @Override
-                        public void f(Object o) {
-                            b6.a_2 ad = (b6.a_2) o;
+                        public void onAdLoaded(AppOpenAd o) {
+                            AppOpenAd ad = (AppOpenAd) o;
                             logDebug(this, "AppOpenAdManager:onAdLoaded");
                             appOpenAd = ad;
                             isLoading = false;
@@ -142,8 +140,8 @@ public final class GBApp extends Application implements Application.ActivityLife
                         }
 
                         @Override
-                        public void c(z5.j_2 loadAdError) {
-                            logDebug(this, "AppOpenAdManager:onAdFailedToLoad:" + loadAdError.b);
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            logDebug(this, "AppOpenAdManager:onAdFailedToLoad:" + loadAdError.getMessage());
                             appOpenAd = null;
                             isLoading = false;
                             // Falls through to the next ad unit id only when canRetry allows it.
@@ -180,9 +178,9 @@ public final class GBApp extends Application implements Application.ActivityLife
             } else {
                 logDebug(this, "AppOpenAdManager : Will show ad.");
 
-                b6.a_2 ad = Objects.requireNonNull(appOpenAd);
-                ad.c(new FullScreenShowCallback(this, callback, currentActivity, app));
-                ad.d(currentActivity);
+                AppOpenAd ad = Objects.requireNonNull(appOpenAd);
+                ad.setFullScreenContentCallback(new FullScreenShowCallback(this, callback, currentActivity, app));
+                ad.show(currentActivity);
             }
         }
 
@@ -191,7 +189,7 @@ public final class GBApp extends Application implements Application.ActivityLife
     public static void loadNextAppOpenAd(AppOpenAdManager appOpenAdManager, Context context) {
         if (!appOpenAdManager.isLoading && !appOpenAdManager.isAdAvailable()) {
             appOpenAdManager.isLoading = true;
-            z5.e_2 request = new z5.e_2(new z5.e_2.a_2());
+            AdRequest request = new AdRequest.Builder().build();
 
             ApplicationData applicationData = AdConfig.applicationData;
 
@@ -200,7 +198,7 @@ public final class GBApp extends Application implements Application.ActivityLife
             // 2. The next retry finds 3 out of range and stops.
             String adId = ++appOpenAdManager.adIndex < adIds.length ? adIds[appOpenAdManager.adIndex] : "";
 
-            boolean isDefaultValue = StringUtils.isEqual(adId, "");
+            boolean isDefaultValue = Intrinsics.areEqual(adId, "");
             GBApp app = appOpenAdManager.getApp();
             // When the ids run out, the listener gets fallback true and no further request is
             // made.
@@ -210,7 +208,7 @@ public final class GBApp extends Application implements Application.ActivityLife
                 return;
             }
 
-            b6.a_2.b(
+            AppOpenAd.load(
                 context,
                 adId,
                 request,
@@ -259,7 +257,7 @@ public final class GBApp extends Application implements Application.ActivityLife
         // The test device ids are copied into s, and s is passed to n_2.
         List<String> s = new ArrayList<>();
 
-        List<String> testDeviceIds = MediaStoreUtils.asList(new String[]{
+        List<String> testDeviceIds = Arrays.asList(new String[]{
                 "F63B3DA9955F7525B34D26C0D86F7B93",
                         "DA7B57B06E17103976189AA6E7778043",
                         "9A1EE86431C4BCA9E57A3F80C9B609CC",
@@ -272,16 +270,12 @@ public final class GBApp extends Application implements Application.ActivityLife
         s.clear();
         s.addAll(testDeviceIds);
 
-        n_2 requestConfiguration
-                = new n_2(s);
-        t2 settingsManager = t2.b();
-        synchronized (settingsManager.e) {
-            settingsManager.g = requestConfiguration;
-        }
+        RequestConfiguration requestConfiguration
+                = new RequestConfiguration.Builder().setTestDeviceIds(s).build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
         MobileAds.initialize(this, new GBAppListener());
         AudienceNetworkAds.initialize(this);
-        j_2.x.u.a(this);
-        k1.a_2.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Create channel to show notifications.
         createChannel("Whatsapp_Recovery_App");

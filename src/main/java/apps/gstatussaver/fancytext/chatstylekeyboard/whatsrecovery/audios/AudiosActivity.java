@@ -27,7 +27,7 @@ import ads.NativeAdHelper;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import media.AudioFileManager;
 import media.AudioItemListener;
@@ -42,7 +42,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Lists the regular files in AudioFileManager.audiosPath as a three-column grid, with a loading
  * state, an empty state and ads when files exist.
  */
-public class AudiosActivity extends h_2 implements AudioItemListener {
+public class AudiosActivity extends AppCompatActivity implements AudioItemListener {
    public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -66,7 +66,7 @@ public class AudiosActivity extends h_2 implements AudioItemListener {
 
         fileHelper = new AudioFileManager(getBaseContext());
 
-        binding.recycleView.setLayoutManager(new GridLayoutManager(3));
+        binding.recycleView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new AudiosAdapter(audioFiles, this);
         adapter.listener = this;
         binding.recycleView.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class AudiosActivity extends h_2 implements AudioItemListener {
         // super.onBackPressed is never called, so the activity closes only when onAdShown runs.
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
-            public final void onAdStarted() {
+            public final void onAdClosed() {
             }
 
             @Override

@@ -31,12 +31,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import imagebin.ActivityCallback;
-import imagebin.ImagesAdapter;
+import app.images.ImagesAdapter;
+import app.images.SelectionListener;
 import app.videos.RecycleBin;
 
 import ads.ActionClickListener;
-import utils.BannerAdLoader;
+import ads.BannerAdLoader;
 import ads.InterstitialCallback;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
@@ -45,9 +45,10 @@ import ads.NativeAdHelper;
  * Shows the files of the recycle bin folder in a three-column grid and offers to delete them after
  * a confirmation dialog.
  */
-public class ImagesActivity extends HostActivity implements ActivityCallback {
+public class ImagesActivity extends HostActivity implements SelectionListener {
 
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_INDEX = DEFAULT_CODE;
 
     /**
      * The adapter is given this list. The load task clears and refills it, so each change needs
@@ -85,11 +86,11 @@ public class ImagesActivity extends HostActivity implements ActivityCallback {
 
         Context context = getApplicationContext();
         // Built from the application context so it does not hold on to this activity.
-        recycleBin = new RecycleBin(context.getApplicationContext());
+        recycleBin = new RecycleBin(context.getApplicationContext(), "WhatsApp Images");
 
         binding.recycleView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new ImagesAdapter(files, this);
-        adapter.selectionHost = this;
+        adapter.listener = this;
         binding.recycleView.setAdapter(adapter);
 
 
@@ -107,17 +108,15 @@ public class ImagesActivity extends HostActivity implements ActivityCallback {
     @Override
     public final void onBackPressed() {
 
-        // The screen closes only when the callback reports the ad closed. super.onBackPressed is
-        // not called.
+        // The screen closes once the interstitial step is done. super.onBackPressed is not called.
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
             public void onAdShown() {
-
+                finish();
             }
 
             @Override
             public void onAdClosed() {
-                finish();
             }
         });
 

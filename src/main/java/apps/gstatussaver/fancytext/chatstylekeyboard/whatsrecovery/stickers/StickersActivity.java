@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.videos.RecycleBin;
-import stickerbin.SelectionAdapter;
-import stickerbin.SelectionHost;
+import selection.SelectionAdapter;
+import selection.SelectionHost;
 
-import utils.BannerAdLoader;
+import ads.BannerAdLoader;
 import ads.InterstitialCallback;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
@@ -52,6 +52,7 @@ public class StickersActivity extends HostActivity implements SelectionHost {
      */
     public final ArrayList<File> files = new ArrayList<>();
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_INDEX = DEFAULT_CODE;
     public ActivityAudiosBinding binding;
     public RecycleBin recycleBin;
     public SelectionAdapter adapter;
@@ -78,7 +79,7 @@ public class StickersActivity extends HostActivity implements SelectionHost {
 
         Context context = getApplicationContext();
         // Uses the application context so the recycle bin does not keep this activity alive.
-        recycleBin = new RecycleBin(context.getApplicationContext());
+        recycleBin = new RecycleBin(context.getApplicationContext(), "WhatsApp Stickers");
 
         binding.recycleView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new SelectionAdapter(files, this);
@@ -99,16 +100,15 @@ public class StickersActivity extends HostActivity implements SelectionHost {
     @Override
     public final void onBackPressed() {
 
-        // finish is called only from onAdClosed. super.onBackPressed is never called here.
+        // finish is called once the interstitial step is done. super.onBackPressed is never called here.
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
             public void onAdShown() {
-
+                finish();
             }
 
             @Override
             public void onAdClosed() {
-                finish();
             }
         });
 

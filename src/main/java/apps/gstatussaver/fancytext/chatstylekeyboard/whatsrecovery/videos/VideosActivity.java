@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import utils.BannerAdLoader;
+import ads.BannerAdLoader;
 import ads.InterstitialCallback;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
@@ -88,7 +88,7 @@ public class VideosActivity extends HostActivity implements SelectionHost {
 
         binding.recycleView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new VideosAdapter(files, this);
-        adapter.selectionHost = this;
+        adapter.listener = this;
         binding.recycleView.setAdapter(adapter);
 
 
@@ -106,16 +106,15 @@ public class VideosActivity extends HostActivity implements SelectionHost {
     @Override
     public final void onBackPressed() {
 
-        // The activity finishes only when onAdClosed fires. super.onBackPressed is not called.
+        // The activity finishes once the interstitial step is done. super.onBackPressed is not called.
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
             public void onAdShown() {
-
+                finish();
             }
 
             @Override
             public void onAdClosed() {
-                finish();
             }
         });
 

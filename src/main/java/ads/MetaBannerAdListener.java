@@ -9,17 +9,18 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the Meta banner when it loads and hands over to the AdMob loader when it fails.
  */
-public final class BannerAdListener implements AdListener {
+public final class MetaBannerAdListener implements AdListener {
     public final Context context;
     public final BannerAdLoader fallback;
     public final FrameLayout container;
     public final AdView adView;
 
-    public BannerAdListener(Context context2, BannerAdLoader bannerAdLoader, FrameLayout frameLayout, AdView adView2) {
+    public MetaBannerAdListener(Context context2, BannerAdLoader bannerAdLoader, FrameLayout frameLayout, AdView adView2) {
         this.context = context2;
         this.fallback = bannerAdLoader;
         this.container = frameLayout;
@@ -36,8 +37,8 @@ public final class BannerAdListener implements AdListener {
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "meta");
         bundle.putString("ad_format", "banner");
-        FirebaseAnalytics.getInstance(context2).a(bundle, "meta_banner");
-        AdConfig.Companion.recordBannerNetwork(context2, "meta");
+        FirebaseAnalytics.getInstance(context2).logEvent("meta_banner", bundle);
+        AdConfig.AdPrefs.recordImpression(context2, "meta");
     }
 
     @Override
@@ -52,12 +53,12 @@ public final class BannerAdListener implements AdListener {
     public final void onError(Ad ad, AdError adError) {
         Context context2 = this.context;
         // the Meta banner failed: switch to AdMob when the fallback is enabled
-        if (bc.f_2.m(AdConfig.Companion.getConfig(context2).getBannerMode(), "meta") && AdConfig.Companion.getConfig(context2).isBannerFallbackEnabled() || bc.f_2.m(AdConfig.Companion.getConfig(context2).getBannerMode(), "both") && AdConfig.Companion.getConfig(context2).isBannerFallbackEnabled()) {
+        if (Intrinsics.areEqual(AdConfig.AdPrefs.getApplicationData(context2).getAdPlatform(), "meta") && AdConfig.AdPrefs.getApplicationData(context2).isBannerFallbackEnabled() || Intrinsics.areEqual(AdConfig.AdPrefs.getApplicationData(context2).getAdPlatform(), "both") && AdConfig.AdPrefs.getApplicationData(context2).isBannerFallbackEnabled()) {
             AdConfig.bannerNetwork = "google";
         }
         // The AdMob load also runs when bannerNetwork was already "google", even with the fallback
         // disabled.
-        if (bc.f_2.m(AdConfig.bannerNetwork, "google")) {
+        if (Intrinsics.areEqual(AdConfig.bannerNetwork, "google")) {
             this.fallback.loadInitialAd(context2, this.container);
         }
     }

@@ -1,0 +1,4 @@
+package ads
+
+/** The ad settings helpers; Kotlin callers reach AdConfig.AdPrefs under this name too. */
+typealias AdPrefs = AdConfig.AdPrefs

@@ -1,0 +1,45 @@
+package app.layout;
+
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+/** Views of activity_text_decor, bound by hand as the screen's onCreate looks them up. The aliases name the same views under the names other callers read. */
+public final class TextDecorBinding {
+    public final ConstraintLayout root;
+    public final FrameLayout adMobBanner;
+    public final FrameLayout admobSmallNative;
+    public final AppCompatImageView btnBack;
+    public final AppCompatImageButton btnSpeech;
+    public final AppCompatImageView btnSymbol;
+    public final FrameLayout cardBanner;
+    public final FrameLayout cardSmallNative;
+    public final TextInputEditText edtMsg;
+    public final NativeAdLayout fbSmallNative;
+    public final ProgressBar progress;
+    public final RecyclerView rec;
+    public final TextInputEditText inputText;
+    public final RecyclerView recyclerView;
+
+    public TextDecorBinding(ConstraintLayout root, FrameLayout adMobBanner, FrameLayout admobSmallNative, AppCompatImageView btnBack, AppCompatImageButton btnSpeech, AppCompatImageView btnSymbol, FrameLayout cardBanner, FrameLayout cardSmallNative, TextInputEditText edtMsg, NativeAdLayout fbSmallNative, ProgressBar progress, RecyclerView rec) {
+        this.root = root;
+        this.adMobBanner = adMobBanner;
+        this.admobSmallNative = admobSmallNative;
+        this.btnBack = btnBack;
+        this.btnSpeech = btnSpeech;
+        this.btnSymbol = btnSymbol;
+        this.cardBanner = cardBanner;
+        this.cardSmallNative = cardSmallNative;
+        this.edtMsg = edtMsg;
+        this.fbSmallNative = fbSmallNative;
+        this.progress = progress;
+        this.rec = rec;
+        this.inputText = edtMsg;
+        this.recyclerView = rec;
+    }
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** The host of an AudiosAdapter. */
+public interface AudioItemListener {
+}

@@ -1,0 +1,5 @@
+package pool;
+
+/** The thumbnail query ImageDecoderRegistry keeps (Glide keeps its ThumbnailQuery package-private). */
+public interface BufferPool {
+}

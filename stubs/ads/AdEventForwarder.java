@@ -1,0 +1,10 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/BitmapTransformer, StylishChatBinding names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public class AdEventForwarder {
+    public final AdEventListener listener;
+
+    public AdEventForwarder(AdEventListener listener) {
+        this.listener = listener;
+    }
+}

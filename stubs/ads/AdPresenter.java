@@ -1,0 +1,6 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/CardClickHandler names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public interface AdPresenter {
+    void pause();
+}

@@ -1,0 +1,10 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/NativeAdHolder names (the SDK is not available here); only what that half uses. */
+package ads;
+
+import android.os.Parcel;
+
+public interface BinderProxy {
+    Parcel obtainData();
+
+    void transact(Parcel data, int code);
+}

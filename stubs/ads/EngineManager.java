@@ -1,0 +1,8 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/NativeAdHolder names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public class EngineManager {
+    public final Object lock = new Object();
+    public int state;
+    public EventReporter reporter;
+}

@@ -1,0 +1,10 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/NativeAdHolder names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public class NativeImageWrapper {
+    public final NativeImage image;
+
+    public NativeImageWrapper(NativeImage image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/StylishChatBinding names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public interface PacketReader {
+    void onStart(TimeAdjuster adjuster, OutputSink output, TrackIdSource trackIds);
+
+    void readPacket(ByteScanner packet);
+}

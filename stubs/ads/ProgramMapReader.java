@@ -1,0 +1,12 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/StylishChatBinding names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public class ProgramMapReader {
+    public final StreamParser parser;
+    public final int pid;
+
+    public ProgramMapReader(StreamParser parser, int pid) {
+        this.parser = parser;
+        this.pid = pid;
+    }
+}

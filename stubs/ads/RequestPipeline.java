@@ -1,0 +1,10 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/AsyncAdTask names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public class RequestPipeline {
+    public Loader loader;
+
+    public interface Loader {
+        Object load(RequestContext request, ResponseContext response, ResultListener listener);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/StylishChatBinding names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public class SectionAssembler {
+    public final ProgramMapReader reader;
+
+    public SectionAssembler(ProgramMapReader reader) {
+        this.reader = reader;
+    }
+}

@@ -1,0 +1,6 @@
+package ads;
+/* Stand-in for a merged ad-SDK internal (no public name); only what utils.GeneralUtils / coroutines.CoroutineHelper use. */
+
+public interface SignalProcessor {
+    Object transform(Object input) throws org.json.JSONException;
+}

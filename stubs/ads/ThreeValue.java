@@ -1,0 +1,10 @@
+package ads;
+/* Stand-in for a merged ad-SDK internal (no public name); only what utils.GeneralUtils / coroutines.CoroutineHelper use. */
+
+public final class ThreeValue {
+    public final int value;
+
+    public ThreeValue(int value) {
+        this.value = value;
+    }
+}

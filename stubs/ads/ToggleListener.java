@@ -1,0 +1,6 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/MessengerIpcClient names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public interface ToggleListener {
+    void onToggle(boolean on);
+}

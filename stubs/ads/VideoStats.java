@@ -1,0 +1,9 @@
+/* Stand-in: an ad-SDK internal that the SDK half of app/layout/ShareButtonsBinding names (the SDK is not available here); only what that half uses. */
+package ads;
+
+public class VideoStats {
+    public boolean measured;
+    public long start;
+    public long end;
+    public long frameValue;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Meta Audience Network SDK class of this name (the SDK is not served here): only the members the app calls. */
+package com.facebook.ads;
+
+public interface Ad {
+    void destroy();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK class of this name (the SDK is not served here): only the members the app calls. */
+package com.google.android.gms.ads.mediation.customevent;
+
+public final class CustomEventAdapter {
+}

@@ -1,0 +1,6 @@
+package helpers;
+/* Stand-in for a merged ad-SDK internal (no public name); only what utils.GeneralUtils / coroutines.CoroutineHelper use. */
+
+public interface Handler {
+    void dispose(Object target);
+}
