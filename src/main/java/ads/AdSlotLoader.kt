@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.card.MaterialCardView
 
 /**
  * A screen's large native ad slot as the listeners see it; MetaNativeAdHelper is the one
@@ -18,6 +19,8 @@ interface AdSlotLoader {
 
     fun loadGoogleAd(context: Context, container: FrameLayout)
 
+    fun loadFirstBannerAd(context: Context, container: FrameLayout, cardView: View?)
+
     companion object {
         @JvmStatic
         fun loadFallbackBanner(helper: AdSlotLoader, context: Context, container: FrameLayout, cardView: View?) =
@@ -26,6 +29,16 @@ interface AdSlotLoader {
         @JvmStatic
         fun loadNextAdmobNative(context: Context, container: FrameLayout, helper: AdSlotLoader) =
             MetaNativeAdHelper.loadNextNativeAd(context, container, helper as MetaNativeAdHelper)
+
+        @JvmStatic
+        @JvmOverloads
+        fun showAd(helper: AdSlotLoader, context: Context, container: FrameLayout, metaNativeAdLayout: NativeAdLayout, cardView: MaterialCardView? = null) =
+            MetaNativeAdHelper.showAd(helper as MetaNativeAdHelper, context, container, metaNativeAdLayout, cardView)
+
+        @JvmStatic
+        @JvmOverloads
+        fun loadNativeAd(helper: AdSlotLoader, context: Context, container: FrameLayout, metaNativeAdLayout: NativeAdLayout, cardView: MaterialCardView? = null) =
+            showAd(helper, context, container, metaNativeAdLayout, cardView)
 
         @JvmStatic
         fun populateNativeAdView(nativeAd: com.google.android.gms.ads.nativead.NativeAd, adView: NativeAdView) =

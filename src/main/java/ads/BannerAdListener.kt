@@ -21,7 +21,7 @@ class BannerAdListener(
 
     // Called when the banner fails to load; tries the next ad unit id.
     override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
-        // When isNativeRetryEnabled is false, the banner chain stops here.
+        // When shouldShowAd is false, the banner chain stops here.
         if (AdConfig.AdPrefs.settings(context).shouldShowAd()) {
             MetaNativeAdHelper.loadNextBannerAd(helper, context, container, cardView)
         }

@@ -38,7 +38,7 @@ class BannerAdLoader(private val screenName: String) {
         // 1. Global Check (Is Ads Enabled?)
         if (!AdPrefs.isAdsEnabled(context)) {
 
-            pro?.let { it.setHidden(true) }
+            pro?.let { ViewUtils.hide(it, true) }
             return
         }
 
@@ -50,7 +50,7 @@ class BannerAdLoader(private val screenName: String) {
         // chat" does not.
         if (!activeScreens.contains(screenName)) {
 
-            pro?.let { it.setHidden(true) }
+            pro?.let { ViewUtils.hide(it, true) }
             return
         }
 
@@ -59,7 +59,7 @@ class BannerAdLoader(private val screenName: String) {
             LayoutInflater.from(context).inflate(layoutResId, adMobBanner, false) as LinearLayout
         // The placeholder reserves 50sdp of height until a loaded ad replaces it through
         // removeAllViews.
-        contentView.minimumHeight = context.getDimension2(R.dimen._50sdp).toInt()
+        contentView.minimumHeight = ViewUtils.getDimension(context, R.dimen._50sdp).toInt()
         adMobBanner.addView(contentView)
 
         // 4. Load Ad based on Provider

@@ -156,3 +156,39 @@ inline fun AppCompatActivity.showNotificationAccessDialog(crossinline onOk: (Dia
 }
 
 val String.toUri: Uri get() = Uri.parse(this)
+
+// The same helpers under the other names and forms the callers use.
+inline fun View.setContainerVisible(hidden: Boolean) = setHidden(hidden)
+
+inline fun View.setLoadingVisible(show: Boolean) = setVisibleOrInvisible(show)
+
+inline fun Context.shareText(text: String) = shareText(text, null)
+
+inline fun Context.shareTextToApp(text: String, packageName: String?) = shareText(text, packageName)
+
+inline fun Context.shareText2(text: String, packageName: String?) = shareText(text, packageName)
+
+inline fun Context.copyText(text: String) = copyToClipboard(text)
+
+inline fun Context.sendSms(text: String) = shareViaSms(text)
+
+inline fun ComponentActivity.handleBackPress(crossinline d: () -> Unit) = addBackPressedCallback(d)
+
+@JvmName("getDimension2Of")
+inline fun getDimension2(context: Context, id: Int) = context.getDimension2(id)
+
+@JvmName("showNotificationAccessDialogFor")
+inline fun showNotificationAccessDialog(activity: AppCompatActivity, crossinline onOk: (DialogInterface) -> Unit) =
+    activity.showNotificationAccessDialog(onOk)
+
+fun String.toUri(): Uri = Uri.parse(this)
+
+fun String.toImageUri(): Uri = Uri.parse(this)
+
+object ViewUtils {
+    @JvmStatic
+    fun hide(view: View, hidden: Boolean) = view.setHidden(hidden)
+
+    @JvmStatic
+    fun getDimension(context: Context, id: Int) = context.getDimension2(id)
+}

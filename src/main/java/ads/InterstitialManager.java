@@ -26,10 +26,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import app.chat.adapters.AppsClickListener;
-import app.chat.adapters.MediaOrAppClickListener;
-import app.listeners.DismissClickListener;
-import app.listeners.ItemClickListener;
+import listeners.AppItemClickListener;
+import listeners.AppLinkClickListener;
+
+import ui.ContextClickListener;
+import ui.TypedClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -182,10 +183,10 @@ public final class InterstitialManager {
                 ContextUtilsKt.loadImage(appCompatImageView2, urlPrefix + ArraysKt.random(apps.getIconPath(), random));
                 appCompatTextView.setText((CharSequence) ArraysKt.random(apps.getTitle(), random));
                 appCompatTextView2.setText((CharSequence) ArraysKt.random(apps.getDescription(), random));
-                constraintLayout.setOnClickListener(new AppsClickListener(context, 1, apps));
-                materialButton.setOnClickListener(new ItemClickListener(context, 2, apps));
-                cardView.setOnClickListener(new MediaOrAppClickListener(context, 1, apps));
-                floatingActionButton.setOnClickListener(new DismissClickListener(2, dialog));
+                constraintLayout.setOnClickListener(new AppItemClickListener(context, 1, apps));
+                materialButton.setOnClickListener(new ContextClickListener(context, 2, apps));
+                cardView.setOnClickListener(new AppLinkClickListener(context, 1, apps));
+                floatingActionButton.setOnClickListener(new TypedClickListener(6, dialog));
                 // However the dialog is dismissed, the caller then continues.
                 dialog.setOnDismissListener(new DialogDismissListener(interstitialCallback));
                 dialog.show();

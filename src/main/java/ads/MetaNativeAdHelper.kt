@@ -3,6 +3,8 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.os.RemoteException
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -75,19 +77,46 @@ class MetaNativeAdHelper(
         nativeIndex = 0
         val adUnitId = nativeAdIds[nativeIndex]
 
-        val loadedCallback = GoogleNativeAdLoadedCallback(context, container, this)
+        val videoOptionsBuilder = VideoOptions.Builder()
+        videoOptionsBuilder.setStartMuted(false)
+        val videoOptions = videoOptionsBuilder.build()
+
+        val loaderBuilder = AdLoader.Builder(context, adUnitId)
+        val loadedCallback = FirstNativeAdLoadedCallback(context, container, this)
+        // Each builder call has its own try, so a RemoteException in one step is logged and the
+        // later steps still run.
+        try {
+            loaderBuilder.forNativeAd(loadedCallback)
+        } catch (e: RemoteException) {
+            Log.w("Ads", "Failed to add google native ad listener", e)
+        }
+        try {
+            loaderBuilder.withNativeAdOptions(
+                NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+            )
+        } catch (e: RemoteException) {
+            Log.w("Ads", "Failed to specify native ad options", e)
+        }
         val adListener = NativeAdListener2(context, container, this)
-        val adLoader = AdLoader.Builder(context, adUnitId)
-            .forNativeAd(loadedCallback)
-            .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(false).build()).build())
-            .withAdListener(adListener)
-            .build()
+        try {
+            loaderBuilder.withAdListener(adListener)
+        } catch (e: RemoteException) {
+            Log.w("Ads", "Failed to set AdListener.", e)
+        }
+        // If building fails, a new loader for the same id is used instead, so the request below
+        // still runs without throwing.
+        val adLoader: AdLoader = try {
+            loaderBuilder.build()
+        } catch (e: RemoteException) {
+            Log.e("Ads", "Failed to build AdLoader.", e)
+            AdLoader.Builder(context, adUnitId).build()
+        }
         adLoader.loadAd(AdRequest.Builder().build())
     }
 
     override fun loadGoogleAd(context: Context, container: FrameLayout) = loadFirstNativeAd(context, container)
 
-    fun loadFirstBannerAd(context: Context, container: FrameLayout, cardView: View?) {
+    override fun loadFirstBannerAd(context: Context, container: FrameLayout, cardView: View?) {
         // The placeholder clears the container first, so any earlier ad or more-apps card is
         // removed while the banner loads.
         showPlaceholder(context, container)
@@ -97,7 +126,7 @@ class MetaNativeAdHelper(
         val adUnitId = bannerIds[bannerIndex]
         val adView = com.google.android.gms.ads.AdView(context)
         adView.setAdUnitId(adUnitId)
-        // Inline adaptive banner size, 300 wide.
+        // Inline adaptive banner size, 300 wide; -1 leaves the size invalid.
         val adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationInlineAdaptiveBannerSize(context, 300)
         adView.setAdSize(adSize)
         // Create an ad request.
@@ -120,7 +149,7 @@ class MetaNativeAdHelper(
         ) as LinearLayout
 
         adLoaderLayout.minimumHeight =
-            context.getDimension2(R.dimen._inline_banner_height).toInt()
+            getDimension2(context, R.dimen._inline_banner_height).toInt()
 
         container.addView(adLoaderLayout)
     }
@@ -203,12 +232,36 @@ class MetaNativeAdHelper(
 
             // Stop once every native ad unit id has been tried
             if (adUnitId != "") {
-                val adb = GoogleNativeAdLoadedCallback(context, container, helper)
-                val adLoader = AdLoader.Builder(context, adUnitId)
-                    .forNativeAd(adb)
-                    .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(false).build()).build())
-                    .withAdListener(AdmobNativeWrapperLoader(context, container, helper))
-                    .build()
+                val videoOptionsBuilder = VideoOptions.Builder()
+                videoOptionsBuilder.setStartMuted(false)
+                var vom = videoOptionsBuilder.build()
+
+                val loaderBuilder = AdLoader.Builder(context, adUnitId)
+                var adb = GoogleNativeAdLoadedCallback(context, container, helper)
+                try {
+                    loaderBuilder.forNativeAd(adb)
+                } catch (e: RemoteException) {
+                    Log.w("Ads", "Failed to add google native ad listener", e)
+                }
+                try {
+                    loaderBuilder.withNativeAdOptions(
+                        NativeAdOptions.Builder().setVideoOptions(vom).build()
+                    )
+                } catch (remoteException: RemoteException) {
+                    Log.w("Ads", "Failed to specify native ad options", remoteException)
+                }
+
+                try {
+                    loaderBuilder.withAdListener(AdmobNativeWrapperLoader(context, container, helper))
+                } catch (e: RemoteException) {
+                    Log.w("Ads", "Failed to set AdListener.", e)
+                }
+                val adLoader: AdLoader = try {
+                    loaderBuilder.build()
+                } catch (e: RemoteException) {
+                    Log.e("Ads", "Failed to build AdLoader.", e)
+                    AdLoader.Builder(context, adUnitId).build()
+                }
                 adLoader.loadAd(AdRequest.Builder().build())
             }
         }
@@ -232,12 +285,12 @@ class MetaNativeAdHelper(
             if (adUnitId != "") {
                 val adView = com.google.android.gms.ads.AdView(context)
                 adView.setAdUnitId(adUnitId)
-                // Inline adaptive banner size, 300 wide.
+                // Inline adaptive banner size, 300 wide; -1 leaves the size invalid.
                 val adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationInlineAdaptiveBannerSize(context, 300)
                 adView.setAdSize(adSize)
                 // Create an ad request.
                 val adRequest = AdRequest.Builder().build()
-                adView.setAdListener(BannerAdListener(cardView, container, adView, helper, context))
+                adView.setAdListener(NextBannerAdListener(cardView, container, adView, helper, context))
                 // Start loading the ad in the background.
                 adView.loadAd(adRequest)
             }
@@ -344,7 +397,7 @@ class MetaNativeAdHelper(
                         ) as LinearLayout
 
                         adLoaderLayout.minimumHeight =
-                            context.getDimension2(helper.minHeightRes).toInt()
+                            getDimension2(context, helper.minHeightRes).toInt()
 
                         container.addView(adLoaderLayout)
                     }
@@ -477,8 +530,8 @@ class MetaNativeAdHelper(
             val baseUrl = moreAd.baseUrl()
             // The base and file name are joined directly, so baseUrl must end with its own
             // separator. For example, "base/" with "icon.png" gives "base/icon.png".
-            adMedia.setImageURI("$baseUrl${moreAd.storePath.random()}".toUri)
-            adIcon.setImageURI("$baseUrl${moreAd.iconPath.random()}".toUri)
+            adMedia.setImageURI("$baseUrl${moreAd.mediaImages().random()}".toUri())
+            adIcon.setImageURI("$baseUrl${moreAd.iconImages().random()}".toUri())
             adHeadline.text = moreAd.titles().random()
             adBody.text = moreAd.descriptions().random()
             adCallToAction.text = "Install Now"

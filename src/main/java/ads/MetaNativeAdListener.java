@@ -62,6 +62,7 @@ public final class MetaNativeAdListener implements NativeAdListener {
         // Records "meta" as the native-ad provider, not the native-banner provider used by
         // MetaNativeBannerListener.
         AdConfig.AdPrefs.setNativeAdProvider(context, "meta");
+        MetaNativeLoadedLogger.log(context);
     }
 
     @Override

@@ -61,6 +61,7 @@ public final class MetaNativeBannerListener implements NativeAdListener {
         ApplicationData applicationData = AdConfig.applicationData;
         // The provider is recorded as "meta" only after binding succeeds in this callback.
         AdConfig.AdPrefs.setNativeBannerProvider(context, "meta");
+        MetaBannerLoadedLogger.log(context);
     }
 
     @Override

@@ -40,7 +40,7 @@ import kotlin.random.Random
  */
 class NativeAdHelper(val screenName: String) {
     private val bannerHeightRes = R.dimen._native_small
-    val nativeSmallLayoutRes: Int = R.layout.native_s_google
+    private val nativeSmallLayoutRes: Int = R.layout.native_s_google
     private val metaNativeLayoutRes: Int = R.layout.native_s_meta
     private val loaderLayoutRes: Int = R.layout.ads_loader
     /**
@@ -144,7 +144,7 @@ class NativeAdHelper(val screenName: String) {
      * Always starts from the first id, so an empty id list throws IndexOutOfBoundsException. Later
      * ids are tried through NativeAdListener2.
      */
-    fun startAdMobNative(context: Context, nativeContainer: FrameLayout){
+    private fun startAdMobNative(context: Context, nativeContainer: FrameLayout){
         val nativeIds = AdConfig.prefs.get(context).adMobNativeIds()
         adIndex = 0
         val nativeId = nativeIds[adIndex]
@@ -211,7 +211,7 @@ class NativeAdHelper(val screenName: String) {
         adMobContainer.removeAllViews()
         adMobContainer.addView(local)
         val moreApps = AdConfig.prefs.getMoreApps(context).apps().random()
-        iconView.setImageURI((moreApps.urlPrefix + moreApps.iconPath.random()).toUri)
+        iconView.setImageURI((moreApps.baseUrl() + moreApps.iconPath().random()).toImageUri())
         titleView.text = moreApps.title().random()
         bodyView.text = moreApps.description().random()
         ctaView.text = "Install Now"
@@ -237,7 +237,7 @@ class NativeAdHelper(val screenName: String) {
      * Unregistering first detaches a cached ad from any earlier view, because the same ad is bound
      * again on every show.
      */
-    fun bindMetaNativeAd(context: Context, metaNativeBannerAd: NativeBannerAd, metaNativeContainer: NativeAdLayout){
+    private fun bindMetaNativeAd(context: Context, metaNativeBannerAd: NativeBannerAd, metaNativeContainer: NativeAdLayout){
         // Inflate Native Banner Ad into Container
         metaNativeBannerAd.unregisterView()
         val inflater = LayoutInflater.from(context)
@@ -271,7 +271,23 @@ class NativeAdHelper(val screenName: String) {
             adView, nativeAdIcon, clickableViews)
     }
 
+    /** The small native layout, as NativeAdPopulator reads it. */
+    val layoutResId: Int get() = nativeSmallLayoutRes
+
+    fun loadGoogleAd(context: Context, nativeContainer: FrameLayout) = startAdMobNative(context, nativeContainer)
+
+    fun bindNativeBannerAd(context: Context, metaNativeBannerAd: NativeBannerAd, metaNativeContainer: NativeAdLayout) =
+        bindMetaNativeAd(context, metaNativeBannerAd, metaNativeContainer)
+
     companion object{
+        @JvmStatic
+        fun loadNextAdmobNative(context: Context, nativeContainer: FrameLayout, helper: NativeAdHelper) =
+            loadNextAdMobNative(context, nativeContainer, helper)
+
+        @JvmStatic
+        fun loadFallbackBanner(helper: NativeAdHelper, context: Context, nativeContainer: FrameLayout, bannerContainer: View?) =
+            loadNextBanner(helper, context, nativeContainer, bannerContainer)
+
         /**
          * Advances to the next id. Past the end the id stays empty and no request is made, which
          * ends the chain. With 3 ids, failures at 0, 1 and 2 push the index to 3 and loading
@@ -288,7 +304,7 @@ class NativeAdHelper(val screenName: String) {
             if (!nativeId.equals("")){
                 val builder = AdLoader.Builder(context, nativeId)
                 builder.forNativeAd(
-                    NativeAdPopulator(context, nativeContainer, helper)
+                    NextNativeAdPopulator(context, nativeContainer, helper)
                 )
                 builder.withNativeAdOptions(
                     NativeAdOptions.Builder()

@@ -17,7 +17,7 @@ class NativeAdListener2(
 
     // Called when the native ad fails to load; tries the next ad unit id.
     override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
-        // When isNativeRetryEnabled is false, the waterfall stops after this failure.
+        // When shouldShowAd is false, the waterfall stops after this failure.
         if (AdConfig.AdPrefs.settings(context).shouldShowAd()) {
             MetaNativeAdHelper.loadNextNativeAd(context, container, helper)
         }

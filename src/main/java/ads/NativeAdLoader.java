@@ -2,9 +2,14 @@ package ads;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
 
 import com.facebook.ads.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import callbacks.NextNativeAdLoadedListener;
+import handlers.FirstNativeAdLoadedListener;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -43,19 +48,63 @@ public final class NativeAdLoader {
 
             // When the ids run out, no request is made and isAdmobLoading stays true.
             if (!Intrinsics.areEqual(currentAdId, "")) {
-                com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener adListener = ad -> {
-                    isAdmobLoading = false;
-                    admobAd = ad;
-                };
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                videoOptionsBuilder.setStartMuted(false);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
+
+                AdLoader.Builder builder = new AdLoader.Builder(context, currentAdId);
+
+                NextNativeAdLoadedListener adListener = new NextNativeAdLoadedListener();
+
+                // Each builder step catches RemoteException on its own, so a failed listener or
+                // option step does not stop the load.
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    builder.forNativeAd(adListener);
+                } catch (RemoteException e) {
+                    Log.w("Ads", "Failed to add google native ad listener", e);
+                }
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    NativeAdOptions controlAd = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+
+                    builder.withNativeAdOptions(controlAd);
+                } catch (RemoteException e) {
+                    Log.w("Ads", "Failed to specify native ad options", e);
+                }
 
                 AdmobNativeListener admobAdImpressionListener = new AdmobNativeListener(context);
 
-                AdLoader adLoader = new AdLoader.Builder(context, currentAdId)
-                        .forNativeAd(adListener)
-                        .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build())
-                        .withAdListener(admobAdImpressionListener)
-                        .build();
-                adLoader.loadAd(new AdRequest.Builder().build());
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    builder.withAdListener(admobAdImpressionListener);
+                } catch (RemoteException e) {
+                    Log.w("Ads", "Failed to set AdListener.", e);
+                }
+                AdLoader adLoader;
+
+                // If build() throws, a new loader for the same id is used instead, so adLoader is
+                // always assigned before the request.
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    adLoader = builder.build();
+                } catch (RemoteException e) {
+                    Log.e("Ads", "Failed to build AdLoader.", e);
+
+                    adLoader = new AdLoader.Builder(context, currentAdId).build();
+                }
+
+                AdRequest request = new AdRequest.Builder().build();
+
+                adLoader.loadAd(request);
             }
         }
     }
@@ -135,12 +184,32 @@ public final class NativeAdLoader {
 
         String currentAdId = admobIds[0];
 
-        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener adListener = ad -> {
-            isAdmobLoading = false;
-            admobAd = ad;
-        };
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        
+        AdLoader.Builder builder = new AdLoader.Builder(context, currentAdId);
+
+        FirstNativeAdLoadedListener adListener = new FirstNativeAdLoadedListener();
+
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.forNativeAd(adListener);
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to add google native ad listener", e);
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            NativeAdOptions controlAd = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+
+            builder.withNativeAdOptions(controlAd);
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to specify native ad options", e);
+        }
 
         // On failure the state is reset, and the next id is tried only when native retry is
         // enabled.
@@ -176,6 +245,7 @@ public final class NativeAdLoader {
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                 firebaseAnalytics.logEvent(prefKey, bundle);
 
+
                 String defaultPlatform = "google";
                 AdConfig.AdPrefs.recordImpression(appContext, defaultPlatform);
 
@@ -186,12 +256,35 @@ public final class NativeAdLoader {
             }
         };
 
-        AdLoader adLoader = new AdLoader.Builder(context, currentAdId)
-                .forNativeAd(adListener)
-                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build())
-                .withAdListener(admobAdImpressionListener)
-                .build();
-        adLoader.loadAd(new AdRequest.Builder().build());
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.withAdListener(admobAdImpressionListener);
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to set AdListener.", e);
+        }
 
+        AdLoader adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = builder.build();
+        } catch (RemoteException e) {
+            Log.e("Ads", "Failed to build AdLoader.", e);
+
+            adLoader = new AdLoader.Builder(context, currentAdId).build();
+        }
+
+        AdRequest request = new AdRequest.Builder().build();
+
+        adLoader.loadAd(request);
+
+    }
+
+    /** Fills a loaded AdMob native into its view, as NativeAdHelper does. */
+    public static void populateNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd, com.google.android.gms.ads.nativead.NativeAdView adView) {
+        NativeAdHelper.Companion.populateNativeAdView(nativeAd, adView);
     }
 }

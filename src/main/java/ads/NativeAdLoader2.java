@@ -6,6 +6,9 @@ import android.os.Bundle;
 import com.facebook.ads.NativeBannerAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import android.os.RemoteException;
+import android.util.Log;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -71,6 +74,33 @@ public final class NativeAdLoader2 {
         adIndex = 0;
         var unit = AdConfig.AdPrefs.getAppData(context).getAdmobNativeIds()[0];
 
+        var videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        var videoOptions = videoOptionsBuilder.build();
+
+        var builder = new AdLoader.Builder(context, unit);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // On success the ad is cached and loading is cleared. Later loads are then skipped
+            // until an impression sets nativeAd back to null.
+            builder.forNativeAd(ad -> {
+                loading = false;
+                nativeAd = ad;
+            });
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to add google native ad listener", e);
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to specify native ad options", e);
+        }
+
         AdListener listener = new AdListener() {
             @Override
             public final void onAdFailedToLoad(LoadAdError error) {
@@ -92,17 +122,25 @@ public final class NativeAdLoader2 {
                 loadForProvider(context);
             }
         };
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.withAdListener(listener);
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to set AdListener.", e);
+        }
 
-        // On success the ad is cached and loading is cleared. Later loads are then skipped
-        // until an impression sets nativeAd back to null.
-        AdLoader adLoader = new AdLoader.Builder(context, unit)
-                .forNativeAd(ad -> {
-                    loading = false;
-                    nativeAd = ad;
-                })
-                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build())
-                .withAdListener(listener)
-                .build();
+        AdLoader adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = builder.build();
+        } catch (RemoteException e) {
+            Log.e("Ads", "Failed to build AdLoader.", e);
+            adLoader = new AdLoader.Builder(context, unit).build();
+        }
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -120,18 +158,53 @@ public final class NativeAdLoader2 {
             return;
         }
 
+        var videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        var videoOptions = videoOptionsBuilder.build();
+
+        var builder = new AdLoader.Builder(context, unit);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.forNativeAd(ad -> {
+                loading = false;
+                nativeAd = ad;
+            });
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to add google native ad listener", e);
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to specify native ad options", e);
+        }
+
         // Later failures in the chain go through AdmobNativeListener2, which calls back into this
         // method.
         var listener = new AdmobNativeListener2(context);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.withAdListener(listener);
+        } catch (RemoteException e) {
+            Log.w("Ads", "Failed to set AdListener.", e);
+        }
 
-        AdLoader adLoader = new AdLoader.Builder(context, unit)
-                .forNativeAd(ad -> {
-                    loading = false;
-                    nativeAd = ad;
-                })
-                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build())
-                .withAdListener(listener)
-                .build();
+        AdLoader adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = builder.build();
+        } catch (RemoteException e) {
+            Log.e("Ads", "Failed to build AdLoader.", e);
+            adLoader = new AdLoader.Builder(context, unit).build();
+        }
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

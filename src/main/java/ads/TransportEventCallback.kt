@@ -7,7 +7,12 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import j7.rw
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.android.gms.ads.nativead.NativeAd
 import java.util.Arrays
 
 /**
@@ -19,51 +24,51 @@ class TransportEventCallback(
     private val owner: Any,
     private val container: Any
 ) :
-    n6.b_2.c_2, v5.t_2.a_2 {
+    NativeAd.OnNativeAdLoadedListener, SQLiteEventStore.Function<Any?, Any> {
     /*
      * Save the context of the target backend and event in the database.
      * Returns the new event id, or -1 when the store is full.
      */
-    override fun a(db: Any?): Any {
+    override fun apply(db: Any?): Any {
 
-        val eventStore = target as v5.t_2
-        val transportEvent: o5.n_2 = owner as o5.n_2
-        val backendContext: o5.s_2 = container as o5.s_2
+        val eventStore = target as SQLiteEventStore
+        val transportEvent: EventInternal = owner as EventInternal
+        val backendContext: TransportContext = container as TransportContext
         val database = db as SQLiteDatabase
         eventStore.run {
             // Approximate size is pages times page size, e.g. 250 pages of 4096 bytes gives
             // 1,024,000 bytes.
-            val pageCount: Long = A()
+            val pageCount: Long = getDb()
                 .compileStatement("PRAGMA page_count")
                 .simpleQueryForLong()
-            val pageSize: Long = A()
+            val pageSize: Long = getDb()
                 .compileStatement("PRAGMA page_size")
                 .simpleQueryForLong()
             val approximateDbSize: Long = pageSize * pageCount
             // At or above the limit, the event is dropped, one CACHE_FULL is counted for its
             // transport name, and -1 is returned.
-            return if (approximateDbSize >= s.e()) {
-                j(
+            return if (approximateDbSize >= config.maxStorageSizeInBytes) {
+                recordLogEventDropped(
                     1L,
-                    r5.c_2.a_2.CACHE_FULL,
-                    transportEvent.g()
+                    LogEventDropped.Reason.CACHE_FULL,
+                    transportEvent.transportName
                 )
                 -1L
             } else {
                 // An existing context row is reused; a new one is inserted only when none is
                 // found.
-                val contextId: Long = v5.t_2.D(database, backendContext)
+                val contextId: Long = SQLiteEventStore.getTransportContextId(database, backendContext)
                     ?: run {
                         val contentValues = ContentValues().apply {
-                            put("backend_name", backendContext.b())
-                            put("priority", y5.a_2.a(backendContext.d()))
+                            put("backend_name", backendContext.backendName)
+                            put("priority", PriorityMapping.toInt(backendContext.priority))
                             put("next_request_ms", 0)
                             // Extras are stored Base64-encoded with default flags and are left out
                             // when null.
-                            if (backendContext.c() != null) {
+                            if (backendContext.extras != null) {
                                 put(
                                     "extras",
-                                    Base64.encodeToString(backendContext.c(), 0)
+                                    Base64.encodeToString(backendContext.extras, 0)
                                 )
                             }
 
@@ -72,18 +77,18 @@ class TransportEventCallback(
                         database.insert("transport_contexts", null, contentValues)
                     }
 
-                val MAX_EVENT_PAYLOAD_SIZE: Int = s.d()
-                val payload: ByteArray = transportEvent.d().b
+                val MAX_EVENT_PAYLOAD_SIZE: Int = config.maxBlobByteSizePerRow
+                val payload: ByteArray = transportEvent.encodedPayload.bytes
                 // A payload exactly at the limit is still stored inline.
                 val isInline: Boolean = payload.size <= MAX_EVENT_PAYLOAD_SIZE
 
                 val eventValues = ContentValues().apply {
                     put("context_id", contextId)
-                    put("transport_name", transportEvent.g())
-                    put("timestamp_ms", transportEvent.e())
-                    put("uptime_ms", transportEvent.h())
-                    put("payload_encoding", transportEvent.d().a.a)
-                    put("code", transportEvent.c())
+                    put("transport_name", transportEvent.transportName)
+                    put("timestamp_ms", transportEvent.eventMillis)
+                    put("uptime_ms", transportEvent.uptimeMillis)
+                    put("payload_encoding", transportEvent.encodedPayload.encoding.name)
+                    put("code", transportEvent.code)
                     put("num_attempts", 0)
                     put("inline", isInline)
                     // Non-inline rows keep an empty blob; the bytes go to event_payloads.
@@ -118,7 +123,7 @@ class TransportEventCallback(
                 }
 
 
-                val metadata = transportEvent.b()
+                val metadata = transportEvent.metadata
 
                 metadata.entries.forEach { (metadataKey, metadataValue) ->
 
@@ -143,9 +148,9 @@ class TransportEventCallback(
         }
     }
 
-    override fun b(nativeAd: rw) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val context = target as Context
-        val config = owner as NativeAdLoader
+        val config = owner as NativeAdHelper
         val adMobNative = container as FrameLayout
 
         val inflater = (context as Activity).layoutInflater

@@ -46,6 +46,23 @@ public final class ShareButtonsBinding {
   /**
    * Extends the base parameters with device and network values and, when available, video values.
    */
+  // The same views under the names the screens use (share row: copy, wa, wa_gb, insta, msg, sms, share).
+  public final Object shareButton1;
+  public final Object shareButton2;
+  public final Object shareButton3;
+  public final Object shareButton4;
+  public final Object shareButton5;
+  public final Object shareButton6;
+  public final Object shareButton7;
+  public final Object btnEmotionMenu;
+  public final Object btnActivityAction;
+  public final Object btnMultiAction;
+  public final Object btnUtilityAction;
+  public final Object btnAction;
+  public final Object btnButtonAction;
+  public final Object btnDialog;
+  public final Object networkCapabilities;
+
   public final HashMap buildExtras() {
     long networkType;
     final HashMap params = buildBaseParams();
@@ -144,6 +161,21 @@ public final class ShareButtonsBinding {
     this.videoStats = videoStats;
     this.platformInfo = platformInfo;
     this.extraInfo = extraInfo;
+    this.shareButton1 = deviceInfo;
+    this.shareButton2 = pingStats;
+    this.shareButton3 = extraInfo;
+    this.shareButton4 = networkHolder;
+    this.shareButton5 = platformInfo;
+    this.shareButton6 = videoStats;
+    this.shareButton7 = networkInfo;
+    this.btnEmotionMenu = deviceInfo;
+    this.btnActivityAction = pingStats;
+    this.btnMultiAction = extraInfo;
+    this.btnUtilityAction = networkHolder;
+    this.btnAction = platformInfo;
+    this.btnButtonAction = videoStats;
+    this.btnDialog = networkInfo;
+    this.networkCapabilities = networkInfo;
   }
 
   /**

@@ -52,6 +52,9 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
 
   public final Object holder;
 
+  /** The root view (the same as holder) for the screens that read binding.root. */
+  public ConstraintLayout root;
+
   /**
    * The holder is a 4-byte scratch BitScanner that readPacket reuses to decode one entry at a
    * time.
@@ -89,6 +92,10 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static StylishChatBinding byInflaterAndContainer(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent);
   }
 
   public StylishChatBinding(AdContainer view) {
@@ -148,6 +155,7 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
   public StylishChatBinding(Object a, Object b) {
     holder = a;
     source = b;
+    root = a instanceof ConstraintLayout ? (ConstraintLayout) a : null;
   }
 
   public StylishChatBinding(Object a, Object b, int variant) {

@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (hasText != 0) {
                     // Uses the com.whatsapp.w4b package, unlike the com.whatsapp package in
                     // ActivityClickListener.
-                    ContextUtilsKt.shareText(textPlayActivity, textToShare, "com.whatsapp.w4b");
+                    ContextUtilsKt.shareText2(textPlayActivity, textToShare, "com.whatsapp.w4b");
                     return;
                 }
                 return;
@@ -87,7 +87,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 if (hasText != 0) {
                     // Passes null as the package, while the other shareText2 calls name one.
-                    ContextUtilsKt.shareText(textRepeaterActivity, textToShare2, null);
+                    ContextUtilsKt.shareText2(textRepeaterActivity, textToShare2, null);
                     return;
                 }
                 return;

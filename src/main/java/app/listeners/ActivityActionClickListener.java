@@ -30,7 +30,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((EmotionActivity) this.activity).openEmotionList(10, "Kiss");
+                ((EmotionActivity) this.activity).showEmotion(10, "Kiss");
                 break;
             case 1:
                 ((SettingsActivity) this.activity).finish();

@@ -82,7 +82,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     hasText = 1;
                 }
                 if (hasText != 0) {
-                    ContextUtilsKt.shareText(textPlayActivity, textToShare, "com.whatsapp");
+                    ContextUtilsKt.shareText2(textPlayActivity, textToShare, "com.whatsapp");
                     return;
                 }
                 return;

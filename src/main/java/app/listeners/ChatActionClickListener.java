@@ -57,7 +57,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 // Copies the third row's preview. An empty one is ignored.
                 String text = textPlayActivity.binding.txtReverseFlip.getText().toString();
                 if (text.length() > 0) {
-                    ContextUtilsKt.copyToClipboard(textPlayActivity, text);
+                    ContextUtilsKt.copyText(textPlayActivity, text);
                 }
                 return;
             }

@@ -83,7 +83,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                String email = AdConfig.AdPrefs
+                String email = AdConfig.Companion
                         .getApplicationData(this$0)
                         .getEmail();
 

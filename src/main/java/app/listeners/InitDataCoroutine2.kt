@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.AdConfig.AdPrefs
+import ads.AdPrefs
 import ads.setHidden
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextArtPicActivity
 import models.AdItem

@@ -128,8 +128,8 @@ suspend fun TextDecorActivity.initData() {
     this.pendingItems = ArrayList(items)
 
     // Insert a native ad at a random start position (2 or 3), then after every `interval` items
-    if (AdConfig.AdPrefs.isAdsEnabled(this)) {
-        val interval = AdConfig.AdPrefs.getApplicationData(this).adInterval
+    if (AdConfig.isAdEnabled(this, "")) {
+        val interval = AdConfig.getAppData(this).adInterval
         var position = (2..3).random()
         while (position < pendingItems.size) {
             pendingItems.add(position, AdItem())

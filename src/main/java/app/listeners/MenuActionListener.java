@@ -163,7 +163,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 // package.
                 boolean hasText = textToShare.length() > 0;
                 if (hasText) {
-                    ContextUtilsKt.shareText(textPlayActivity, textToShare, "com.instagram.android");
+                    ContextUtilsKt.shareText2(textPlayActivity, textToShare, "com.instagram.android");
                     return;
                 }
                 return;

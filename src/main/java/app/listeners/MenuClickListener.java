@@ -77,7 +77,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     this$0.startActivity(intent);
 
                     // The global flag is cleared only when the other app was actually started.
-                    AdConfig.showAppOpenAd = false;
+                    AdConfig.resumed = false;
 
                 } else {
 

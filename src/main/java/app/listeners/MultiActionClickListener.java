@@ -146,7 +146,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (text.length() > 0) {
                     // Blank input makes no share call. This case targets a different package than
                     // ActivityActionClickListener type 2.
-                    ContextUtilsKt.shareText(activity, text, "com.whatsapp.w4b");
+                    ContextUtilsKt.shareTextToApp(activity, text, "com.whatsapp.w4b");
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TextPlayActivity activity = (TextPlayActivity) this.activity;
                 String text = activity.binding.txtReverse.getText().toString();
                 if (text.length() > 0) {
-                    ContextUtilsKt.shareText(activity, text, "com.facebook.orca");
+                    ContextUtilsKt.shareTextToApp(activity, text, "com.facebook.orca");
                 }
                 break;
             }

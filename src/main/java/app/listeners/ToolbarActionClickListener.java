@@ -45,7 +45,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 EmotionActivity emotionActivity = (EmotionActivity) activity;
-                emotionActivity.openEmotionList(9, "Shy");
+                emotionActivity.openCategory(9, "Shy");
                 return;
             }
             case 2: {

@@ -39,7 +39,7 @@ public final class UtilityActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((EmotionActivity) this.activity).openEmotionList(12, "Laugh");
+                ((EmotionActivity) this.activity).showEmotion(12, "Laugh");
                 break;
             case 1: {
                 GlitchTextActivity activity = (GlitchTextActivity) this.activity;

@@ -20,7 +20,7 @@ suspend fun RecoverAppsActivity.askNotificationServicePermission() {
     withContext(Dispatchers.Main) {
         // When access is already granted nothing further happens.
         if (!isEnabled) {
-            this@askNotificationServicePermission.showNotificationAccessDialog {
+            showNotificationAccessDialog(this@askNotificationServicePermission) {
                 it?.dismiss()
                 AdConfig.dialogShown = false
                 startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))

@@ -18,7 +18,7 @@ suspend fun RecoverDataActivity.askNotificationServicePermission() {
     // Main.
     withContext(Dispatchers.Main) {
         if (!isEnabled) {
-            this@askNotificationServicePermission.showNotificationAccessDialog {
+            showNotificationAccessDialog(this@askNotificationServicePermission) {
                 it?.dismiss()
                 AdConfig.dialogShown = false
                 // Request code 0 sends the return from settings to the activity's result handler.

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stylishChatFragment, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$msg");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                context = stylishChatFragment.mContext;
+                context = stylishChatFragment.context;
                 // With no context the branch throws and the dialog is not dismissed.
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -55,7 +55,7 @@ public final class MediaOrAppClickListener implements View.OnClickListener {
                 Context context = (Context) owner;
                 MoreApps.Apps apps = (MoreApps.Apps) payload;
                 // The app's link is passed to ContextUtilsKt.openAppInStore unchanged.
-                ContextUtilsKt.openAppInStore(context, apps.getPackageName());
+                ContextUtilsKt.openAppInStore(context, apps.getAppLink());
                 return;
             default:
                 MediaPlayer mediaPlayer = (MediaPlayer) owner;

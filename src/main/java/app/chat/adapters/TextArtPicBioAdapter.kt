@@ -17,6 +17,7 @@ import app.layout.ArtPicBioItemBinding
 import app.layout.AdNativeBinding
 import app.layout.ShareButtonsBinding
 import models.AdItem
+import ads.AdSlotLoader
 import ads.MetaNativeAdHelper
 import app.listeners.ItemClickListener
 
@@ -85,7 +86,7 @@ class TextArtPicBioAdapter(
                 // Any view type other than 1 gets an ad row. The ad is requested once per created
                 // holder, not on each bind.
                 val binding = AdNativeBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
-                MetaNativeAdHelper.showAd(
+                AdSlotLoader.showAd(
                     MetaNativeAdHelper("TextArtPicBioAdapter", R.dimen._native_regular,
                         R.layout.native_google, R.layout.native_meta),
                     activity, binding.admobNativeContainer, binding.fbNativeLayout, binding.adNativeCard

@@ -51,7 +51,7 @@ public final class ChatStyleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = StylishChatBinding.inflate(inflater, container);
-        ConstraintLayout root = (ConstraintLayout) this.binding.holder;
+        ConstraintLayout root = (ConstraintLayout) this.binding.root;
         return root;
     }
 

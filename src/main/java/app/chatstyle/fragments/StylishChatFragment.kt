@@ -166,9 +166,9 @@ class StylishChatFragment constructor() : Fragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        this.binding = StylishChatBinding.inflate(inflater, container)
+        this.binding = StylishChatBinding.byInflaterAndContainer(inflater, container)
 
-        return binding.holder as View
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)

@@ -34,6 +34,7 @@ import app.listeners.SpeechClickListener;
 import app.listeners.SpeechLaunchListener;
 import app.listeners.ToolbarActionClickListener;
 import app.solver.ActionMapper;
+import ads.AdSlotLoader;
 import ads.MetaNativeAdHelper;
 import ads.ContextUtilsKt;
 import ads.InterstitialCallback;
@@ -224,7 +225,7 @@ public final class ChatMenuActivity extends HostActivity {
                                                                                                                                                                                     // screenName is a final non-null literal, so this
                                                                                                                                                                                     // check always passes.
                                                                                                                                                                                     Intrinsics.checkNotNullExpressionValue(this.screenName, "screenName");
-                                                                                                                                                                                    MetaNativeAdHelper adSlotLoader = new MetaNativeAdHelper(this.screenName, R.dimen._native_regular, R.layout.native_google, R.layout.native_meta);
+                                                                                                                                                                                    AdSlotLoader adSlotLoader = new MetaNativeAdHelper(this.screenName, R.dimen._native_regular, R.layout.native_google, R.layout.native_meta);
                                                                                                                                                                                     ChatMenuBinding chatMenuBinding = this.binding;
                                                                                                                                                                                     // binding was assigned a few lines above, so this
                                                                                                                                                                                     // guard and the identical ones below never throw
@@ -255,7 +256,7 @@ public final class ChatMenuActivity extends HostActivity {
                                                                                                                                                                                     // Called statically with the loader as its first
                                                                                                                                                                                     // argument. It receives both ad containers plus the
                                                                                                                                                                                     // card that wraps them.
-                                                                                                                                                                                    MetaNativeAdHelper.showAd(adSlotLoader, this, frameLayout2, nativeAdLayout2, chatMenuBinding3.cardNative);
+                                                                                                                                                                                    AdSlotLoader.loadNativeAd(adSlotLoader, this, frameLayout2, nativeAdLayout2, chatMenuBinding3.cardNative);
                                                                                                                                                                                     ChatMenuBinding chatMenuBinding4 = this.binding;
                                                                                                                                                                                     if (chatMenuBinding4 == null) {
                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

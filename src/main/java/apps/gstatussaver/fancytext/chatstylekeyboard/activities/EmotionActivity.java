@@ -91,6 +91,15 @@ public final class EmotionActivity extends AppCompatActivity {
         });
     }
 
+    /** The names some listeners call openEmotionList by. */
+    public final void showEmotion(int type, String title) {
+        openEmotionList(type, title);
+    }
+
+    public final void openCategory(int type, String title) {
+        openEmotionList(type, title);
+    }
+
     /**
      * Builds the binding, then the ads, then the click handlers, then the back handling, in that
      * order. Everything after the binding reads views through getBinding(), so the binding has to

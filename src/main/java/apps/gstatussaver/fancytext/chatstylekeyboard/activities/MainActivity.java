@@ -34,6 +34,7 @@ import app.listeners.ToolbarActionClickListener;
 import app.solver.ActionMapper;
 
 import ads.AdConfig;
+import ads.AdSlotLoader;
 import ads.MetaNativeAdHelper;
 import ads.ContextUtilsKt;
 import ads.InterstitialCallback;
@@ -214,7 +215,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                 // screenName identifies this screen to the ad
                                                                                                                                                 // loader. The dimension and the two native layouts,
                                                                                                                                                 // one per ad network, are fixed here.
-                                                                                                                                                MetaNativeAdHelper adSlotLoader = new MetaNativeAdHelper(this.screenName, R.dimen._native_regular, R.layout.native_google, R.layout.native_meta);
+                                                                                                                                                AdSlotLoader adSlotLoader = new MetaNativeAdHelper(this.screenName, R.dimen._native_regular, R.layout.native_google, R.layout.native_meta);
                                                                                                                                                 ActivityMainBinding activityMainBinding2 = this.binding;
                                                                                                                                                 // binding was assigned non-null above, so on this
                                                                                                                                                 // path these guards do not fire. Each later read of
@@ -241,7 +242,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                 // cardNative is passed as the surrounding card, so
                                                                                                                                                 // the loader can act on the frame as well as the
                                                                                                                                                 // slot.
-                                                                                                                                                MetaNativeAdHelper.showAd(adSlotLoader, this, frameLayout2, nativeAdLayout2, activityMainBinding4.cardNative);
+                                                                                                                                                AdSlotLoader.showAd(adSlotLoader, this, frameLayout2, nativeAdLayout2, activityMainBinding4.cardNative);
                                                                                                                                                 // POST_NOTIFICATIONS is a runtime permission only
                                                                                                                                                 // from API 33 (Android 13). Below that it is never
                                                                                                                                                 // requested and needsPermission stays false.
@@ -267,7 +268,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                 // The stored config is read only after isConfigured
                                                                                                                                                 // reports that one exists. When the flag returns
                                                                                                                                                 // true, both recovery cards are hidden together.
-                                                                                                                                                if (AdConfig.AdPrefs.isConfigured(this) && AdConfig.AdPrefs.getApplicationData(this).isRecoverEnabled()) {
+                                                                                                                                                if (AdConfig.AdPrefs.isConfigured(this) && AdConfig.AdPrefs.loadConfig(this).isRecoverEnabled()) {
                                                                                                                                                     View[] recoverCards = new View[2];
                                                                                                                                                     ActivityMainBinding recoverMsgBinding = this.binding;
                                                                                                                                                     if (recoverMsgBinding == null) {

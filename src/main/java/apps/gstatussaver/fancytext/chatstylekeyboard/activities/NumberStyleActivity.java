@@ -35,7 +35,7 @@ import models.EmotionItem;
 import models.AdItem;
 import coroutines.CoroutineHelper;
 import coroutines.CoroutineBuilders;
-import ads.AdConfig;
+import ads.AppData;
 import ads.BannerAdLoader;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
@@ -280,12 +280,12 @@ public final class NumberStyleActivity extends HostActivity {
 
     // Inserts an ad item at a random position from 2 to 4, then after every adInterval items
     public static final void insertAdPlaceholders(NumberStyleActivity activity) {
-        ApplicationData applicationData = AdConfig.applicationData;
+        ApplicationData applicationData = AppData.applicationData;
         // When ads are disabled, data is left untouched.
-        if (AdConfig.AdPrefs.isAdsEnabled(activity)) {
+        if (AppData.Companion.isAdsEnabled(activity)) {
             // The loop ends only if adInterval is at least 1. Each insert grows the list by one,
             // so the position must move by more than one per pass to overtake the size.
-            int adInterval = AdConfig.AdPrefs.getApplicationData(activity).getAdInterval();
+            int adInterval = AppData.Companion.getAdSettings(activity).getAdInterval();
             // IntRange is inclusive, so the first ad lands at index 2, 3 or 4.
             int randomInRange = RandomKt.nextInt(Random.Default, new IntRange(2, 4));
             while (true) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 
 import app.chat.adapters.TextStyleAdapter;
-import ads.AdConfig;
+import ads.AdSettings;
 import ads.BannerAdLoader;
 import ads.ContextUtilsKt;
 import ads.InterstitialManager;
@@ -66,8 +66,8 @@ public final class TextStyleActivity extends HostActivity {
 
     // Inserts ad placeholders into the list, starting at a random position in [2, 4]
     public static final void insertAds(TextStyleActivity activity) {
-        if (AdConfig.AdPrefs.isAdsEnabled(activity)) {
-            int interval = AdConfig.AdPrefs.getApplicationData(activity).getAdInterval();
+        if (AdSettings.Companion.shouldShowAds(activity)) {
+            int interval = AdSettings.Companion.getData(activity).getAdInterval();
             IntRange range = new IntRange(2, 4);
             int position = RandomKt.nextInt(Random.Default, range);
             // The list grows by one on each insert, so the bound is read again on every pass. An

@@ -91,6 +91,9 @@ public final class GBApp extends Application implements Application.ActivityLife
                 appOpenAdManager = new AppOpenAdManager();
                 appOpenAdManager.loadAd(GBApp.this);
             }
+        } else if (listener != null) {
+            // Nothing is loaded, so the waiting splash screen is answered at once.
+            listener.onAdResult(true);
         }
     }
 

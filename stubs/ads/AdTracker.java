@@ -1,6 +1,0 @@
-/* Stand-in: an ad-SDK internal that the SDK half of app/layout/CardClickHandler names (the SDK is not available here); only what that half uses. */
-package ads;
-
-public interface AdTracker {
-    void release();
-}
