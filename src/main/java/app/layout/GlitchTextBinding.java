@@ -27,7 +27,8 @@ public final class GlitchTextBinding {
     public final ShareButtonsBinding loutShare;
     public final AppCompatSeekBar seekBar;
     public final AppCompatTextView txtGlitchText;
-    public final TextInputEditText inputText;
+    /** The share row's text: its listeners read the glitched output under this name. */
+    public final AppCompatTextView inputText;
     public final AppCompatTextView textOutput;
     public final AppCompatTextView txtResult;
 
@@ -47,7 +48,7 @@ public final class GlitchTextBinding {
         this.loutShare = loutShare;
         this.seekBar = seekBar;
         this.txtGlitchText = txtGlitchText;
-        this.inputText = edtMsg;
+        this.inputText = txtGlitchText;
         this.textOutput = txtGlitchText;
         this.txtResult = txtGlitchText;
     }

@@ -26,7 +26,8 @@ public final class TextRepeaterBinding {
     public final ShareButtonsBinding loutShare;
     public final SwitchMaterial switchNewLine;
     public final AppCompatTextView txtRepeated;
-    public final TextInputEditText inputText;
+    /** The share row's text: its listeners read the repeated output under this name. */
+    public final AppCompatTextView inputText;
     public final TextInputEditText edtInput;
     public final TextInputEditText repeatCount;
     public final SwitchMaterial newLineCheckBox;
@@ -50,7 +51,7 @@ public final class TextRepeaterBinding {
         this.loutShare = loutShare;
         this.switchNewLine = switchNewLine;
         this.txtRepeated = txtRepeated;
-        this.inputText = edtText;
+        this.inputText = txtRepeated;
         this.edtInput = edtText;
         this.repeatCount = edtCount;
         this.newLineCheckBox = switchNewLine;

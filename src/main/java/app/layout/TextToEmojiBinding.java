@@ -24,7 +24,8 @@ public final class TextToEmojiBinding {
     public final NativeAdLayout fbSmallNative;
     public final ShareButtonsBinding loutShare;
     public final AppCompatTextView txtOutput;
-    public final TextInputEditText inputText;
+    /** The share row's text: its listeners read the converted output under this name. */
+    public final AppCompatTextView inputText;
     public final TextInputEditText textInput;
     public final TextInputEditText emojiInput;
     public final AppCompatTextView outputText;
@@ -45,7 +46,7 @@ public final class TextToEmojiBinding {
         this.fbSmallNative = fbSmallNative;
         this.loutShare = loutShare;
         this.txtOutput = txtOutput;
-        this.inputText = edtText;
+        this.inputText = txtOutput;
         this.textInput = edtText;
         this.emojiInput = edtEmoji;
         this.outputText = txtOutput;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class ConvertTextToEmojiTask(private val activity: TextToEmojiActivity) {
 
     suspend operator fun invoke() {
-        val inputText = activity.binding.inputText.text.toString()
+        val inputText = activity.binding.textInput.text.toString()
         val emojiText = activity.binding.emojiInput.text.toString()
 
         // Missing input leaves the output field untouched.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class TextRepeatTask constructor(private val activity: TextRepeaterActivity) {
     suspend fun run() {
-        val inputText: String = activity.binding.inputText.text.toString()
+        val inputText: String = activity.binding.edtInput.text.toString()
         val number: String = activity.binding.repeatCount.text.toString()
         if (inputText.isEmpty()) {
             withContext(Dispatchers.Main) {

@@ -36,6 +36,7 @@ public final class SplashActivity extends AppCompatActivity implements AdLoadCal
 
     @Override
     public final void onFailure() {
-        ContextUtilsKt.setHidden(this.binding.btnRetry, false);
+        // The config call may answer on the HTTP client's thread; views change on the main thread.
+        runOnUiThread(() -> ContextUtilsKt.setHidden(this.binding.btnRetry, false));
     }
 }

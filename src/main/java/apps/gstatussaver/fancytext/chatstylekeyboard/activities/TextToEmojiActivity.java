@@ -68,6 +68,9 @@ public final class TextToEmojiActivity extends AppCompatActivity {
         ((AppCompatImageButton) share.pingStats).setOnClickListener(new ButtonClickListener(4, this));
         ((AppCompatImageButton) share.extraInfo).setOnClickListener(new DialogClickListener(this, 5));
         ((AppCompatImageButton) share.networkHolder).setOnClickListener(new DismissClickListener(5, this));
+        // No listener class has a TextToEmoji Messenger branch: the msg button shares the output here.
+        ((AppCompatImageButton) share.platformInfo).setOnClickListener(
+                v -> ContextUtilsKt.shareText(this, this.binding.txtOutput.getText().toString(), "com.facebook.orca"));
         ((AppCompatImageButton) share.videoStats).setOnClickListener(new ActionClickListener(this, 3));
         ((AppCompatImageButton) share.networkInfo).setOnClickListener(new EmotionSheetClickListener(this, 3));
         this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),

@@ -203,7 +203,7 @@ class WaMediaActivity : HostActivity(), EasyPermissions.PermissionCallbacks,
                 }
             }
             // Only the file name of the resolved path is kept. The copy always lands in
-            // Downloads/CastStatusSaver, and the "w" mode overwrites an existing file with the
+            // Downloads/CastStatusSaver, and the "wt" mode overwrites an existing file with the
             // same name.
             val file = Uri.fromFile(
                 File(
@@ -211,7 +211,7 @@ class WaMediaActivity : HostActivity(), EasyPermissions.PermissionCallbacks,
                 )
             )
             val `in` = contentResolver.openInputStream(path.toUri())
-            val out = contentResolver.openOutputStream(file, "w")
+            val out = contentResolver.openOutputStream(file, "wt")
             val buf = ByteArray(1024)
             if (`in` != null && out != null) {
                 while (true) {
