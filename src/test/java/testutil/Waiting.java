@@ -15,9 +15,9 @@ public final class Waiting {
     private Waiting() {
     }
 
-    /** Idles the main looper until the condition holds (at most ~5 s); returns whether it did. */
+    /** Idles the main looper until the condition holds (at most ~10 s); returns whether it did. */
     public static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

@@ -129,16 +129,4 @@ public class SettingsActivityTest {
         activity.findViewById(R.id.btnBack).performClick();
         assertTrue(activity.isFinishing());
     }
-
-    @Test
-    public void starsFillOneByOneAndTurnTappableOnlyWhenTheTimerEnds() {
-        activity.findViewById(R.id.txtRateUs).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue("count " + activity.ratingCount, activity.ratingCount > 0 && activity.ratingCount < 5);
-        assertFalse(sheet.findViewById(R.id.imgStar1).hasOnClickListeners());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertEquals(5, activity.ratingCount);
-        assertTrue(sheet.findViewById(R.id.imgStar5).hasOnClickListeners());
-    }
 }

@@ -61,6 +61,7 @@ public class GBAppTest {
     @After
     public void freshAdSettings() {
         AdConfig.preferences = null;
+        AdConfig.resumed = false;
     }
 
     @Test
@@ -80,5 +81,29 @@ public class GBAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("every id fails, then the splash goes on", List.of(true), answers);
         assertEquals("each id was tried", 3, app.appOpenAdManager.adIndex);
+    }
+
+    @Test
+    public void returningToTheAppTriesTheAppOpenAdExceptOverTheSplash() {
+        GBApp app = (GBApp) RuntimeEnvironment.getApplication();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        List<Boolean> answers = new ArrayList<>();
+        app.startAppOpenAds(screen, answers::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        AdConfig.resumed = true;
+        answers.clear();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no cached ad: answered, then a load that fails", List.of(true, true), answers);
+
+        app.currentActivity = Robolectric.buildActivity(
+                apps.gstatussaver.fancytext.chatstylekeyboard.activities.SplashActivity.class).get();
+        answers.clear();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), answers);
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -13,16 +15,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
 import app.recovery2.RecoverApp;
 import app.recovery2.RecoverDao;
 import app.recovery2.RecoverRepository;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.audios.AudiosActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
-
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.documents.DocumentsActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.gifs.GifsActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.images.ImagesActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.stickers.StickersActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.videos.VideosActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,13 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
 import testutil.Waiting;
 
-/** J3 watched apps and J2 the notification-access prompt (RecoverAppsActivity). */
+/** J3 watched apps (RecoverAppsActivity), J7 the recovered-media hub (RecoverDataActivity), and J2 their permission steps. */
 @RunWith(RobolectricTestRunner.class)
-public class RecoverAppsActivityTest {
+public class RecoverAppsAndDataActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private RecoverDao dao;
 
@@ -51,9 +56,10 @@ public class RecoverAppsActivityTest {
         RecoverMsgDatabase.instance.close();
     }
 
-    static void grantNotificationAccess(Application app) {
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/" + app.getPackageName() + ".whatsrecovery.services.RecoverNotificationService");
+    /** Sets the system's list of enabled listeners (set even when empty: NotificationManagerCompat keeps the last one). */
+    static void notificationAccess(Application app, boolean granted) {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", granted
+                ? app.getPackageName() + "/" + app.getPackageName() + ".whatsrecovery.services.RecoverNotificationService" : "");
     }
 
     private RecoverAppsActivity start() throws Exception {
@@ -65,7 +71,7 @@ public class RecoverAppsActivityTest {
 
     @Test
     public void listsWatchedAppsAndOpensTheirChatsOrTheChooser() throws Exception {
-        grantNotificationAccess(app);
+        notificationAccess(app, true);
         new RecoverRepository.InsertAppTask(dao).execute(new RecoverApp(app.getPackageName())).get();
         new RecoverRepository.InsertAppTask(dao).execute(new RecoverApp("com.whatsapp")).get();
         RecoverAppsActivity activity = start();
@@ -89,6 +95,7 @@ public class RecoverAppsActivityTest {
 
     @Test
     public void withoutNotificationAccessAsksAndOpensTheSettings() throws Exception {
+        notificationAccess(app, false);
         RecoverAppsActivity activity = start();
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.nodatacons).getVisibility());
         assertTrue(Waiting.until(() -> ShadowDialog.getLatestDialog() != null));
@@ -98,5 +105,44 @@ public class RecoverAppsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    private static void assertStorageRequested(RecoverDataActivity activity) throws InterruptedException {
+        assertTrue(Waiting.until(() -> shadowOf(activity).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+    }
+
+    @Test
+    public void eachButtonOpensItsMediaScreen() throws Exception {
+        notificationAccess(app, true);
+        RecoverDataActivity activity = Robolectric.buildActivity(RecoverDataActivity.class).setup().get();
+        assertStorageRequested(activity);
+        assertNull(ShadowDialog.getLatestDialog());
+        int[] buttons = {R.id.btn_images, R.id.btn_videos, R.id.btn_audios, R.id.btn_stickers, R.id.btn_gifs, R.id.btn_documents};
+        Class<?>[] screens = {ImagesActivity.class, VideosActivity.class, AudiosActivity.class, StickersActivity.class,
+                GifsActivity.class, DocumentsActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        activity.findViewById(R.id.btn_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutNotificationAccessAsksThenAsksForStorageOnReturn() throws Exception {
+        notificationAccess(app, false);
+        RecoverDataActivity activity = Robolectric.buildActivity(RecoverDataActivity.class).setup().get();
+        assertTrue(Waiting.until(() -> ShadowDialog.getLatestDialog() != null));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, settings.intent.getAction());
+        assertEquals(0, settings.requestCode);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        assertStorageRequested(activity);
     }
 }
