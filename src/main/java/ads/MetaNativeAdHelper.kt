@@ -173,7 +173,7 @@ class MetaNativeAdHelper(
 
         metaNativeAdLayout.addView(adView)
         // Add the AdChoices icon
-        val adChoicesContainer: LinearLayout = adView.findViewById(R.id.ad_choices_container)
+        val adChoicesContainer: LinearLayout = adView.findViewById(R.id.ad_choices_container)!!
         val adOptionsView = AdOptionsView(context, metaNativeAd, metaNativeAdLayout)
         adChoicesContainer.run {
             // Cleared so repeated binds never stack more than one AdChoices view.
@@ -182,13 +182,13 @@ class MetaNativeAdHelper(
         }
 
         // Create native UI using the ad metadata.
-        val nativeAdIcon = adView.findViewById<com.facebook.ads.MediaView>(R.id.native_icon_view)
-        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
-        val nativeAdMedia = adView.findViewById<com.facebook.ads.MediaView>(R.id.native_ad_media)
-        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
-        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
+        val nativeAdIcon = adView.findViewById<com.facebook.ads.MediaView>(R.id.native_icon_view)!!
+        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
+        val nativeAdMedia = adView.findViewById<com.facebook.ads.MediaView>(R.id.native_ad_media)!!
+        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)!!
+        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
         val nativeAdCallToAction =
-            adView.findViewById<MaterialTextView>(R.id.native_ad_call_to_action)
+            adView.findViewById<MaterialTextView>(R.id.native_ad_call_to_action)!!
 
         // Set the Text.
         nativeAdTitle.text = metaNativeAd.advertiserName
@@ -514,12 +514,12 @@ class MetaNativeAdHelper(
             val moreAdsLayout = (context as Activity).layoutInflater
                 .inflate(R.layout.more_native, null) as ConstraintLayout
 
-            val adMedia = moreAdsLayout.findViewById<ImageView>(R.id.ad_media)
-            val adIcon = moreAdsLayout.findViewById<ImageView>(R.id.ad_app_icon)
-            val adHeadline = moreAdsLayout.findViewById<TextView>(R.id.ad_headline)
-            val adBody = moreAdsLayout.findViewById<TextView>(R.id.ad_body)
+            val adMedia = moreAdsLayout.findViewById<ImageView>(R.id.ad_media)!!
+            val adIcon = moreAdsLayout.findViewById<ImageView>(R.id.ad_app_icon)!!
+            val adHeadline = moreAdsLayout.findViewById<TextView>(R.id.ad_headline)!!
+            val adBody = moreAdsLayout.findViewById<TextView>(R.id.ad_body)!!
             val adCallToAction =
-                moreAdsLayout.findViewById<MaterialTextView>(R.id.ad_call_to_action)
+                moreAdsLayout.findViewById<MaterialTextView>(R.id.ad_call_to_action)!!
             container.removeAllViews()
             container.addView(moreAdsLayout)
 
@@ -547,7 +547,7 @@ class MetaNativeAdHelper(
             )
 
             adCallToAction.setOnClickListener(ActionClickListener(context, moreAd, 0))
-            val mainCard = moreAdsLayout.findViewById<ConstraintLayout>(R.id.main)
+            val mainCard = moreAdsLayout.findViewById<ConstraintLayout>(R.id.main)!!
             mainCard.setOnClickListener(
                 AppsClickListener(context, 1, moreAd))
         }

@@ -204,10 +204,10 @@ class NativeAdHelper(val screenName: String) {
      */
     private fun showMoreAppsView(context: Context, adMobContainer: FrameLayout){
         val local = (context as Activity).layoutInflater.inflate(R.layout.more_small_native, null) as ConstraintLayout
-        val iconView = local.findViewById<ImageView>(R.id.ad_app_icon)
-        val titleView = local.findViewById<TextView>(R.id.ad_headline)
-        val bodyView = local.findViewById<TextView>(R.id.ad_body)
-        val ctaView = local.findViewById<MaterialTextView>(R.id.ad_call_to_action)
+        val iconView = local.findViewById<ImageView>(R.id.ad_app_icon)!!
+        val titleView = local.findViewById<TextView>(R.id.ad_headline)!!
+        val bodyView = local.findViewById<TextView>(R.id.ad_body)!!
+        val ctaView = local.findViewById<MaterialTextView>(R.id.ad_call_to_action)!!
         adMobContainer.removeAllViews()
         adMobContainer.addView(local)
         val moreApps = AdConfig.prefs.getMoreApps(context).apps().random()
@@ -219,7 +219,7 @@ class NativeAdHelper(val screenName: String) {
         ctaView.setTextColor(Color.parseColor(AdConfig.prefs.get(context).textColor()))
         val tapListener =  MoreAppClickListener(context, moreApps)
         ctaView.setOnClickListener(tapListener)
-        local.findViewById<ConstraintLayout>(R.id.main).setOnClickListener(
+        local.findViewById<ConstraintLayout>(R.id.main)!!.setOnClickListener(
             MoreAppTapListener(context, moreApps)
         )
     }
@@ -244,16 +244,16 @@ class NativeAdHelper(val screenName: String) {
         val adView = inflater.inflate(metaNativeLayoutRes, metaNativeContainer, false) as LinearLayout
         metaNativeContainer.addView(adView)
         // Add the AdOptionsView
-        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)
+        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
         val adOptionsView = AdOptionsView(context, metaNativeBannerAd, metaNativeContainer)
         adChoicesContainer.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)
         // Create native UI using the ad metadata.
-        val nativeAdIcon = adView.findViewById<MediaView>(R.id.native_icon_view)
-        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
-        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
-        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
-        val nativeAdCallToAction = adView.findViewById<MaterialTextView>(R.id.native_ad_call_to_action)
+        val nativeAdIcon = adView.findViewById<MediaView>(R.id.native_icon_view)!!
+        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
+        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)!!
+        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+        val nativeAdCallToAction = adView.findViewById<MaterialTextView>(R.id.native_ad_call_to_action)!!
         // Set the Text.
         nativeAdTitle.text = metaNativeBannerAd.advertiserName
         nativeAdBody.text = metaNativeBannerAd.adBodyText

@@ -10,7 +10,7 @@ suspend fun SelectAppsActivity.getInstalledApps() {
     val packageList = packageManager.getInstalledPackages(0)
     packageList.forEach { info ->
         if (allowedPackages.containsKey(info.packageName) ||
-            (info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && info.packageName != packageName
+            (info.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0 && info.packageName != packageName
         ) {
             allPackages.add(info.packageName)
         }

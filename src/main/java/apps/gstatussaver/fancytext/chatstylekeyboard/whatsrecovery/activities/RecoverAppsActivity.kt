@@ -24,16 +24,16 @@ class RecoverAppsActivity : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_recover_apps)
-        findViewById<View>(R.id.btn_back).setOnClickListener(ActivityFinishListener(this, 3))
-        findViewById<View>(R.id.btn_add).setOnClickListener(NavigationClickListener(this, 4))
-        val recycler = findViewById<RecyclerView>(R.id.appsRecycler)
+        findViewById<View>(R.id.btn_back)!!.setOnClickListener(ActivityFinishListener(this, 3))
+        findViewById<View>(R.id.btn_add)!!.setOnClickListener(NavigationClickListener(this, 4))
+        val recycler = findViewById<RecyclerView>(R.id.appsRecycler)!!
         recycler.layoutManager = GridLayoutManager(this, 4)
         viewModel = RecoverViewModel(application)
         viewModel.repository.dao.getAllApps().observe(this, Observer { apps ->
             val adapter = AppListAdapter(this, apps.map { it.packageName })
             adapter.listener = RecoverAppCallback(this)
             recycler.adapter = adapter
-            findViewById<View>(R.id.nodatacons).visibility = if (apps.isEmpty()) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.nodatacons)!!.visibility = if (apps.isEmpty()) View.VISIBLE else View.GONE
         })
         CoroutineScope(Dispatchers.IO).launch { askNotificationServicePermission() }
     }

@@ -44,13 +44,13 @@ class RecoverDataActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_recover_data)
-        findViewById<View>(R.id.btn_back).setOnClickListener(UtilityActionClickListener(this, 6))
-        findViewById<View>(R.id.btn_images).setOnClickListener(SpeechLaunchListener(this, 3))
-        findViewById<View>(R.id.btn_videos).setOnClickListener(ChatActionClickListener2(this, 3))
-        findViewById<View>(R.id.btn_audios).setOnClickListener(ActionClickListener3(this, 3))
-        findViewById<View>(R.id.btn_stickers).setOnClickListener(EmotionMenuClickListener(this, 4))
-        findViewById<View>(R.id.btn_gifs).setOnClickListener(ActivityActionClickListener(this, 5))
-        findViewById<View>(R.id.btn_documents).setOnClickListener(MultiActionClickListener(this, 5))
+        findViewById<View>(R.id.btn_back)!!.setOnClickListener(UtilityActionClickListener(this, 6))
+        findViewById<View>(R.id.btn_images)!!.setOnClickListener(SpeechLaunchListener(this, 3))
+        findViewById<View>(R.id.btn_videos)!!.setOnClickListener(ChatActionClickListener2(this, 3))
+        findViewById<View>(R.id.btn_audios)!!.setOnClickListener(ActionClickListener3(this, 3))
+        findViewById<View>(R.id.btn_stickers)!!.setOnClickListener(EmotionMenuClickListener(this, 4))
+        findViewById<View>(R.id.btn_gifs)!!.setOnClickListener(ActivityActionClickListener(this, 5))
+        findViewById<View>(R.id.btn_documents)!!.setOnClickListener(MultiActionClickListener(this, 5))
         CoroutineScope(Dispatchers.IO).launch { askNotificationServicePermission() }
     }
 
