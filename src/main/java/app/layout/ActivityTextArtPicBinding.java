@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.NativeAdLayout;
 
-/** Views of activity_text_art_pic, bound by hand as the screen's onCreate looks them up. The aliases name the same views under the names other callers read. */
+/** Views of activity_text_art_pic (and of activity_fancy_bio, which has the same views), bound by hand as the screen's onCreate looks them up. The aliases name the same views under the names other callers read. */
 public final class ActivityTextArtPicBinding {
     public final ConstraintLayout root;
     public final FrameLayout adMobBanner;

@@ -2,13 +2,9 @@ package app.recovery2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static testutil.Waiting.await;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import org.robolectric.RuntimeEnvironment;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
@@ -21,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecoverRepositoryTest {
@@ -35,18 +32,6 @@ public class RecoverRepositoryTest {
     @After
     public void tearDown() {
         RecoverMsgDatabase.instance.close();
-    }
-
-    /** The value a LiveData of the DAO reaches once its background query has run. */
-    static <T> T await(LiveData<T> data) throws InterruptedException {
-        Observer<T> observer = value -> { };
-        data.observeForever(observer);
-        for (int i = 0; i < 500 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        data.removeObserver(observer);
-        return data.getValue();
     }
 
     private void store(String pkg, String title, String body) throws Exception {

@@ -13,7 +13,7 @@ import ads.ContextUtilsKt;
 import ads.InterstitialManager;
 import ads.NativeAdHelper;
 import app.chat.adapters.TextArtPicBioAdapter;
-import app.layout.FancyBioBinding;
+import app.layout.ActivityTextArtPicBinding;
 import app.listeners.InitFancyBioDataTask;
 import app.listeners.NavigationClickListener;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
@@ -35,7 +35,7 @@ public final class FancyBioActivity extends AppCompatActivity {
             "\u270E Writing my own story \u270E",
     };
     public final String screenName = "FancyBioActivity";
-    public FancyBioBinding binding;
+    public ActivityTextArtPicBinding binding;
     public List<Object> data;
     public TextArtPicBioAdapter adManager;
 
@@ -43,7 +43,7 @@ public final class FancyBioActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_fancy_bio, null, false);
-        this.binding = new FancyBioBinding((androidx.constraintlayout.widget.ConstraintLayout) view,
+        this.binding = new ActivityTextArtPicBinding((androidx.constraintlayout.widget.ConstraintLayout) view,
                 (android.widget.FrameLayout) GeneralUtils.findViewInChildren(view, R.id.adMobBanner),
                 (android.widget.FrameLayout) GeneralUtils.findViewInChildren(view, R.id.admobSmallNative),
                 (androidx.appcompat.widget.AppCompatImageView) GeneralUtils.findViewInChildren(view, R.id.btn_back),
