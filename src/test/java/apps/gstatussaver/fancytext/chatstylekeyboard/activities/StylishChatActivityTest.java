@@ -112,6 +112,7 @@ public class StylishChatActivityTest {
         open();
         page(0, "𝐇𝐞𝐥𝐥𝐨 𝐖𝐨𝐫𝐥𝐝");
         type("a");
+        page(0, "𝐚"); // the typed text's update has landed before the spoken one starts
         activity.findViewById(R.id.btn_speech).performClick();
         Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());

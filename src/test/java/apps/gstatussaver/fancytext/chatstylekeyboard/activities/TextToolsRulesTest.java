@@ -122,6 +122,7 @@ public class TextToolsRulesTest {
         GlitchTextActivity a = open(R.id.lout_glitch_text, GlitchTextActivity.class);
         TextView out = a.findViewById(R.id.txt_glitch_text);
         ((SeekBar) a.findViewById(R.id.seek_bar)).setProgress(10);
+        settle(); // the seek bar's own update (of the empty field) must not land after the typed one
         type(a, R.id.edt_msg, "plain text");
         waitUntil(() -> out.getText().toString().equals("plain text"));
         int[] boxes = {R.id.check_up, R.id.check_mid, R.id.check_down};
