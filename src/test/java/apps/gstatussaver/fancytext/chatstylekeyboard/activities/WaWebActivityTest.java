@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.*;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
@@ -69,6 +71,27 @@ public class WaWebActivityTest {
         assertTrue(activity.isFinishing());
         WebView restored = Robolectric.buildActivity(WaWebActivity.class).setup(new Bundle()).get().findViewById(R.id.web_view);
         assertNull(shadowOf(restored).getLastLoadedUrl()); // a restored screen keeps its page
+    }
+
+    @Test
+    public void aTapWhereBackIsDrawnLeavesAndOneOnRefreshReloads() {
+        tapOn(R.id.btn_refresh);
+        assertEquals("reloading...", toast());
+        assertFalse(activity.isFinishing());
+        tapOn(R.id.btn_back);
+        assertTrue(activity.isFinishing());
+    }
+
+    // A finger on the middle of the view as drawn: the event goes to whatever lies on top there.
+    private void tapOn(int id) {
+        int[] at = new int[2];
+        View view = activity.findViewById(id);
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
