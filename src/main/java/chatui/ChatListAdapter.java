@@ -66,7 +66,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             chatholder.binding.nameText.setText(var2);
 
-            // The text is the timestamp's toString() form, with no formatting applied.
+            // The time field shows the conversation's message count, as a plain number.
             var2 = chats.get(position).count.toString();
 
             chatholder.binding.timeText.setText(var2);

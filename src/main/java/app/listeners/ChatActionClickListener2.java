@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.view.View;
 
@@ -61,10 +62,11 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                     ContextUtilsKt.showToast(activity, "Please enter number.");
                 } else {
                     Intent intent = new Intent(new Intent("android.intent.action.VIEW"));
-                    // The selected code and the number are joined directly. For example, code
-                    // "91", number "98765" and message "hi" give phone=9198765&text=hi.
-                    intent.setData(ContextUtilsKt.getToUri("http://api.whatsapp.com/send?phone=" + countryCode + number
-                            + "&text=" + message));
+                    // The selected code and the number are joined, then each value is encoded as a query
+                    // value. For example, code "91", number "98765" and message "hi & bye" give
+                    // phone=9198765&text=hi%20%26%20bye.
+                    intent.setData(ContextUtilsKt.getToUri("http://api.whatsapp.com/send?phone=" + Uri.encode(countryCode + number)
+                            + "&text=" + Uri.encode(message)));
                     activity.startActivity(intent);
                 }
                 break;

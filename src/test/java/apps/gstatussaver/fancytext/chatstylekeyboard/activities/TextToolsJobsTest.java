@@ -177,11 +177,14 @@ public class TextToolsJobsTest {
         DirectChatActivity a = openDirectChat();
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_wa_send).getVisibility());
         type(a, R.id.edt_number, "98765");
-        type(a, R.id.edt_msg, "hi");
+        type(a, R.id.edt_msg, "Tea & cake at 5? #friday 50% off + free");
         a.findViewById(R.id.btn_wa_send).performClick();
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
-        assertEquals("http://api.whatsapp.com/send?phone=9198765&text=hi", sent.getDataString());
+        assertEquals("api.whatsapp.com", sent.getData().getHost());
+        assertEquals("/send", sent.getData().getPath());
+        assertEquals("9198765", sent.getData().getQueryParameter("phone"));
+        assertEquals("Tea & cake at 5? #friday 50% off + free", sent.getData().getQueryParameter("text"));
     }
 
     // ---- shared steps of the text-tool tests ----
