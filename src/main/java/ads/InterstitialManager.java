@@ -69,11 +69,15 @@ public final class InterstitialManager {
             if (i < admobInterstitialIds.length) {
                 str = admobInterstitialIds[i];
             } else {
-                // Past the last id no request is made.
+                // Past the last id no request is made, and the load counts as failed.
                 str = "";
             }
             if (!Intrinsics.areEqual(str, "")) {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(context, str, new AdRequest.Builder().build(), new AdmobInterstitialRetryCallback(context));
+            } else {
+                // Nothing is in flight: the next show request starts over from the first id.
+                loading = false;
+                failed = true;
             }
         }
     }
@@ -231,8 +235,9 @@ public final class InterstitialManager {
                 interstitialCallback.onAdShown();
             } else if (!interstitialAd.isAdLoaded() || ((Boolean) metaInterstitial.isAdInvalidated()).booleanValue()) {
                 // A Meta ad that is still loading or has been invalidated is not shown. A reload
-                // starts only after a failed load.
-                if (failed) {
+                // starts after a failed load, or in place of an invalidated ad.
+                if (failed || ((Boolean) metaInterstitial.isAdInvalidated()).booleanValue()) {
+                    metaInterstitial = null;
                     loadInterstitial(context);
                 }
                 interstitialCallback.onAdShown();

@@ -46,7 +46,7 @@ public final class NativeAdLoader {
 
             String currentAdId = (loadIndex < admobIds.length) ? admobIds[loadIndex] : "";
 
-            // When the ids run out, no request is made and isAdmobLoading stays true.
+            // When the ids run out, no request is made and isAdmobLoading is cleared.
             if (!Intrinsics.areEqual(currentAdId, "")) {
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
                 videoOptionsBuilder.setStartMuted(false);
@@ -105,6 +105,8 @@ public final class NativeAdLoader {
                 AdRequest request = new AdRequest.Builder().build();
 
                 adLoader.loadAd(request);
+            } else {
+                isAdmobLoading = false;
             }
         }
     }

@@ -155,6 +155,7 @@ public final class NativeAdLoader2 {
         adIndex += 1;
         var unit = adIndex < unitId.length ? unitId[adIndex] : "";
         if(Intrinsics.areEqual(unit, "")) { // Stop trying if all are finished
+            loading = false;
             return;
         }
 

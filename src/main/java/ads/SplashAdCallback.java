@@ -114,13 +114,15 @@ public final class SplashAdCallback implements Callback<AdData> {
                 }
 
                 // The callback waits for the app-open result only when splash app-open is also
-                // enabled. Otherwise app-open is started with no activity and no listener.
+                // enabled. Otherwise app-open is started with no activity and no listener, and the
+                // splash continues after 4000 ms.
                 if (showAppOpen) {
                     if (AdConfig.AdPrefs.hasData(context) && AdConfig.AdPrefs.getData(context).isSplashAppOpenEnabled()) {
                         AppOpenCallback listener = new AppOpenCallback(gbApp, context, adLoadCallback);
                         gbApp.startAppOpenAds(this.activity, listener);
                     } else {
                         gbApp.startAppOpenAds(null, null);
+                        ContextUtilsKt.runDelayed(4_000L, new ShowAdsFallbackAction(adLoadCallback));
                     }
                 } else {
                     // With app-open disabled, the splash continues after 4000 ms.
@@ -140,12 +142,11 @@ public final class SplashAdCallback implements Callback<AdData> {
             // not replace a loaded ad.
             boolean secondaryAdAllowed = AdConfig.AdPrefs.hasData(context) &&
                     AdConfig.AdPrefs.getData(context).isSecondaryAdEnabled() &&
-                    loader.ad == null;
+                    loader.ad == null && AdConfig.AdPrefs.getData(context).getSecondaryAdIds().length > 0;
 
             if (secondaryAdAllowed) {
                 String[] secondaryAdIds = AdConfig.AdPrefs.getData(context).getSecondaryAdIds();
-                // Loading always starts at the first id, so secondaryAdIds must not be empty or
-                // the [0] lookup throws.
+                // Loading always starts at the first id; an empty id list loads nothing.
                 loader.index = 0;
 
                 String adUnitId = secondaryAdIds[0];
@@ -165,10 +166,10 @@ public final class SplashAdCallback implements Callback<AdData> {
 
             boolean primaryAdAllowed = AdConfig.AdPrefs.hasData(context) &&
                     AdConfig.AdPrefs.getData(context).isPrimaryAdEnabled() &&
-                    primaryLoader.ad == null;
+                    primaryLoader.ad == null && AdConfig.AdPrefs.getData(context).getPrimaryAdIds().length > 0;
 
-            // Same rule as the secondary loader: only when enabled and nothing is held, starting
-            // at id 0, so the id list must not be empty.
+            // Same rule as the secondary loader: only when enabled, nothing is held and there is
+            // an id, starting at id 0.
             if (primaryAdAllowed) {
                 String[] primaryAdIds = AdConfig.AdPrefs.getData(context).getPrimaryAdIds();
                 primaryLoader.index = 0;

@@ -68,7 +68,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AppViewHolder holder = (AppViewHolder) viewHolder;
         String pkgName = pkgNames.get(position);
         Context context = this.context;
-        // Any failure while loading the icon is swallowed. The icon stays null and is not applied.
+        // Any failure while loading the icon is swallowed. The icon stays null and clears the
+        // image, so a recycled row does not keep the previous app's icon.
         Drawable icon = null;
         if (context != null) {
             try {
@@ -79,6 +80,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AsyncAdTask binding = holder.binding;
         if (icon != null) {
             ((AppCompatImageView) binding.adUnit).setImageDrawable(icon);
+        } else {
+            ((AppCompatImageView) binding.adUnit).setImageDrawable(null);
         }
 
         TextView titleView = (AppCompatTextView) binding.listener;

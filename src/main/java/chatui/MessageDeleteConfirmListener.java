@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import app.recovery2.RecoverRepository;
 
 /**
- * Deletes by the message body, read from the position captured at bind. adapter.database is set in
- * onBindViewHolder.
+ * Deletes the message at the position captured at bind, by its body and row id, so other messages
+ * with the same text stay. adapter.database is set in onBindViewHolder.
  */
 public final class MessageDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final MessageListAdapter adapter;
@@ -21,6 +21,6 @@ public final class MessageDeleteConfirmListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         RecoverRepository repository = this.adapter.database;
         String message = this.adapter.messages.get(this.position).body;
-        new RecoverRepository.DeleteByBodyTask(repository.dao).execute(message);
+        new RecoverRepository.DeleteByBodyTask(repository.dao).execute(message, this.adapter.messages.get(this.position).id);
     }
 }

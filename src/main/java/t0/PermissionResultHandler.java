@@ -27,7 +27,7 @@ public final class PermissionResultHandler implements ActivityResultCallback<Act
             Intent data = result.getData();
             if (data != null) {
                 ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                this.activity.getBinding().edtMsg.getEditableText().append(results != null ? results.get(0) : null);
+                this.activity.getBinding().edtMsg.getEditableText().append(results != null && !results.isEmpty() ? results.get(0) : "");
             }
         }
     }

@@ -35,6 +35,8 @@ public class AdSlotsFallbackTest {
     public void reset() {
         AdConfig.preferences = null;
         AdConfig.provider = AdConfig.currentNativePlatform = AdConfig.interstitialNetwork = AdConfig.AdPrefs.adProvider = "";
+        AdConfig.network = "";
+        InterstitialManager.loading = NativeAdLoader.isAdmobLoading = NativeAdLoader2.loading = false;
     }
 
     private static <T extends Activity> T start(Class<T> type) {
@@ -91,5 +93,26 @@ public class AdSlotsFallbackTest {
         screen.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void whenEveryAdmobIdFailsTheLoadersAreFreeToStartOver() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString("my_data",
+                "{\"adsEnabled\":true,\"admobLoadEnabled\":true,\"nativeEnabled\":true,\"nativeRetryEnabled\":true,"
+                        + "\"nativeAdType\":\"native\",\"admobInterstitialIds\":[\"a\",\"b\"],\"admobNativeIds\":[\"a\",\"b\"]}")
+                .commit();
+        AdConfig.interstitialNetwork = AdConfig.network = AdConfig.currentNativePlatform = "google";
+        InterstitialManager.loadInterstitial(context);
+        NativeAdLoader.loadMetaNative(context);
+        NativeAdLoader2.loadForProvider(context);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("both interstitial ids were tried", 2, InterstitialManager.adIndex);
+        assertFalse(InterstitialManager.loading);
+        assertTrue("the next show starts a new load", InterstitialManager.failed);
+        assertEquals(2, NativeAdLoader.loadIndex);
+        assertFalse(NativeAdLoader.isAdmobLoading);
+        assertEquals(2, NativeAdLoader2.adIndex);
+        assertFalse(NativeAdLoader2.loading);
     }
 }

@@ -49,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             String fallback2 = fallback;
                             // Only the first entry of the results list is used, and it is appended
                             // after any text already typed.
-                            textStyleBinding.textInput.getEditableText().append(stringArrayListExtra != null ? (String) stringArrayListExtra.get(0) : fallback2);
+                            textStyleBinding.textInput.getEditableText().append(stringArrayListExtra != null && !stringArrayListExtra.isEmpty() ? (String) stringArrayListExtra.get(0) : "");
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,7 +38,7 @@ public final class GlitchSpeechResultCallback implements ActivityResultCallback<
                 }
                 // Only the first recognised string is appended, at the end of the existing text.
                 // Nothing is replaced.
-                binding.edtMsg.getEditableText().append(results != null ? results.get(0) : null);
+                binding.edtMsg.getEditableText().append(results != null && !results.isEmpty() ? results.get(0) : "");
             }
         }
     }

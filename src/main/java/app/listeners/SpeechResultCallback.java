@@ -36,7 +36,7 @@ public final class SpeechResultCallback implements androidx.activity.result.Acti
                         // Appends rather than replaces, so text already typed is kept. Only the
                         // top hypothesis at index 0 is used.
                         activity.getBinding().edtInput.getEditableText()
-                                .append(results != null ? (String) results.get(0) : text);
+                                .append(results != null && !results.isEmpty() ? (String) results.get(0) : "");
                     }
                 }
                 break;
@@ -49,7 +49,7 @@ public final class SpeechResultCallback implements androidx.activity.result.Acti
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         activity.binding.edtInput.getEditableText()
-                                .append(results != null ? (String) results.get(0) : text);
+                                .append(results != null && !results.isEmpty() ? (String) results.get(0) : "");
                     }
                 }
                 break;

@@ -34,8 +34,8 @@ public final class SpeechResultListener
                 ArrayList<String> results = data.getStringArrayListExtra
                         (RecognizerIntent.EXTRA_RESULTS);
 
-                // Only the first recognition candidate is appended.
-                String spokenText = results != null ? results.get(0) : null;
+                // Only the first recognition candidate is appended; with none, nothing is.
+                String spokenText = results != null && !results.isEmpty() ? results.get(0) : "";
 
                 this$0.binding.textInput.getEditableText()
                         .append(spokenText);

@@ -29,7 +29,7 @@ public final class TextPlaySpeechResultCallback implements ActivityResultCallbac
             if (data != null) {
                 ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                 String text = null;
-                activity.binding.edtInput.getEditableText().append(results != null ? (String) results.get(0) : text);
+                activity.binding.edtInput.getEditableText().append(results != null && !results.isEmpty() ? (String) results.get(0) : "");
             }
         }
     }

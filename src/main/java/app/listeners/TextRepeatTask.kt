@@ -25,9 +25,14 @@ class TextRepeatTask constructor(private val activity: TextRepeaterActivity) {
             return
         }
 
-        // Throws NumberFormatException on non-numeric or overflowing text; zero or a negative
-        // count gives an empty result.
-        val repeatCount: Int = number.toInt()
+        // A count too long for an Int is refused like a missing one; zero or a negative count
+        // gives an empty result.
+        val repeatCount: Int = number.toIntOrNull() ?: run {
+            withContext(Dispatchers.Main) {
+                activity.showToast("Please Enter a smaller repeat count.")
+            }
+            return
+        }
         val isNewLineSelected: Boolean = activity.binding.newLineCheckBox.isChecked
         var result: String = ""
         for (i in 0 until repeatCount) {

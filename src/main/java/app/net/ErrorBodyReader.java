@@ -3,6 +3,7 @@ package app.net;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -36,8 +37,13 @@ public final class ErrorBodyReader implements Closeable {
                         .append(" ")
                         .append(connection.getResponseCode())
                         .append("\n");
+                // A response with no error body (a redirect, for one) gives the header alone.
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream == null) {
+                    return stringBuilder.toString();
+                }
                 BufferedReader reader =
-                        new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                        new BufferedReader(new InputStreamReader(errorStream));
                 try {
                     String line;
                     while ((line = reader.readLine()) != null) {

@@ -11,6 +11,6 @@ public final class DeleteMsgByBodyQuery extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        return "DELETE from recover_msgs where body = ?";
+        return "DELETE from recover_msgs where body = ? and id = ?";
     }
 }

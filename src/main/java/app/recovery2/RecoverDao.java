@@ -17,7 +17,7 @@ public interface RecoverDao {
 
     public void deleteByTitle(String name);
 
-    public void deleteByBody(String path);
+    public void deleteByBody(String path, int id);
 
     void insertApp(RecoverApp recoverApp);
 

@@ -77,7 +77,7 @@ public final class RecoverDaoImpl implements RecoverDao {
         }
     }
 
-    public void deleteByBody(String path) {
+    public void deleteByBody(String path, int id) {
         this.database.assertNotMainThread();
         SupportSQLiteStatement _stmt = this.deleteByBodyQuery.acquire();
         if (path == null) {
@@ -85,6 +85,7 @@ public final class RecoverDaoImpl implements RecoverDao {
         } else {
             _stmt.bindString(1, path);
         }
+        _stmt.bindLong(2, id);
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -48,7 +48,7 @@ public final class RecoverRepository {
 
         @Override
         protected Void doInBackground(Object... path) {
-            this.dao.deleteByBody((String) path[0]);
+            this.dao.deleteByBody((String) path[0], (Integer) path[1]);
             return null;
         }
     }

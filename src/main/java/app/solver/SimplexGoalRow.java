@@ -91,7 +91,7 @@ public final class SimplexGoalRow extends Row {
     this.size = index;
     int s2 = sv.sortKey;
     if (index > 1) {
-      int s1 = arr[index - 1].sortKey;
+      int s1 = arr[index - 2].sortKey;
       int s3 = 0;
       if (s1 > s2) {
         int x = 0;

@@ -63,12 +63,16 @@ public class RecoverRepositoryTest {
         store("com.whatsapp", "Alice", "bye");
         store("com.whatsapp", "Bob", "hi");
 
-        new RecoverRepository.DeleteByBodyTask(dao).execute("hi").get();
+        MessageItem hi = await(dao.queryByTitle("Alice")).get(1);
+        new RecoverRepository.DeleteByBodyTask(dao).execute(hi.body, hi.id).get();
+        assertEquals("bye", await(dao.queryByTitle("Alice")).get(0).body);
         assertEquals(1, await(dao.queryByTitle("Alice")).size());
-        assertTrue(await(dao.queryByTitle("Bob")).isEmpty());
+        assertEquals(1, await(dao.queryByTitle("Bob")).size()); // the same text elsewhere stays
 
         new RecoverRepository.DeleteByTitleTask(dao).execute("Alice").get();
-        assertTrue(await(dao.queryConversations("com.whatsapp")).isEmpty());
+        List<ChatItem> left = await(dao.queryConversations("com.whatsapp"));
+        assertEquals(1, left.size());
+        assertEquals("Bob", left.get(0).title);
     }
 
     @Test

@@ -1,11 +1,13 @@
 package app.chat.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
@@ -104,11 +106,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         DocumentsActivity documentsActivity = (DocumentsActivity) documentListener;
                         documentsActivity.getClass();
                         File documentFile = new File(absolutePath);
+                        // The file goes out as the app's FileProvider URI, readable by the app that
+                        // opens it, with the MIME type the provider gives for its extension.
+                        Uri documentUri = FileProvider.getUriForFile(documentsActivity, documentsActivity.getPackageName() + ".provider", documentFile);
                         Intent intent = new Intent();
-                        intent.addFlags(268435456);
+                        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setAction("android.intent.action.VIEW");
-                        intent.setDataAndType(Uri.fromFile(documentFile), "application/msword/pdf/vnd.ms-powerpoint/vnd.ms-excel");
-                        documentsActivity.startActivity(intent);
+                        intent.setDataAndType(documentUri, documentsActivity.getContentResolver().getType(documentUri));
+                        try {
+                            documentsActivity.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            ContextUtilsKt.showToast(documentsActivity, "No app found to open this file.");
+                        }
                     } else {
                         documentHolder.binding.checkBox.setChecked(true);
                         MathUtils.applyColor(documentsAdapter.context, R.color.checked, documentHolder.binding.selectionOverlay);

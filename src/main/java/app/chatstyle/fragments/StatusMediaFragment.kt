@@ -109,7 +109,8 @@ class StatusMediaFragment : Fragment() {
         binding.apply {
             // The empty-state text is hidden as soon as there is at least one item.
             textView.setHidden(mediaList.isNotEmpty())
-            recycler.addItemDecoration(x2.GridItemDecoration())
+            // Added once, so a second setup does not widen the spacing.
+            if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(x2.GridItemDecoration())
             // Always three columns.
             recycler.setLayoutManager(GridLayoutManager(mContext, 3))
             recycler.setAdapter(statusAdapter)

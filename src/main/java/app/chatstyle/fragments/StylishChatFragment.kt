@@ -16,6 +16,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.R
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.StylishChatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.layout.StylishChatBinding
@@ -40,6 +41,10 @@ class StylishChatFragment constructor() : Fragment()
     var adapter: TextStyleAdapter? = null
 
     lateinit var data: MutableList<Any>
+
+    // The first list's generation and the input watcher, both let go with the view.
+    private var generateJob: Job? = null
+    private var queryWatcher: QueryTextWatcher? = null
 
     companion object StylishChatFragmentFactory
     {
@@ -173,7 +178,7 @@ class StylishChatFragment constructor() : Fragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
-        CoroutineScope(Dispatchers.Default).launch {
+        generateJob = CoroutineScope(Dispatchers.Default).launch {
 
             val textFromInput: String = (activity as StylishChatActivity)
                 .getBinding()
@@ -193,8 +198,9 @@ class StylishChatFragment constructor() : Fragment()
             // data must be filled before insertAds, which reads it and grows it.
             data = mutableListOf()
 
+            // Slots of skipped styles stay null and are left out.
             for (fancyText in fancyTexts) {
-                val emotionItem = EmotionItem(fancyText!!)
+                val emotionItem = EmotionItem(fancyText ?: continue)
                 data.add(emotionItem)
             }
 
@@ -219,10 +225,18 @@ class StylishChatFragment constructor() : Fragment()
             }
         }
 
+        queryWatcher = QueryTextWatcher(this)
         (activity as StylishChatActivity)
             .getBinding()
             .inputText
-            .addTextChangedListener(QueryTextWatcher(this))
+            .addTextChangedListener(queryWatcher)
+    }
+
+    override fun onDestroyView()
+    {
+        generateJob?.cancel()
+        (activity as StylishChatActivity).getBinding().inputText.removeTextChangedListener(queryWatcher)
+        super.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?)

@@ -22,8 +22,8 @@ suspend fun updateData(text: String, fragment: StylishChatFragment) {
                 // remain.
                 fragment.data = ArrayList()
                 data.forEach {
-                    // Throws if getStyledTexts returns a null entry.
-                    fragment.data.add(StyleItem(it!!))
+                    // Null entries, the slots of skipped styles, are left out.
+                    if (it != null) fragment.data.add(StyleItem(it))
                 }
                 StylishChatFragment.onDataUpdated(fragment)
     withContext(Dispatchers.Main) {

@@ -46,6 +46,7 @@ import android.content.Intent
 import glitch.GlitchChars
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -58,20 +59,25 @@ class GlitchTextActivity : HostActivity() {
       const val ZERO = 0
    }
 
+   // The update still running; a newer one, or leaving the screen, cancels it.
+   private var glitchJob: Job? = null
+
    /**
-    * Each call starts a new coroutine on Dispatchers.Default and builds the text there, then posts
-    * only the final string to the main thread.
+    * Each call reads the inputs on the main thread, cancels the previous update, and starts a new
+    * coroutine on Dispatchers.Default that builds the text, then posts only the final string to
+    * the main thread.
     */
    fun updateGlitchText() {
-      CoroutineScope(Dispatchers.Default).launch {
-         val ctext = binding.edtMsg.text.toString()
-         // The +2 makes progress 0 still allow one mark, since nextInt(n) returns 0 to n-1. With
-         // progress 3, the amount is 5, so each enabled position adds 0 to 4 marks after every
-         // character.
-         val amount = binding.seekBar.progress + 2
-         val upCount = if (binding.checkUp.isChecked) amount else 0
-         val midCount = if (binding.checkMid.isChecked) amount else 0
-         val downCount = if (binding.checkDown.isChecked) amount else 0
+      val ctext = binding.edtMsg.text.toString()
+      // The +2 makes progress 0 still allow one mark, since nextInt(n) returns 0 to n-1. With
+      // progress 3, the amount is 5, so each enabled position adds 0 to 4 marks after every
+      // character.
+      val amount = binding.seekBar.progress + 2
+      val upCount = if (binding.checkUp.isChecked) amount else 0
+      val midCount = if (binding.checkMid.isChecked) amount else 0
+      val downCount = if (binding.checkDown.isChecked) amount else 0
+      glitchJob?.cancel()
+      glitchJob = CoroutineScope(Dispatchers.Default).launch {
          val sb = StringBuilder()
          // Seeded from the clock, so two calls within the same millisecond produce identical
          // output.
@@ -221,5 +227,10 @@ class GlitchTextActivity : HostActivity() {
       addBackPressedCallback {
          InterstitialManager.showInterstitial(this@GlitchTextActivity, GlitchTextFinisher(this@GlitchTextActivity))
       }
+   }
+
+   override fun onDestroy() {
+      glitchJob?.cancel()
+      super.onDestroy()
    }
 }

@@ -266,9 +266,9 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                 }
                                                                                                                                                 ApplicationData applicationData = AdConfig.applicationData;
                                                                                                                                                 // The stored config is read only after isConfigured
-                                                                                                                                                // reports that one exists. When the flag returns
-                                                                                                                                                // true, both recovery cards are hidden together.
-                                                                                                                                                if (AdConfig.AdPrefs.isConfigured(this) && AdConfig.AdPrefs.loadConfig(this).isRecoverEnabled()) {
+                                                                                                                                                // reports that one exists. When the flag says the
+                                                                                                                                                // feature is off, both recovery cards are hidden.
+                                                                                                                                                if (AdConfig.AdPrefs.isConfigured(this) && !AdConfig.AdPrefs.loadConfig(this).isRecoverEnabled()) {
                                                                                                                                                     View[] recoverCards = new View[2];
                                                                                                                                                     ActivityMainBinding recoverMsgBinding = this.binding;
                                                                                                                                                     if (recoverMsgBinding == null) {

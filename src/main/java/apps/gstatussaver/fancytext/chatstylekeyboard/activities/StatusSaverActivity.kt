@@ -46,6 +46,7 @@ import prefs.Prefs
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -226,11 +227,14 @@ class StatusSaverActivity : HostActivity() {
     private fun setHidden(view: View, hidden: Boolean) = view.setHidden(hidden)
     private fun setVisibleOrInvisible(view: View, show: Boolean) = view.setVisibleOrInvisible(show)
 
+    // The listing in progress; leaving the screen cancels it.
+    private var statusJob: Job? = null
+
     fun initStatus() {
         setVisibleOrInvisible(binding.progress, true)
         // Listing the tree does I/O, so it runs off the main thread. The views are only touched
         // inside withContext(Dispatchers.Main).
-        CoroutineScope(Dispatchers.IO).launch {
+        statusJob = CoroutineScope(Dispatchers.IO).launch {
             if (Prefs.preferences == null) {
                 Prefs.preferences = getSharedPreferences("my_pref", 0)
             }
@@ -297,6 +301,11 @@ class StatusSaverActivity : HostActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        statusJob?.cancel()
+        super.onDestroy()
     }
 
     class StatusPagerAdapter(

@@ -226,9 +226,8 @@ public final class TextPlayActivity extends AppCompatActivity {
                                                                                                                             // changed range.
                                                                                                                             @Override
                                                                                                                             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                                                                                                                                // When the field becomes empty, none of the three
-                                                                                                                                // previews is updated, so they keep whatever they
-                                                                                                                                // last showed.
+                                                                                                                                // When the field becomes empty, the three previews
+                                                                                                                                // are emptied too.
                                                                                                                                 if (String.valueOf(charSequence).length() != 0) {
                                                                                                                                     AppCompatTextView appCompatTextView = binding.txtReverse;
                                                                                                                                     String valueOf = String.valueOf(charSequence);
@@ -247,6 +246,10 @@ public final class TextPlayActivity extends AppCompatActivity {
                                                                                                                                     // txtReverseFlip shows flipText's result as is,
                                                                                                                                     // mapped and reversed. For "ab" that is "yx".
                                                                                                                                     appCompatTextView3.setText(flipText(String.valueOf(charSequence)));
+                                                                                                                                } else {
+                                                                                                                                    binding.txtReverse.setText("");
+                                                                                                                                    binding.txtFlip.setText("");
+                                                                                                                                    binding.txtReverseFlip.setText("");
                                                                                                                                 }
                                                                                                                             }
 

@@ -213,20 +213,24 @@ class WaMediaActivity : HostActivity(), EasyPermissions.PermissionCallbacks,
             val `in` = contentResolver.openInputStream(path.toUri())
             val out = contentResolver.openOutputStream(file, "wt")
             val buf = ByteArray(1024)
-            if (`in` != null && out != null) {
-                while (true) {
-                    val read = `in`.read(buf)
-                    // read returns -1 at end of stream, which ends the copy.
-                    if (read <= 0) break
-                    out.write(buf, 0, read)
+            // Both streams are closed even when the copy fails partway.
+            try {
+                if (`in` != null && out != null) {
+                    while (true) {
+                        val read = `in`.read(buf)
+                        // read returns -1 at end of stream, which ends the copy.
+                        if (read <= 0) break
+                        out.write(buf, 0, read)
+                    }
                 }
+                // The scan makes the new copy visible to gallery and media apps.
+                MediaScannerConnection.scanFile(
+                    this, arrayOf(file.path), null, MediaScanCallback(this)
+                )
+            } finally {
+                `in`?.close()
+                out?.close()
             }
-            // The scan makes the new copy visible to gallery and media apps.
-            MediaScannerConnection.scanFile(
-                this, arrayOf(file.path), null, MediaScanCallback(this)
-            )
-            `in`?.close()
-            out?.close()
 
         } else EasyPermissions.requestPermissions(
             this,

@@ -323,14 +323,14 @@ public class WaWebActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 200:
-                if (resultCode != RESULT_CANCELED && data.getData() != null) {
+                if (resultCode != RESULT_CANCELED && data != null && data.getData() != null) {
                     filePathCallback.onReceiveValue(new Uri[]{data.getData()});
                 } else {
                     filePathCallback.onReceiveValue(null);
                 }
                 break;
             default:
-                Log.d("KESSI", "Got activity result with unknown request code " + requestCode + " - " + data.toString());
+                Log.d("KESSI", "Got activity result with unknown request code " + requestCode + " - " + data);
                 break;
         }
     }

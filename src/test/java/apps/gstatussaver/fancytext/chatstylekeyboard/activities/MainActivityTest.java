@@ -102,10 +102,10 @@ public class MainActivityTest {
     public void recoveryCardsHideOnlyWhenTheStoredSettingsSaySo() {
         assertEquals(View.VISIBLE, start().findViewById(R.id.lout_whats_recover_msg).getVisibility());
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("my_data", "{\"recoverEnabled\":false}").commit();
+                .putString("my_data", "{\"recoverEnabled\":true}").commit();
         assertEquals(View.VISIBLE, start().findViewById(R.id.lout_whats_recover_data).getVisibility());
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("my_data", "{\"recoverEnabled\":true}").commit();
+                .putString("my_data", "{\"recoverEnabled\":false}").commit();
         MainActivity home = start();
         assertEquals(View.GONE, home.findViewById(R.id.lout_whats_recover_msg).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.lout_whats_recover_data).getVisibility());

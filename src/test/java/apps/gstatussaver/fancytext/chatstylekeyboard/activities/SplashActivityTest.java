@@ -94,4 +94,31 @@ public class SplashActivityTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void appOpenWithoutTheSplashAdAndEmptyAdIdListsStillReachHome() throws Exception {
+        byte[] settings = ("{\"data\":\"\",\"applicationData\":{\"appOpenEnabled\":true,\"adUnitIds\":[\"x\"],"
+                + "\"secondaryAdEnabled\":true,\"secondaryAdIds\":[],\"primaryAdEnabled\":true,\"primaryAdIds\":[]}}").getBytes();
+        HttpServer server = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean moreApps = exchange.getRequestURI().getPath().endsWith("/more_apps.json");
+            exchange.sendResponseHeaders(moreApps ? 404 : 200, moreApps ? -1 : settings.length);
+            if (!moreApps) {
+                exchange.getResponseBody().write(settings);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            System.setProperty("ads.baseUrl", AdSettingsServer.baseUrl(server));
+            AdsApiClient.retrofit = null;
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+            assertNotNull("the splash never went on", next[0]);
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            server.stop(0);
+        }
+    }
 }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -105,6 +106,20 @@ public class StylishChatActivityTest {
         for (int i = 0; i < OPTIONS.length; i++) {
             assertShared(TARGETS[i], "𝓪𝓫", shareFromSheet(activity, fancy, i % 2 == 0 ? 0 : R.id.btn_more, OPTIONS[i], "𝓪𝓫"));
         }
+    }
+
+    @Test
+    public void aPageWhoseViewIsRebuiltLeavesNoExtraWatcherOnTheField() {
+        open();
+        page(0, "𝐇𝐞𝐥𝐥𝐨 𝐖𝐨𝐫𝐥𝐝");
+        EditText input = activity.findViewById(R.id.edt_msg);
+        int watchers = shadowOf(input).getWatchers().size();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment first = fragments.findFragmentByTag("f0");
+        fragments.beginTransaction().detach(first).commitNow();
+        fragments.beginTransaction().attach(first).commitNow();
+        settle();
+        assertEquals(watchers, shadowOf(input).getWatchers().size());
     }
 
     @Test

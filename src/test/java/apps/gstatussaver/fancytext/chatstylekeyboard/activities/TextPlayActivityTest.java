@@ -123,7 +123,7 @@ public class TextPlayActivityTest {
         assertEquals("\uD83D\uDE007 a", text(R.id.txt_reverse));
         assertEquals("ɐ ㄥ\uD83D\uDE00", text(R.id.txt_flip));
         type("");
-        assertEquals("\uD83D\uDE007 a", text(R.id.txt_reverse));
+        assertEquals("", text(R.id.txt_reverse));
     }
 
     /** Empty previews: no button of any row copies or starts anything; a cancelled dictation changes nothing. */

@@ -51,6 +51,9 @@ public class TextToolsRulesTest {
         type(a, R.id.edt_text, "ab");
         convert.performClick();
         waitUntil(() -> "Please Enter repeat count.".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.edt_count, "99999999999");
+        convert.performClick();
+        waitUntil(() -> "Please Enter a smaller repeat count.".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.edt_count, "2");
         convert.performClick();
         waitUntil(() -> out.getText().toString().equals("abab"));
@@ -138,6 +141,13 @@ public class TextToolsRulesTest {
             settle();
             assertEquals("box " + b, "plain text", out.getText().toString().replaceAll("[" + set + "]", ""));
         }
+        String marks = "[" + new String(sets[0]) + new String(sets[1]) + new String(sets[2]) + "]";
+        type(a, R.id.edt_msg, new String(new char[200000]).replace('\0', 'x')); // a slow update, under way...
+        sleep(30);
+        type(a, R.id.edt_msg, "new text"); // ...when a newer text comes: the older must not land after it
+        waitUntil(() -> out.getText().toString().replaceAll(marks, "").equals("new text"));
+        settle();
+        assertTrue("an older update landed last", out.getText().toString().replaceAll(marks, "").equals("new text"));
     }
 
     @Test

@@ -149,6 +149,10 @@ public class WaWebActivityTest {
         web.getWebChromeClient().onShowFileChooser(webView, callback, new Chooser());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, 0, null);
         assertNull(got[0]);
+        got[0] = new Uri[0];
+        web.getWebChromeClient().onShowFileChooser(webView, callback, new Chooser());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, -1, null);
+        assertNull(got[0]); // a picker that answers OK with no result intent
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.audios.AudiosActivity;
+import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.documents.DocumentsActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.fileobservers.VideoViewActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.fileobservers.ViewImageActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.gifs.GifsActivity;
@@ -180,5 +181,19 @@ public class RecoveredMediaTest {
             assertTrue(folder(screen).isDirectory());
             assertEquals(View.GONE, activity.findViewById(R.id.ads).getVisibility());
         }
+    }
+
+    @Test
+    public void aTappedDocumentOpensAsAContentUriWithTheTypeOfItsName() throws Exception {
+        File dir = new File(app.getFilesDir(), ".WhatsApp Data Recover/recycle Bin/WhatsApp Documents");
+        dir.mkdirs();
+        Files.write(new File(dir, "notes.pdf").toPath(), new byte[] {1});
+        Activity activity = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        grid(activity, 1).getChildAt(0).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("content", open.getData().getScheme());
+        assertEquals("application/pdf", open.getType());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

@@ -86,7 +86,7 @@ public final class GBApp extends Application implements Application.ActivityLife
 
         // The manager is created and starts loading only once. Later calls only replace
         // currentActivity and adStateListener.
-        if (AdConfig.AdPrefs.isNetworkReady(GBApp.this) && (AdConfig.AdPrefs.getSettings(this).isOpenAdEnabled() || !AdConfig.AdPrefs.getSettings(this).isPremium())) {
+        if (AdConfig.AdPrefs.isNetworkReady(GBApp.this) && (AdConfig.AdPrefs.getSettings(this).isOpenAdEnabled() && !AdConfig.AdPrefs.getSettings(this).isPremium())) {
             if (appOpenAdManager == null) {
                 appOpenAdManager = new AppOpenAdManager();
                 appOpenAdManager.loadAd(GBApp.this);

@@ -1,6 +1,7 @@
 package apps.gstatussaver.fancytext.chatstylekeyboard.gbads.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,7 @@ public class GBAppTest {
         assertTrue("the first start after leaving only arms the app-open ad", AdConfig.resumed);
     }
 
+    @Before
     @After
     public void freshAdSettings() {
         AdConfig.preferences = null;
@@ -72,8 +75,12 @@ public class GBAppTest {
         app.startAppOpenAds(screen, answers::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(true), answers);
+        assertNull("app-open ads are off: nothing loads", app.appOpenAdManager);
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("my_data", "{\"appOpenEnabled\":true,\"premium\":true}").commit();
+        app.startAppOpenAds(screen, answers::add);
+        assertNull("a premium user gets none", app.appOpenAdManager);
 
-        app.appOpenAdManager = null;
         app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putString("my_data", "{\"appOpenEnabled\":true,\"retry\":true,\"adUnitIds\":[\"a\",\"b\",\"c\"]}").commit();
         answers.clear();
@@ -86,6 +93,8 @@ public class GBAppTest {
     @Test
     public void returningToTheAppTriesTheAppOpenAdExceptOverTheSplash() {
         GBApp app = (GBApp) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("my_data", "{\"appOpenEnabled\":true}").commit();
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         List<Boolean> answers = new ArrayList<>();
         app.startAppOpenAds(screen, answers::add);

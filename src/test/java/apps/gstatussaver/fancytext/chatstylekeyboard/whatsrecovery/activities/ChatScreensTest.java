@@ -100,6 +100,7 @@ public class ChatScreensTest {
 
     @Test
     public void chatScreenListsMessagesNewestFirstAndDeletesOneAfterConfirming() throws Exception {
+        store("org.telegram", "Carol", "", "how are you", "12:05");
         Intent intent = new Intent(app, ChatScreenActivity.class).putExtra("chatname", "Alice");
         ChatScreenActivity activity = Robolectric.buildActivity(ChatScreenActivity.class, intent).setup().get();
         assertEquals("Alice", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
@@ -113,6 +114,7 @@ public class ChatScreensTest {
         longPressAndAnswer(list.getChildAt(0), DialogInterface.BUTTON_POSITIVE);
         assertTrue(Waiting.until(() -> list.getChildCount() == 1));
         assertEquals("hi|", row(list.getChildAt(0), R.id.demochat));
+        assertEquals(2, Waiting.await(dao.queryByTitle("Carol")).size()); // the same text in another chat stays
 
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());
