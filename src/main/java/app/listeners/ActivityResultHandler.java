@@ -29,7 +29,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
     @Override
     public final void onActivityResult(ActivityResult value) {
-        String str = null;
+        String str = "";
         String fallback = str;
         int kind = this.kind;
         Object owner = this.owner;
@@ -49,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             String fallback2 = fallback;
                             // Only the first entry of the results list is used, and it is appended
                             // after any text already typed.
-                            textStyleBinding.textInput.getEditableText().append(stringArrayListExtra != null && !stringArrayListExtra.isEmpty() ? (String) stringArrayListExtra.get(0) : "");
+                            textStyleBinding.textInput.getEditableText().append(stringArrayListExtra != null && !stringArrayListExtra.isEmpty() ? (String) stringArrayListExtra.get(0) : fallback2);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,7 @@ public final class SpeechResultCallback implements androidx.activity.result.Acti
 
     @Override
     public final void onActivityResult(Object obj) {
-        String text = null;
+        String text = "";
         switch (this.type) {
             case 0: {
                 TextEmojiSheetActivity activity = (TextEmojiSheetActivity) this.activity;
@@ -36,7 +36,7 @@ public final class SpeechResultCallback implements androidx.activity.result.Acti
                         // Appends rather than replaces, so text already typed is kept. Only the
                         // top hypothesis at index 0 is used.
                         activity.getBinding().edtInput.getEditableText()
-                                .append(results != null && !results.isEmpty() ? (String) results.get(0) : "");
+                                .append(results != null && !results.isEmpty() ? (String) results.get(0) : text);
                     }
                 }
                 break;
@@ -49,7 +49,7 @@ public final class SpeechResultCallback implements androidx.activity.result.Acti
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         activity.binding.edtInput.getEditableText()
-                                .append(results != null && !results.isEmpty() ? (String) results.get(0) : "");
+                                .append(results != null && !results.isEmpty() ? (String) results.get(0) : text);
                     }
                 }
                 break;

@@ -28,8 +28,8 @@ public final class TextPlaySpeechResultCallback implements ActivityResultCallbac
             Intent data = result.getData();
             if (data != null) {
                 ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                String text = null;
-                activity.binding.edtInput.getEditableText().append(results != null && !results.isEmpty() ? (String) results.get(0) : "");
+                String text = "";
+                activity.binding.edtInput.getEditableText().append(results != null && !results.isEmpty() ? (String) results.get(0) : text);
             }
         }
     }
