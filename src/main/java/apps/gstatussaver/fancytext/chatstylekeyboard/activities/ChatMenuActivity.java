@@ -73,138 +73,138 @@ public final class ChatMenuActivity extends HostActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_chat_menu, null, false);
         // Holds the id of the view currently being looked up. If a lookup fails, the throw at the
         // bottom reports this id, so it always names the first missing view in lookup order.
-        int i = R.id.admobNative;
+        int missingId = R.id.admobNative;
         // Each lookup sits inside the previous one's null check. One missing view skips everything
         // below and falls through to the NullPointerException at the end of the method.
         FrameLayout frameLayout = (FrameLayout) GeneralUtils.findViewInChildren(inflate, R.id.admobNative);
         if (frameLayout != null) {
-            i = R.id.cardNative;
+            missingId = R.id.cardNative;
             MaterialCardView materialCardView = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.cardNative);
             if (materialCardView != null) {
-                i = R.id.fbNative;
+                missingId = R.id.fbNative;
                 NativeAdLayout nativeAdLayout = (NativeAdLayout) GeneralUtils.findViewInChildren(inflate, R.id.fbNative);
                 if (nativeAdLayout != null) {
                     // The image, header, scroll and text views from here on are only checked for
                     // presence and never stored. The layout must still contain every one of them,
                     // or onCreate throws.
-                    i = R.id.img1;
+                    missingId = R.id.img1;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img1);
                     if (appCompatImageView != null) {
-                        i = R.id.img10;
+                        missingId = R.id.img10;
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img10);
                         if (appCompatImageView2 != null) {
-                            i = R.id.img11;
+                            missingId = R.id.img11;
                             AppCompatImageView appCompatImageView3 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img11);
                             if (appCompatImageView3 != null) {
-                                i = R.id.img12;
+                                missingId = R.id.img12;
                                 AppCompatImageView appCompatImageView4 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img12);
                                 if (appCompatImageView4 != null) {
-                                    i = R.id.img2;
+                                    missingId = R.id.img2;
                                     AppCompatImageView appCompatImageView5 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img2);
                                     if (appCompatImageView5 != null) {
-                                        i = R.id.img3;
+                                        missingId = R.id.img3;
                                         AppCompatImageView appCompatImageView6 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img3);
                                         if (appCompatImageView6 != null) {
-                                            i = R.id.img4;
+                                            missingId = R.id.img4;
                                             AppCompatImageView appCompatImageView7 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img4);
                                             if (appCompatImageView7 != null) {
-                                                i = R.id.img5;
+                                                missingId = R.id.img5;
                                                 AppCompatImageView appCompatImageView8 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img5);
                                                 if (appCompatImageView8 != null) {
-                                                    i = R.id.img6;
+                                                    missingId = R.id.img6;
                                                     AppCompatImageView appCompatImageView9 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img6);
                                                     if (appCompatImageView9 != null) {
-                                                        i = R.id.img7;
+                                                        missingId = R.id.img7;
                                                         AppCompatImageView appCompatImageView10 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img7);
                                                         if (appCompatImageView10 != null) {
-                                                            i = R.id.img8;
+                                                            missingId = R.id.img8;
                                                             AppCompatImageView appCompatImageView11 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img8);
                                                             if (appCompatImageView11 != null) {
-                                                                i = R.id.img9;
+                                                                missingId = R.id.img9;
                                                                 AppCompatImageView appCompatImageView12 = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img9);
                                                                 if (appCompatImageView12 != null) {
-                                                                    i = R.id.img_header;
+                                                                    missingId = R.id.img_header;
                                                                     ImageView imageView = (ImageView) GeneralUtils.findViewInChildren(inflate, R.id.img_header);
                                                                     if (imageView != null) {
-                                                                        i = R.id.lout_emotion;
+                                                                        missingId = R.id.lout_emotion;
                                                                         MaterialCardView materialCardView2 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_emotion);
                                                                         if (materialCardView2 != null) {
-                                                                            i = R.id.lout_fancy_bio;
+                                                                            missingId = R.id.lout_fancy_bio;
                                                                             MaterialCardView materialCardView3 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_fancy_bio);
                                                                             if (materialCardView3 != null) {
-                                                                                i = R.id.lout_glitch_text;
+                                                                                missingId = R.id.lout_glitch_text;
                                                                                 MaterialCardView materialCardView4 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_glitch_text);
                                                                                 if (materialCardView4 != null) {
-                                                                                    i = R.id.lout_number_style;
+                                                                                    missingId = R.id.lout_number_style;
                                                                                     MaterialCardView materialCardView5 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_number_style);
                                                                                     if (materialCardView5 != null) {
-                                                                                        i = R.id.lout_stylish_chat;
+                                                                                        missingId = R.id.lout_stylish_chat;
                                                                                         MaterialCardView materialCardView6 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_stylish_chat);
                                                                                         if (materialCardView6 != null) {
-                                                                                            i = R.id.lout_text_art_pic;
+                                                                                            missingId = R.id.lout_text_art_pic;
                                                                                             MaterialCardView materialCardView7 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_art_pic);
                                                                                             if (materialCardView7 != null) {
-                                                                                                i = R.id.lout_text_decor;
+                                                                                                missingId = R.id.lout_text_decor;
                                                                                                 MaterialCardView materialCardView8 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_decor);
                                                                                                 if (materialCardView8 != null) {
-                                                                                                    i = R.id.lout_text_emoji;
+                                                                                                    missingId = R.id.lout_text_emoji;
                                                                                                     MaterialCardView materialCardView9 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_emoji);
                                                                                                     if (materialCardView9 != null) {
-                                                                                                        i = R.id.lout_text_emoji_sheet;
+                                                                                                        missingId = R.id.lout_text_emoji_sheet;
                                                                                                         MaterialCardView materialCardView10 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_emoji_sheet);
                                                                                                         if (materialCardView10 != null) {
-                                                                                                            i = R.id.lout_text_play;
+                                                                                                            missingId = R.id.lout_text_play;
                                                                                                             MaterialCardView materialCardView11 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_play);
                                                                                                             if (materialCardView11 != null) {
-                                                                                                                i = R.id.lout_text_repeater;
+                                                                                                                missingId = R.id.lout_text_repeater;
                                                                                                                 MaterialCardView materialCardView12 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_repeater);
                                                                                                                 if (materialCardView12 != null) {
-                                                                                                                    i = R.id.lout_text_style;
+                                                                                                                    missingId = R.id.lout_text_style;
                                                                                                                     MaterialCardView materialCardView13 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_style);
                                                                                                                     if (materialCardView13 != null) {
-                                                                                                                        i = R.id.scroll;
+                                                                                                                        missingId = R.id.scroll;
                                                                                                                         ScrollView scrollView = (ScrollView) GeneralUtils.findViewInChildren(inflate, R.id.scroll);
                                                                                                                         if (scrollView != null) {
-                                                                                                                            i = R.id.txt1;
+                                                                                                                            missingId = R.id.txt1;
                                                                                                                             AppCompatTextView appCompatTextView = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt1);
                                                                                                                             if (appCompatTextView != null) {
-                                                                                                                                i = R.id.txt10;
+                                                                                                                                missingId = R.id.txt10;
                                                                                                                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt10);
                                                                                                                                 if (appCompatTextView2 != null) {
-                                                                                                                                    i = R.id.txt11;
+                                                                                                                                    missingId = R.id.txt11;
                                                                                                                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt11);
                                                                                                                                     if (appCompatTextView3 != null) {
-                                                                                                                                        i = R.id.txt12;
+                                                                                                                                        missingId = R.id.txt12;
                                                                                                                                         AppCompatTextView appCompatTextView4 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt12);
                                                                                                                                         if (appCompatTextView4 != null) {
-                                                                                                                                            i = R.id.txt2;
+                                                                                                                                            missingId = R.id.txt2;
                                                                                                                                             AppCompatTextView appCompatTextView5 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt2);
                                                                                                                                             if (appCompatTextView5 != null) {
-                                                                                                                                                i = R.id.txt3;
+                                                                                                                                                missingId = R.id.txt3;
                                                                                                                                                 AppCompatTextView appCompatTextView6 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt3);
                                                                                                                                                 if (appCompatTextView6 != null) {
-                                                                                                                                                    i = R.id.txt4;
+                                                                                                                                                    missingId = R.id.txt4;
                                                                                                                                                     AppCompatTextView appCompatTextView7 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt4);
                                                                                                                                                     if (appCompatTextView7 != null) {
-                                                                                                                                                        i = R.id.txt5;
+                                                                                                                                                        missingId = R.id.txt5;
                                                                                                                                                         AppCompatTextView appCompatTextView8 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt5);
                                                                                                                                                         if (appCompatTextView8 != null) {
-                                                                                                                                                            i = R.id.txt6;
+                                                                                                                                                            missingId = R.id.txt6;
                                                                                                                                                             AppCompatTextView appCompatTextView9 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt6);
                                                                                                                                                             if (appCompatTextView9 != null) {
-                                                                                                                                                                i = R.id.txt7;
+                                                                                                                                                                missingId = R.id.txt7;
                                                                                                                                                                 AppCompatTextView appCompatTextView10 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt7);
                                                                                                                                                                 if (appCompatTextView10 != null) {
-                                                                                                                                                                    i = R.id.txt8;
+                                                                                                                                                                    missingId = R.id.txt8;
                                                                                                                                                                     AppCompatTextView appCompatTextView11 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt8);
                                                                                                                                                                     if (appCompatTextView11 != null) {
-                                                                                                                                                                        i = R.id.txt9;
+                                                                                                                                                                        missingId = R.id.txt9;
                                                                                                                                                                         AppCompatTextView appCompatTextView12 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txt9);
                                                                                                                                                                         if (appCompatTextView12 != null) {
-                                                                                                                                                                            i = R.id.txtTitle;
+                                                                                                                                                                            missingId = R.id.txtTitle;
                                                                                                                                                                             AppCompatTextView appCompatTextView13 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txtTitle);
                                                                                                                                                                             if (appCompatTextView13 != null) {
-                                                                                                                                                                                i = R.id.txtTitle1;
+                                                                                                                                                                                missingId = R.id.txtTitle1;
                                                                                                                                                                                 AppCompatTextView appCompatTextView14 = (AppCompatTextView) GeneralUtils.findViewInChildren(inflate, R.id.txtTitle1);
                                                                                                                                                                                 if (appCompatTextView14 != null) {
                                                                                                                                                                                     // Assumes activity_chat_menu has a ConstraintLayout
@@ -343,7 +343,7 @@ public final class ChatMenuActivity extends HostActivity {
                                                                                                                                                                                     // activity for as long as the callback stays
                                                                                                                                                                                     // registered.
                                                                                                                                                                                     class BackPressHandler extends Lambda implements Function0 {
-                                                                                                                                                                                    @Override // kotlin.jvm.functions.Function0
+                                                                                                                                                                                    @Override
                                                                                                                                                                                     public final Object invoke() {
                                                                                                                                                                                     ChatMenuActivity chatMenuActivity = ChatMenuActivity.this;
                                                                                                                                                                                     // Checks the receiver passed on as the ad's context.
@@ -351,8 +351,8 @@ public final class ChatMenuActivity extends HostActivity {
                                                                                                                                                                                     // cannot fail.
                                                                                                                                                                                     Intrinsics.checkNotNullParameter(chatMenuActivity, "<this>");
                                                                                                                                                                                     // Instead of leaving directly, a back press shows
-                                                                                                                                                                                    // the back-press ad and hands it an
-                                                                                                                                                                                    // OpenActivityCallback built around this activity.
+                                                                                                                                                                                    // the back-press ad and hands it a
+                                                                                                                                                                                    // ChatMenuFinisher built around this activity.
                                                                                                                                                                                     InterstitialManager.showIfEnabled(chatMenuActivity, new ChatMenuFinisher(chatMenuActivity));
                                                                                                                                                                                     // Function0 must return a value, so Unit.INSTANCE
                                                                                                                                                                                     // stands in for no result.
@@ -417,10 +417,10 @@ public final class ChatMenuActivity extends HostActivity {
                 }
             }
         }
-        // Reached only when a lookup returned null. i still holds that view's id, so the message
+        // Reached only when a lookup returned null. missingId still holds that view's id, so the message
         // carries its full resource name in package:type/entry form, for example ending in
         // ":id/txt5".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -441,9 +441,9 @@ public final class ChatMenuActivity extends HostActivity {
                 ChatMenuActivity chatMenuActivity = ChatMenuActivity.this;
                 // Read inside the callback. A change to actName between this method's call and the
                 // ad being shown changes which screen opens.
-                int i = chatMenuActivity.selectedMenuItem;
+                int menuItem = chatMenuActivity.selectedMenuItem;
                 // 0 means no menu entry has been selected yet
-                if (i == 0) {
+                if (menuItem == 0) {
                     // Throws instead of falling through to default, so an unselected entry fails
                     // loudly rather than silently doing nothing.
                     Intrinsics.throwUninitializedPropertyAccessException("actName");
@@ -451,42 +451,42 @@ public final class ChatMenuActivity extends HostActivity {
                 }
                 // ActionMapper.ordinalOf turns actName into a position from 0 to 11. Each position
                 // opens one screen, in the same order as the card listeners in onCreate.
-                switch (ActionMapper.ordinalOf(i)) {
+                switch (ActionMapper.ordinalOf(menuItem)) {
                     case 0:
-                        intent = new Intent(chatMenuActivity, (Class<?>) StylishChatActivity.class);
+                        intent = new Intent(chatMenuActivity, StylishChatActivity.class);
                         break;
                     case 1:
-                        intent = new Intent(chatMenuActivity, (Class<?>) TextStyleActivity.class);
+                        intent = new Intent(chatMenuActivity, TextStyleActivity.class);
                         break;
                     case 2:
-                        intent = new Intent(chatMenuActivity, (Class<?>) TextDecorActivity.class);
+                        intent = new Intent(chatMenuActivity, TextDecorActivity.class);
                         break;
                     case 3:
-                        intent = new Intent(chatMenuActivity, (Class<?>) EmotionActivity.class);
+                        intent = new Intent(chatMenuActivity, EmotionActivity.class);
                         break;
                     case 4:
-                        intent = new Intent(chatMenuActivity, (Class<?>) TextArtPicActivity.class);
+                        intent = new Intent(chatMenuActivity, TextArtPicActivity.class);
                         break;
                     case 5:
-                        intent = new Intent(chatMenuActivity, (Class<?>) NumberStyleActivity.class);
+                        intent = new Intent(chatMenuActivity, NumberStyleActivity.class);
                         break;
                     case 6:
-                        intent = new Intent(chatMenuActivity, (Class<?>) TextToEmojiActivity.class);
+                        intent = new Intent(chatMenuActivity, TextToEmojiActivity.class);
                         break;
                     case 7:
-                        intent = new Intent(chatMenuActivity, (Class<?>) TextRepeaterActivity.class);
+                        intent = new Intent(chatMenuActivity, TextRepeaterActivity.class);
                         break;
                     case 8:
-                        intent = new Intent(chatMenuActivity, (Class<?>) FancyBioActivity.class);
+                        intent = new Intent(chatMenuActivity, FancyBioActivity.class);
                         break;
                     case 9:
-                        intent = new Intent(chatMenuActivity, (Class<?>) GlitchTextActivity.class);
+                        intent = new Intent(chatMenuActivity, GlitchTextActivity.class);
                         break;
                     case 10:
-                        intent = new Intent(chatMenuActivity, (Class<?>) TextEmojiSheetActivity.class);
+                        intent = new Intent(chatMenuActivity, TextEmojiSheetActivity.class);
                         break;
                     case 11:
-                        intent = new Intent(chatMenuActivity, (Class<?>) TextPlayActivity.class);
+                        intent = new Intent(chatMenuActivity, TextPlayActivity.class);
                         break;
                     // Any other position starts no activity and leaves the user on this menu.
                     default:
