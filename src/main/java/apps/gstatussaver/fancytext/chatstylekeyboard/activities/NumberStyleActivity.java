@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -64,44 +63,44 @@ public final class NumberStyleActivity extends HostActivity {
         // Inflated with no parent and without attaching; setContentView below makes this root the
         // content view.
         View view = getLayoutInflater().inflate(R.layout.activity_number_style, null, false);
-        // i is overwritten before every lookup so that the throw at the end of the method can name
+        // missingId is overwritten before every lookup so that the throw at the end of the method can name
         // whichever view was not found.
-        int i = R.id.adMobBanner;
+        int missingId = R.id.adMobBanner;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adMobBanner);
         if (frameLayout != null) {
-            i = R.id.admobSmallNative;
+            missingId = R.id.admobSmallNative;
             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.admobSmallNative);
             if (frameLayout2 != null) {
-                i = R.id.ads;
+                missingId = R.id.ads;
                 // This view and the other views only null-checked here (edt_lout, top, txt_title)
                 // must exist, but none of them is passed into the binding.
                 if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.ads)) != null) {
-                    i = R.id.btn_back;
+                    missingId = R.id.btn_back;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
                     if (appCompatImageView != null) {
-                        i = R.id.cardBanner;
+                        missingId = R.id.cardBanner;
                         FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cardBanner);
                         if (frameLayout3 != null) {
-                            i = R.id.cardSmallNative;
+                            missingId = R.id.cardSmallNative;
                             FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cardSmallNative);
                             if (frameLayout4 != null) {
-                                i = R.id.edt_lout;
+                                missingId = R.id.edt_lout;
                                 if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.edt_lout)) != null) {
-                                    i = R.id.edt_msg;
+                                    missingId = R.id.edt_msg;
                                     TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_msg);
                                     if (textInputEditText != null) {
-                                        i = R.id.fbSmallNative;
+                                        missingId = R.id.fbSmallNative;
                                         NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewBindings.findChildViewById(view, R.id.fbSmallNative);
                                         if (nativeAdLayout != null) {
-                                            i = R.id.progress;
+                                            missingId = R.id.progress;
                                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                             if (progressBar != null) {
-                                                i = R.id.rec;
+                                                missingId = R.id.rec;
                                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rec);
                                                 if (recyclerView != null) {
-                                                    i = R.id.top;
+                                                    missingId = R.id.top;
                                                     if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top)) != null) {
-                                                        i = R.id.txt_title;
+                                                        missingId = R.id.txt_title;
                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_title)) != null) {
                                                             // The binding is built only after every required
                                                             // view was found, so its fields are never null at
@@ -119,7 +118,7 @@ public final class NumberStyleActivity extends HostActivity {
                                                             Intrinsics.checkNotNullExpressionValue(bannerContainer, "binding.adMobBanner");
                                                             bannerLoader.showBanner(this, bannerContainer, binding.cardBanner);
                                                             // Starts the initial load on
-                                                            // DispatcherHolder.dispatcher; onCreate does not
+                                                            // Dispatchers.getDefault(); onCreate does not
                                                             // wait for it and carries on wiring listeners.
                                                             CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), new NumberStyleInitTask(this)::run);
                                                             binding.edtMsg.addTextChangedListener(new TextWatcher() {
@@ -128,16 +127,15 @@ public final class NumberStyleActivity extends HostActivity {
                                                                 }
 
                                                                 @Override
-                                                                public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                                                public final void beforeTextChanged(CharSequence charSequence, int startIndex, int count, int afterCount) {
                                                                 }
 
                                                                 @Override
-                                                                public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                                                public final void onTextChanged(CharSequence charSequence, int startIndex, int lengthBefore, int count) {
                                                                     // charSequence holds the whole current text, not
                                                                     // just the edited span, so each task gets the full
                                                                     // input.
                                                                     String s = String.valueOf(charSequence);
-                                                                    int index = NumberStyleActivity.DEFAULT_INDEX;
                                                                     NumberStyleActivity activity = NumberStyleActivity.this;
                                                                     activity.getClass();
                                                                     // Every text change launches its own
@@ -147,9 +145,7 @@ public final class NumberStyleActivity extends HostActivity {
                                                                 }
                                                             });
                                                             binding.btnBack.setOnClickListener(new MainMenuClickListener(this, 1));
-                                                            // StartupTask runs when back is pressed, not at
-                                                            // startup.
-                                                            ContextUtilsKt.addBackPressedCallback(this, new StartupTask());
+                                                            ContextUtilsKt.addBackPressedCallback(this, new BackPressAction());
                                                             return;
                                                         }
                                                     }
@@ -164,9 +160,9 @@ public final class NumberStyleActivity extends HostActivity {
                 }
             }
         }
-        // The message names the resource of i, which is set just before each lookup, so it reports
+        // The message names the resource of missingId, which is set just before each lookup, so it reports
         // the first required view that was missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -226,8 +222,8 @@ public final class NumberStyleActivity extends HostActivity {
         ArrayList list = new ArrayList();
         // The bound 42 must equal the number of rows in styles: a smaller table throws
         // ArrayIndexOutOfBoundsException, and rows past 42 are never used.
-        for (int i = 0; i < 42; i++) {
-            String[] styleMap = styles[i];
+        for (int styleIndex = 0; styleIndex < 42; styleIndex++) {
+            String[] styleMap = styles[styleIndex];
             // The input is scanned as UTF-16 code units, so only the ASCII digits 0 to 9 match
             // below.
             char[] chars = input.toCharArray();
@@ -263,7 +259,7 @@ public final class NumberStyleActivity extends HostActivity {
      * The back-press handler: it goes through InterstitialManager.showIfEnabled, which receives a
      * NumberStyleFinisher for this activity.
      */
-    final class StartupTask extends Lambda implements Function0 {
+    final class BackPressAction extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             NumberStyleActivity activity = NumberStyleActivity.this;
@@ -272,7 +268,7 @@ public final class NumberStyleActivity extends HostActivity {
             return Unit.INSTANCE;
         }
 
-        public StartupTask() {
+        public BackPressAction() {
             // Arity 0 matches Function0, since invoke takes no arguments.
             super(0);
         }
@@ -280,7 +276,6 @@ public final class NumberStyleActivity extends HostActivity {
 
     // Inserts an ad item at a random position from 2 to 4, then after every adInterval items
     public static final void insertAdPlaceholders(NumberStyleActivity activity) {
-        ApplicationData applicationData = AppData.applicationData;
         // When ads are disabled, data is left untouched.
         if (AppData.Companion.isAdsEnabled(activity)) {
             // The loop ends only if adInterval is at least 1. Each insert grows the list by one,
