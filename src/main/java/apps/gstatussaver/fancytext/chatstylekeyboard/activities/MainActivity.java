@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.RecoverAppsActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.RecoverDataActivity;
 
@@ -61,7 +60,7 @@ import java.util.List;
 /**
  * The home screen lists the feature cards, hosts one native ad slot, asks for the notification
  * permission on API 33+, and routes back presses to an exit sheet. It receives permission results
- * as PermissionsHelper callbacks.
+ * as EasyPermissions callbacks.
  */
 public final class MainActivity extends HostActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     public static final int DEFAULT_ID = 0;
@@ -246,7 +245,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                 // POST_NOTIFICATIONS is a runtime permission only
                                                                                                                                                 // from API 33 (Android 13). Below that it is never
                                                                                                                                                 // requested and needsPermission stays false.
-                                                                                                                                                if (Build.VERSION.SDK_INT < 33) {
+                                                                                                                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                                                                                                                                     needsPermission = false;
                                                                                                                                                 } else {
                                                                                                                                                     String[] requestedPermissions = this.notificationPermissions;
@@ -259,12 +258,11 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                     String[] requestedPermissions = this.notificationPermissions;
                                                                                                                                                     // The outcome comes back through
                                                                                                                                                     // onRequestPermissionsResult, which forwards to
-                                                                                                                                                    // PermissionsHelper. That reaches the callbacks
+                                                                                                                                                    // EasyPermissions. That reaches the callbacks
                                                                                                                                                     // below. The request is made again on every onCreate
                                                                                                                                                     // while the permission is missing.
                                                                                                                                                     EasyPermissions.requestPermissions(this, "This permission is required to get important notifications.", DEFAULT_ID, Arrays.copyOf(requestedPermissions, requestedPermissions.length));
                                                                                                                                                 }
-                                                                                                                                                ApplicationData applicationData = AdConfig.applicationData;
                                                                                                                                                 // The stored config is read only after isConfigured
                                                                                                                                                 // reports that one exists. When the flag says the
                                                                                                                                                 // feature is off, both recovery cards are hidden.
@@ -287,10 +285,10 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                     Intrinsics.checkNotNullExpressionValue(recoverDataCard, "binding.loutWhatsRecoverData");
                                                                                                                                                     recoverCards[1] = recoverDataCard;
                                                                                                                                                     for (View recoverCard : recoverCards) {
-                                                                                                                                                        // 8 is View.GONE, so the hidden cards also give up
+                                                                                                                                                        // View.GONE, so the hidden cards also give up
                                                                                                                                                         // their space in the layout rather than leaving a
                                                                                                                                                         // blank gap.
-                                                                                                                                                        recoverCard.setVisibility(8);
+                                                                                                                                                        recoverCard.setVisibility(View.GONE);
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                                 ActivityMainBinding activityMainBinding5 = this.binding;
@@ -307,10 +305,10 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                 // only sees packages this app may query. A package
                                                                                                                                                 // filtered out that way counts as not installed too.
                                                                                                                                                 try {
-                                                                                                                                                    // Flag 1 is PackageManager.GET_ACTIVITIES. Only
+                                                                                                                                                    // Only
                                                                                                                                                     // whether the call throws matters; the returned info
                                                                                                                                                     // is discarded.
-                                                                                                                                                    getPackageManager().getPackageInfo("com.whatsapp", 1);
+                                                                                                                                                    getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                                                                                                                                                     whatsAppInstalled = true;
                                                                                                                                                 } catch (PackageManager.NameNotFoundException unused) {
                                                                                                                                                 }
@@ -331,7 +329,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                     // above. Each card follows only its own package:
                                                                                                                                                     // with just one app installed, only that app's card
                                                                                                                                                     // is shown.
-                                                                                                                                                    getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                                                                                                                                                    getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                                                                                                                                                     businessInstalled = true;
                                                                                                                                                 } catch (PackageManager.NameNotFoundException unused2) {
                                                                                                                                                 }
@@ -454,7 +452,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                                         if (shownDialog != null) {
                                                                                                                                                                             shownDialog.show();
                                                                                                                                                                         }
-                                                                                                                                                                        // The return value satisfies the ResultProvider
+                                                                                                                                                                        // The return value satisfies the Function0
                                                                                                                                                                         // contract and carries no information.
                                                                                                                                                                         return Unit.INSTANCE;
                                                                                                                                                                     }
