@@ -41,7 +41,7 @@ public class UserListActivity extends AppCompatActivity {
         chatAdapter = new ChatListAdapter(this, pName, userList);
         recycler.setAdapter(chatAdapter);
         new RecoverViewModel(getApplication()).repository.dao.queryConversations(pName).observe(this, new UserListConsumer(this));
-        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this)
                     .setMessage("Allow storage access to see the media of your chats.")
                     .setPositiveButton("Allow", new StoragePermissionRequester(this))

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
@@ -123,7 +124,7 @@ public class AudiosActivity extends AppCompatActivity implements AudioItemListen
             final Dialog deleteDialog = new Dialog(activity);
             // Must run before setContentView; Android rejects window features requested after
             // content is set.
-            deleteDialog.requestWindowFeature(1);
+            deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             deleteDialog.setCancelable(true);
             deleteDialog.setContentView(R.layout.db_delete);
             // Transparent window background lets the db_delete layout's own background show, and
@@ -159,10 +160,9 @@ public class AudiosActivity extends AppCompatActivity implements AudioItemListen
 
         @Override
         public final String doInBackground(String[] strings) {
-            ArrayList<File> files = audioFiles;
             // fileHelper.fileList is reset on every run, so it holds only this scan's result.
-            ArrayList<File> files2 = fileHelper.fileList;
-            files2.clear();
+            ArrayList<File> scannedFiles = fileHelper.fileList;
+            scannedFiles.clear();
             File directory = new File(AudioFileManager.audiosPath);
             // A missing folder is created, and the scan then finds nothing, which leads to the
             // empty state.
@@ -179,18 +179,18 @@ public class AudiosActivity extends AppCompatActivity implements AudioItemListen
                     if (!child.isDirectory()) {
                         Log.d("92727", "getFilesList: filePath :: " + child.getPath());
                         Log.d("92727", "getFilesList: fileName :: " + child.getName());
-                        files2.add(child);
+                        scannedFiles.add(child);
                     }
                 }
             }
             // Order follows listFiles(), which does not promise any sorting.
-            files.addAll(files2);
+            audioFiles.addAll(scannedFiles);
             return "Task Completed";
         }
 
         @Override
-        public final void onPostExecute(String aVoid) {
-            super.onPostExecute(aVoid);
+        public final void onPostExecute(String status) {
+            super.onPostExecute(status);
             // With no files the ad card is hidden and no native or banner ad is requested.
             if (audioFiles.size() == 0) {
                 binding.noDataLayout.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public final class RecoverMsgDatabase_Impl extends RecoverMsgDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recover_msgs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `groupTitle` TEXT NOT NULL, `body` TEXT NOT NULL, `month_date` TEXT NOT NULL, `time_stamp` TEXT NOT NULL, `strpackage` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recover_apps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must stay identical to the first hash passed to s_2 below.
+        // This hash must stay identical to the first hash passed to RoomOpenHelper below.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a7e22fff9494a9ef0aa292c160214614')");
       }
 
@@ -71,7 +71,7 @@ public final class RecoverMsgDatabase_Impl extends RecoverMsgDatabase {
 
       @Override
       public final void onOpen(SupportSQLiteDatabase _db) {
-        // The database is stored and m(_db) run before any callback receives it.
+        // The database is stored and the invalidation tracker set up before any callback receives it.
         RecoverMsgDatabase_Impl.this.mDatabase = _db;
         RecoverMsgDatabase_Impl.this.internalInitInvalidationTracker(_db);
         final List _callbacks = RecoverMsgDatabase_Impl.this.mCallbacks;
