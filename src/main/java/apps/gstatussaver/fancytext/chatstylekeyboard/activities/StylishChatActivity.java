@@ -61,50 +61,50 @@ public final class StylishChatActivity extends AppCompatActivity {
         // Inflated without a parent and not attached. The root must be a ConstraintLayout, or the
         // cast when the binding is built fails.
         View layoutView = getLayoutInflater().inflate(apps.gstatussaver.fancytext.chatstylekeyboard.R.layout.activity_stylish_chat, null, false);
-        // i is set to each ID just before its lookup, so it always holds the view being looked up.
+        // missingId is set to each ID just before its lookup, so it always holds the view being looked up.
         // When a lookup returns null, the chain falls through to the throw at the end, whose
         // message names that ID. Every view checked here must stay in the layout, including the
         // ones the binding does not keep.
-        int i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner;
+        int missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner;
         FrameLayout frameLayout = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner);
         if (frameLayout != null) {
-            i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative;
+            missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative;
             FrameLayout frameLayout2 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative);
             if (frameLayout2 != null) {
-                i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads;
+                missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads;
                 MaterialCardView materialCardView = (MaterialCardView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads);
                 if (materialCardView != null) {
-                    i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back;
+                    missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back);
                     if (appCompatImageView != null) {
-                        i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech;
+                        missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech;
                         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech);
                         if (appCompatImageButton != null) {
-                            i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner;
+                            missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner;
                             FrameLayout frameLayout3 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner);
                             if (frameLayout3 != null) {
-                                i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative;
+                                missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative;
                                 FrameLayout frameLayout4 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative);
                                 if (frameLayout4 != null) {
-                                    i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout;
+                                    missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout;
                                     TextInputLayout textInputLayout = (TextInputLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout);
                                     if (textInputLayout != null) {
-                                        i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg;
+                                        missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg;
                                         TextInputEditText textInputEditText = (TextInputEditText) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg);
                                         if (textInputEditText != null) {
-                                            i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative;
+                                            missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative;
                                             NativeAdLayout nativeAdLayout = (NativeAdLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative);
                                             if (nativeAdLayout != null) {
-                                                i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout;
+                                                missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout;
                                                 TabLayout tabLayout = (TabLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout);
                                                 if (tabLayout != null) {
-                                                    i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.top;
+                                                    missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.top;
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.top);
                                                     if (constraintLayout != null) {
-                                                        i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.txt_title;
+                                                        missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.txt_title;
                                                         AppCompatTextView appCompatTextView = (AppCompatTextView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.txt_title);
                                                         if (appCompatTextView != null) {
-                                                            i = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.view_pager;
+                                                            missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.view_pager;
                                                             ViewPager2 viewPager2 = (ViewPager2) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.view_pager);
                                                             if (viewPager2 != null) {
                                                                 // The argument order must match the binding's
@@ -141,8 +141,8 @@ public final class StylishChatActivity extends AppCompatActivity {
                                                                 final ViewPager2 viewPager = binding.viewPager;
                                                                 viewPager.setAdapter(stylePagerAdapter);
                                                                 // Works together with the tab listener below. Here a
-                                                                // pager position goes through tabLayout.g and
-                                                                // tabLayout.i with true. There a tab's field d is
+                                                                // pager position goes through tabLayout.getTabAt and
+                                                                // selectTab with true. There a tab's position is
                                                                 // passed to setCurrentItem, so pager and tab bar
                                                                 // follow each other's index.
                                                                 ViewPager2.OnPageChangeCallback onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
@@ -151,11 +151,11 @@ public final class StylishChatActivity extends AppCompatActivity {
                                                                         StylishChatActivity.this.getBinding().tabLayout.selectTab(StylishChatActivity.this.getBinding().tabLayout.getTabAt(position), true);
                                                                     }
                                                                 };
-                                                                // Added directly to the pager's callback list r.a.
+                                                                // Added directly to the pager's page-change callbacks.
                                                                 // It is never removed in this class.
                                                                 viewPager.registerOnPageChangeCallback(onPageChangeCallback);
                                                                 getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-                                                                    @Override // com.google.android.material.tabs.TabLayout.d_2
+                                                                    @Override
                                                                     public void onTabSelected(TabLayout.Tab tab) {
                                                                         ActivityTextEmojiBinding tabBinding = StylishChatActivity.this.getBinding();
                                                                         // A null tab leaves position null. setCurrentItem is
@@ -167,11 +167,11 @@ public final class StylishChatActivity extends AppCompatActivity {
                                                                     }
 
                                                                     // No other tab event needs handling here.
-                                                                    @Override // com.google.android.material.tabs.TabLayout.d_2
+                                                                    @Override
                                                                     public void onTabUnselected(TabLayout.Tab tab) {
                                                                     }
 
-                                                                    @Override // com.google.android.material.tabs.TabLayout.d_2
+                                                                    @Override
                                                                     public void onTabReselected(TabLayout.Tab tab) {
                                                                     }
                                                                 });
@@ -215,7 +215,7 @@ public final class StylishChatActivity extends AppCompatActivity {
         }
         // Reached only when a lookup above returned null. For example, a layout without view_pager
         // gives a message ending in that view's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -231,7 +231,7 @@ public final class StylishChatActivity extends AppCompatActivity {
     }
 
     /**
-     * Always has three pages. c() must stay in line with the positions p() maps.
+     * Always has three pages. getItemCount() must stay in line with the positions createFragment() maps.
      */
     public static final class StylePagerAdapter extends FragmentStateAdapter {
         public StylePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
@@ -249,13 +249,10 @@ public final class StylishChatActivity extends AppCompatActivity {
             // gives 3.
             int mode;
             if (position == 0) {
-                int defaultChatType = StylishChatFragment.defaultChatType;
                 mode = 1;
             } else if (position == 1) {
-                int defaultChatType = StylishChatFragment.defaultChatType;
                 mode = 2;
             } else {
-                int defaultChatType = StylishChatFragment.defaultChatType;
                 mode = 3;
             }
             return StylishChatFragment.StylishChatFragmentFactory.newInstance(mode);
