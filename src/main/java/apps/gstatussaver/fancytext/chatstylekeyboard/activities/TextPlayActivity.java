@@ -107,92 +107,92 @@ public final class TextPlayActivity extends AppCompatActivity {
         // The layout is inflated with no parent and is not attached. It only becomes the screen's
         // content at setContentView below, after every required child has been found.
         View inflate = getLayoutInflater().inflate(R.layout.activity_text_play, null, false);
-        int i3 = R.id.adMobBanner;
-        // Before each lookup, i3 is set to the ID being searched for, so when a lookup returns
-        // null, i3 names that view in the exception at the end of the method.
-        FrameLayout findViewInChildren = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adMobBanner);
-        if (findViewInChildren != null) {
-            i3 = R.id.admobSmallNative;
-            FrameLayout findViewInChildren2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.admobSmallNative);
-            if (findViewInChildren2 != null) {
-                i3 = R.id.ads;
+        int missingId = R.id.adMobBanner;
+        // Before each lookup, missingId is set to the ID being searched for, so when a lookup returns
+        // null, missingId names that view in the exception at the end of the method.
+        FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adMobBanner);
+        if (bannerFrame != null) {
+            missingId = R.id.admobSmallNative;
+            FrameLayout smallNativeFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.admobSmallNative);
+            if (smallNativeFrame != null) {
+                missingId = R.id.ads;
                 // Some views are only checked for presence and are not kept in the binding. They
                 // are still required, so removing one from the layout makes onCreate throw.
                 if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.ads)) != null) {
-                    i3 = R.id.btn_back;
-                    AppCompatImageView findViewInChildren3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_back);
-                    if (findViewInChildren3 != null) {
-                        i3 = R.id.btn_speech;
-                        AppCompatImageButton findViewInChildren4 = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.btn_speech);
-                        if (findViewInChildren4 != null) {
-                            i3 = R.id.cardBanner;
-                            FrameLayout findViewInChildren5 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cardBanner);
-                            if (findViewInChildren5 != null) {
-                                i3 = R.id.cardSmallNative;
-                                FrameLayout findViewInChildren6 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cardSmallNative);
-                                if (findViewInChildren6 != null) {
-                                    i3 = R.id.edt_lout;
+                    missingId = R.id.btn_back;
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_back);
+                    if (backButton != null) {
+                        missingId = R.id.btn_speech;
+                        AppCompatImageButton speechButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.btn_speech);
+                        if (speechButton != null) {
+                            missingId = R.id.cardBanner;
+                            FrameLayout bannerCard = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cardBanner);
+                            if (bannerCard != null) {
+                                missingId = R.id.cardSmallNative;
+                                FrameLayout smallNativeCard = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cardSmallNative);
+                                if (smallNativeCard != null) {
+                                    missingId = R.id.edt_lout;
                                     if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.edt_lout)) != null) {
-                                        i3 = R.id.edt_msg;
-                                        TextInputEditText findViewInChildren7 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edt_msg);
-                                        if (findViewInChildren7 != null) {
-                                            i3 = R.id.fbSmallNative;
-                                            NativeAdLayout findViewInChildren8 = (NativeAdLayout) ViewBindings.findChildViewById(inflate, R.id.fbSmallNative);
-                                            if (findViewInChildren8 != null) {
-                                                i3 = R.id.lout_flip;
+                                        missingId = R.id.edt_msg;
+                                        TextInputEditText messageInput = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edt_msg);
+                                        if (messageInput != null) {
+                                            missingId = R.id.fbSmallNative;
+                                            NativeAdLayout fbNativeLayout = (NativeAdLayout) ViewBindings.findChildViewById(inflate, R.id.fbSmallNative);
+                                            if (fbNativeLayout != null) {
+                                                missingId = R.id.lout_flip;
                                                 if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.lout_flip)) != null) {
-                                                    i3 = R.id.lout_more1;
+                                                    missingId = R.id.lout_more1;
                                                     if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lout_more1)) != null) {
-                                                        i3 = R.id.lout_more2;
+                                                        missingId = R.id.lout_more2;
                                                         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lout_more2)) != null) {
-                                                            i3 = R.id.lout_more3;
+                                                            missingId = R.id.lout_more3;
                                                             if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lout_more3)) != null) {
-                                                                i3 = R.id.lout_reverse;
+                                                                missingId = R.id.lout_reverse;
                                                                 if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.lout_reverse)) != null) {
-                                                                    i3 = R.id.lout_reverse_flip;
+                                                                    missingId = R.id.lout_reverse_flip;
                                                                     if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.lout_reverse_flip)) != null) {
-                                                                        i3 = R.id.lout_share1;
-                                                                        View findViewInChildren9 = ViewBindings.findChildViewById(inflate, R.id.lout_share1);
-                                                                        if (findViewInChildren9 != null) {
+                                                                        missingId = R.id.lout_share1;
+                                                                        View shareRow1View = ViewBindings.findChildViewById(inflate, R.id.lout_share1);
+                                                                        if (shareRow1View != null) {
                                                                             // Each share row is a separate ShareButtonsBinding
                                                                             // over its own included view, and each exposes
                                                                             // shareButton1 to shareButton7. The three rows are
                                                                             // wired independently below.
-                                                                            ShareButtonsBinding bind = ShareButtonsBinding.bind(findViewInChildren9);
-                                                                            i3 = R.id.lout_share2;
-                                                                            View findViewInChildren10 = ViewBindings.findChildViewById(inflate, R.id.lout_share2);
-                                                                            if (findViewInChildren10 != null) {
-                                                                                ShareButtonsBinding bind2 = ShareButtonsBinding.bind(findViewInChildren10);
-                                                                                i3 = R.id.lout_share3;
-                                                                                View findViewInChildren11 = ViewBindings.findChildViewById(inflate, R.id.lout_share3);
-                                                                                if (findViewInChildren11 != null) {
-                                                                                    ShareButtonsBinding bind3 = ShareButtonsBinding.bind(findViewInChildren11);
-                                                                                    i3 = R.id.scroll;
+                                                                            ShareButtonsBinding shareRow1 = ShareButtonsBinding.bind(shareRow1View);
+                                                                            missingId = R.id.lout_share2;
+                                                                            View shareRow2View = ViewBindings.findChildViewById(inflate, R.id.lout_share2);
+                                                                            if (shareRow2View != null) {
+                                                                                ShareButtonsBinding shareRow2 = ShareButtonsBinding.bind(shareRow2View);
+                                                                                missingId = R.id.lout_share3;
+                                                                                View shareRow3View = ViewBindings.findChildViewById(inflate, R.id.lout_share3);
+                                                                                if (shareRow3View != null) {
+                                                                                    ShareButtonsBinding shareRow3 = ShareButtonsBinding.bind(shareRow3View);
+                                                                                    missingId = R.id.scroll;
                                                                                     if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll)) != null) {
-                                                                                        i3 = R.id.top;
+                                                                                        missingId = R.id.top;
                                                                                         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top)) != null) {
-                                                                                            i3 = R.id.txt1;
+                                                                                            missingId = R.id.txt1;
                                                                                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt1)) != null) {
-                                                                                                i3 = R.id.txt2;
+                                                                                                missingId = R.id.txt2;
                                                                                                 if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt2)) != null) {
-                                                                                                    i3 = R.id.txt3;
+                                                                                                    missingId = R.id.txt3;
                                                                                                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt3)) != null) {
-                                                                                                        i3 = R.id.txt_flip;
-                                                                                                        AppCompatTextView findViewInChildren12 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_flip);
-                                                                                                        if (findViewInChildren12 != null) {
-                                                                                                            i3 = R.id.txt_reverse;
-                                                                                                            AppCompatTextView findViewInChildren13 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_reverse);
-                                                                                                            if (findViewInChildren13 != null) {
-                                                                                                                i3 = R.id.txt_reverse_flip;
-                                                                                                                AppCompatTextView findViewInChildren14 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_reverse_flip);
-                                                                                                                if (findViewInChildren14 != null) {
-                                                                                                                    i3 = R.id.txt_title;
+                                                                                                        missingId = R.id.txt_flip;
+                                                                                                        AppCompatTextView flipTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_flip);
+                                                                                                        if (flipTextView != null) {
+                                                                                                            missingId = R.id.txt_reverse;
+                                                                                                            AppCompatTextView reverseTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_reverse);
+                                                                                                            if (reverseTextView != null) {
+                                                                                                                missingId = R.id.txt_reverse_flip;
+                                                                                                                AppCompatTextView reverseFlipTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_reverse_flip);
+                                                                                                                if (reverseFlipTextView != null) {
+                                                                                                                    missingId = R.id.txt_title;
                                                                                                                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_title)) != null) {
                                                                                                                         // The root is cast to ConstraintLayout, so the
                                                                                                                         // layout's root element must stay a
                                                                                                                         // ConstraintLayout. The argument order must match
                                                                                                                         // the TextPlayBinding constructor.
-                                                                                                                        this.binding = new TextPlayBinding((ConstraintLayout) inflate, findViewInChildren, findViewInChildren2, findViewInChildren3, findViewInChildren4, findViewInChildren5, findViewInChildren6, findViewInChildren7, findViewInChildren8, bind, bind2, bind3, findViewInChildren12, findViewInChildren13, findViewInChildren14);
+                                                                                                                        this.binding = new TextPlayBinding((ConstraintLayout) inflate, bannerFrame, smallNativeFrame, backButton, speechButton, bannerCard, smallNativeCard, messageInput, fbNativeLayout, shareRow1, shareRow2, shareRow3, flipTextView, reverseTextView, reverseFlipTextView);
                                                                                                                         // The binding is assigned before anything below
                                                                                                                         // runs, because the ad helpers, the listeners and
                                                                                                                         // the text watcher all read views through
@@ -296,7 +296,7 @@ public final class TextPlayActivity extends AppCompatActivity {
                                                                                                                         speechLauncher = registerForActivityResult(contract, new TextPlaySpeechResultCallback(this));
                                                                                                                         // Back presses are routed through this callback. It
                                                                                                                         // goes through InterstitialManager.showIfEnabled
-                                                                                                                        // with a BackPressedAction for this activity.
+                                                                                                                        // with a TextPlayFinisher for this activity.
                                                                                                                         ContextUtilsKt.addBackPressedCallback(this, () -> {
                                                                                                                             InterstitialManager.showIfEnabled(TextPlayActivity.this, new TextPlayFinisher(TextPlayActivity.this));
                                                                                                                             // The callback is a Kotlin function returning Unit,
@@ -335,8 +335,8 @@ public final class TextPlayActivity extends AppCompatActivity {
                 }
             }
         }
-        // getResourceName turns the failed ID held in i3 into its resource name for the message.
+        // getResourceName turns the failed ID held in missingId into its resource name for the message.
         // If no view is missing, this line is never reached.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }
