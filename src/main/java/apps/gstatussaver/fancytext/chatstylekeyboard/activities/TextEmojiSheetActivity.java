@@ -182,7 +182,7 @@ public final class TextEmojiSheetActivity extends androidx.appcompat.app.AppComp
                                                                             }
                                                                         };
                                                                         binding.viewPager.registerOnPageChangeCallback(viewPager2PageChangeCallbackInstance);
-                                                                        TextEmojiBinding binding1 = getBinding();
+                                                                        TextEmojiBinding tabBinding = getBinding();
                                                                         // Moves the pager to the tab's position. Together
                                                                         // with the page callback above, each side passes its
                                                                         // position to the other.
@@ -206,7 +206,7 @@ public final class TextEmojiSheetActivity extends androidx.appcompat.app.AppComp
                                                                                 currentBinding.viewPager.setCurrentItem(position);
                                                                             }
                                                                         };
-                                                                        binding1.tabLayout.addOnTabSelectedListener(onTabSelectedListenerInstance);
+                                                                        tabBinding.tabLayout.addOnTabSelectedListener(onTabSelectedListenerInstance);
 
 
                                                                         ((AppCompatImageButton) getBinding().loutShare.deviceInfo).setOnClickListener(new EmotionMenuClickListener(this, 2));
@@ -224,11 +224,11 @@ public final class TextEmojiSheetActivity extends androidx.appcompat.app.AppComp
                                                                         // Assigned on every onCreate, so a recreated
                                                                         // activity holds its own launcher, with results
                                                                         // going to SpeechResultCallback.
-                                                                        this.resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(contract, new SpeechResultCallback(this, 0));
+                                                                        this.resultLauncher = registerForActivityResult(contract, new SpeechResultCallback(this, 0));
 
 
                                                                         // Back press does not finish the screen here. It
-                                                                        // hands a TextEmojiAfterAdAction to
+                                                                        // hands a TextEmojiSheetFinisher to
                                                                         // InterstitialManager.showInterstitial, and what
                                                                         // follows is left to that action.
                                                                         ContextUtilsKt.addBackPressedCallback(this, new kotlin.jvm.functions.Function0() {
@@ -288,60 +288,51 @@ public final class TextEmojiSheetActivity extends androidx.appcompat.app.AppComp
 
         @Override
         public final int getItemCount() {
-            // Page count. It must stay equal to the pages p can return: eight explicit cases plus
+            // Page count. It must stay equal to the pages createFragment can return: eight explicit cases plus
             // default, giving 9.
             return 9;
         }
 
         // Pages map to fragment types 1 to 9.
         @Override
-        public final androidx.fragment.app.Fragment createFragment(int i) {
+        public final androidx.fragment.app.Fragment createFragment(int pageIndex) {
             int newType;
-            switch (i) {
+            switch (pageIndex) {
                 case 0: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 1;
                     break;
                 }
                 case 1: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 2;
                     break;
                 }
                 case 2: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 3;
                     break;
                 }
                 case 3: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 4;
                     break;
                 }
                 case 4: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 5;
                     break;
                 }
                 case 5: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 6;
                     break;
                 }
                 case 6: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 7;
                     break;
                 }
                 case 7: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 8;
                     break;
                 }
                 // Covers index 8 and any index outside 0 to 8, so an unexpected position still
                 // yields a fragment of type 9 instead of failing.
                 default: {
-                    int defaultType = ChatStyleFragment.DEFAULT_TYPE;
                     newType = 9;
                     break;
                 }
