@@ -143,7 +143,7 @@ suspend fun TextDecorActivity.initData() {
 
         binding.progress.setHidden(true)
 
-        this@initData.extraHelper = TextDecorAdapter(
+        this@initData.decorAdapter = TextDecorAdapter(
             this@initData,
             pendingItems
         ).apply {
@@ -154,7 +154,7 @@ suspend fun TextDecorActivity.initData() {
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this@initData)
-        recyclerView.adapter = this@initData.extraHelper
+        recyclerView.adapter = this@initData.decorAdapter
     }
 
 }

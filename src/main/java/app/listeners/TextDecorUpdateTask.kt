@@ -10,8 +10,8 @@ class TextDecorUpdateTask constructor(private var text: String, private var acti
         val msg: String = if (text.isEmpty()) "Preview Text" else text
         // Adapter updates must run on the main thread.
         withContext(Dispatchers.Main) {
-            activity.extraHelper?.previewText = msg
-            activity.extraHelper?.notifyDataSetChanged()
+            activity.decorAdapter?.previewText = msg
+            activity.decorAdapter?.notifyDataSetChanged()
 
         }
 

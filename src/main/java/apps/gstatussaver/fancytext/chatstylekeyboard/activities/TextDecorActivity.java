@@ -53,7 +53,7 @@ public final class TextDecorActivity extends androidx.appcompat.app.AppCompatAct
 
     public TextDecorBinding binding;
     public final String screenName = "TextDecorActivity";
-    public TextDecorAdapter extraHelper;
+    public TextDecorAdapter decorAdapter;
     public final ArrayList items = new ArrayList();
     public List<Object> pendingItems;
     public androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
@@ -172,7 +172,6 @@ public final class TextDecorActivity extends androidx.appcompat.app.AppCompatAct
                                                                             // "null", so the task always gets a non-null
                                                                             // message.
                                                                             String message = String.valueOf(text);
-                                                                            int index = TextDecorActivity.DEFAULT_INDEX;
                                                                             TextDecorActivity textDecorActivity = TextDecorActivity.this;
                                                                             textDecorActivity.getClass();
                                                                             // A new task starts on every change and carries the
@@ -191,11 +190,11 @@ public final class TextDecorActivity extends androidx.appcompat.app.AppCompatAct
                                                                     // Assigned on every onCreate, so a recreated
                                                                     // activity holds its own launcher, with results
                                                                     // going to TextDecorSpeechResultCallback.
-                                                                    this.resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(contract, new TextDecorSpeechResultCallback(this));
+                                                                    this.resultLauncher = registerForActivityResult(contract, new TextDecorSpeechResultCallback(this));
 
 
                                                                     // Back press does not finish the screen here. It
-                                                                    // hands a TextDecorAfterAdAction to
+                                                                    // hands a TextDecorFinisher to
                                                                     // InterstitialManager.showInterstitial, and what
                                                                     // happens next is left to that action.
                                                                     ContextUtilsKt.addBackPressedCallback(this, new kotlin.jvm.functions.Function0() {
