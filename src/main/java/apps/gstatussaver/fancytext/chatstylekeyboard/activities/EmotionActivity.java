@@ -49,14 +49,9 @@ import ads.NativeAdHelper;
  * inflate method.
  */
 public final class EmotionActivity extends AppCompatActivity {
-    public static final int $stable;
     public static final int defaultType = 0;
     public ActivityEmotionBinding binding;
     public final String screenName;
-
-    static {
-        $stable = 0;
-    }
 
     /**
      * screenName is passed unchanged to both ad helpers in onCreate.
@@ -281,14 +276,14 @@ public final class EmotionActivity extends AppCompatActivity {
                                                                                                                                                                                                                         this.getBinding().btnSmile.setOnClickListener(new MultiActionClickListener(this, 0));
                                                                                                                                                                                                                         this.getBinding().btnLaugh.setOnClickListener(new UtilityActionClickListener(this, 0));
                                                                                                                                                                                                                         this.getBinding().btnOther.setOnClickListener(new ActionClickListener4(this, 0));
-                                                                                                                                                                                                                        // MusicClickListener, AnimalClickListener and
-                                                                                                                                                                                                                        // BackClickListener take the int first and the
+                                                                                                                                                                                                                        // DismissClickListener, AnimalClickListener and
+                                                                                                                                                                                                                        // ButtonClickListener take the int first and the
                                                                                                                                                                                                                         // activity second. The other listeners take the
                                                                                                                                                                                                                         // activity first.
                                                                                                                                                                                                                         this.getBinding().btnBack.setOnClickListener(new ButtonClickListener(0, this));
-                                                                                                                                                                                                                        // Back presses go through BackPressUtils instead of
+                                                                                                                                                                                                                        // Back presses go through addBackPressedCallback instead of
                                                                                                                                                                                                                         // an onBackPressed override. The handler may show an
-                                                                                                                                                                                                                        // interstitial before ShowEmotionCallback acts.
+                                                                                                                                                                                                                        // interstitial before EmotionFinisher acts.
                                                                                                                                                                                                                         ContextUtilsKt.addBackPressedCallback(this, new Function0<Unit>() {
                                                                                                                                                                                                                             @Override
                                                                                                                                                                                                                             public final Unit invoke() {
