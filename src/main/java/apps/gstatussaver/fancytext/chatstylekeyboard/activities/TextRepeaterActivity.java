@@ -71,83 +71,83 @@ public final class TextRepeaterActivity extends HostActivity {
         // The layout is inflated with no parent and attachToRoot false. It is attached to the
         // window only by setContentView below, once all lookups have succeeded.
         View inflate = getLayoutInflater().inflate(R.layout.activity_text_repeater, null, false);
-        // i10 always holds the ID of the lookup being tried, so a null result leaves it naming the
-        // missing view for the exception at the end. When adding a view, set i10 before its lookup
+        // missingId always holds the ID of the lookup being tried, so a null result leaves it naming the
+        // missing view for the exception at the end. When adding a view, set missingId before its lookup
         // or the error will name the wrong ID.
-        int i10 = R.id.adMobBanner;
+        int missingId = R.id.adMobBanner;
         FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
         if (frameLayout != null) {
-            i10 = R.id.admobSmallNative;
+            missingId = R.id.admobSmallNative;
             FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
             if (frameLayout2 != null) {
-                i10 = R.id.ads;
+                missingId = R.id.ads;
                 // The ads card is only checked for presence. It is not passed to the binding. The
                 // same holds for edt_lout_repeat, edt_txt_lout, lout_converted, lout_more, scroll,
                 // top, txt_new_line, txt_repeater and txt_title.
                 if (((MaterialCardView) utils.GeneralUtils.findViewInChildren(inflate, R.id.ads)) != null) {
-                    i10 = R.id.btn_back;
+                    missingId = R.id.btn_back;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
                     if (appCompatImageView != null) {
-                        i10 = R.id.btn_convert;
+                        missingId = R.id.btn_convert;
                         MaterialButton materialButton = (MaterialButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_convert);
                         if (materialButton != null) {
-                            i10 = R.id.btn_speech;
+                            missingId = R.id.btn_speech;
                             AppCompatImageButton appCompatImageButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
                             if (appCompatImageButton != null) {
-                                i10 = R.id.cardBanner;
+                                missingId = R.id.cardBanner;
                                 FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
                                 if (frameLayout3 != null) {
-                                    i10 = R.id.cardSmallNative;
+                                    missingId = R.id.cardSmallNative;
                                     FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
                                     if (frameLayout4 != null) {
-                                        i10 = R.id.edt_count;
-                                        TextInputEditText textInputEditText = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_count);
-                                        if (textInputEditText != null) {
-                                            i10 = R.id.edt_lout_repeat;
+                                        missingId = R.id.edt_count;
+                                        TextInputEditText countInput = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_count);
+                                        if (countInput != null) {
+                                            missingId = R.id.edt_lout_repeat;
                                             if (((TextInputLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_lout_repeat)) != null) {
-                                                i10 = R.id.edt_text;
-                                                TextInputEditText textInputEditText2 = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_text);
-                                                if (textInputEditText2 != null) {
-                                                    i10 = R.id.edt_txt_lout;
+                                                missingId = R.id.edt_text;
+                                                TextInputEditText textInput = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_text);
+                                                if (textInput != null) {
+                                                    missingId = R.id.edt_txt_lout;
                                                     if (((TextInputLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_txt_lout)) != null) {
-                                                        i10 = R.id.fbSmallNative;
+                                                        missingId = R.id.fbSmallNative;
                                                         NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
                                                         if (nativeAdLayout != null) {
-                                                            i10 = R.id.lout_converted;
+                                                            missingId = R.id.lout_converted;
                                                             if (((MaterialCardView) utils.GeneralUtils.findViewInChildren(inflate, R.id.lout_converted)) != null) {
-                                                                i10 = R.id.lout_more;
+                                                                missingId = R.id.lout_more;
                                                                 if (((ConstraintLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.lout_more)) != null) {
-                                                                    i10 = R.id.lout_share;
-                                                                    View findViewInChildren = utils.GeneralUtils.findViewInChildren(inflate, R.id.lout_share);
-                                                                    if (findViewInChildren != null) {
+                                                                    missingId = R.id.lout_share;
+                                                                    View shareView = utils.GeneralUtils.findViewInChildren(inflate, R.id.lout_share);
+                                                                    if (shareView != null) {
                                                                         // lout_share is a nested layout. Its buttons are
                                                                         // reached only through this ShareButtonsBinding. The
                                                                         // bind call happens before the remaining lookups, so
                                                                         // a later missing view still ends in the exception
                                                                         // below.
-                                                                        ShareButtonsBinding bind = ShareButtonsBinding.bind(findViewInChildren);
-                                                                        i10 = R.id.scroll;
+                                                                        ShareButtonsBinding bind = ShareButtonsBinding.bind(shareView);
+                                                                        missingId = R.id.scroll;
                                                                         if (((ScrollView) utils.GeneralUtils.findViewInChildren(inflate, R.id.scroll)) != null) {
-                                                                            i10 = R.id.switch_new_line;
+                                                                            missingId = R.id.switch_new_line;
                                                                             SwitchMaterial switchMaterial = (SwitchMaterial) utils.GeneralUtils.findViewInChildren(inflate, R.id.switch_new_line);
                                                                             if (switchMaterial != null) {
-                                                                                i10 = R.id.top;
+                                                                                missingId = R.id.top;
                                                                                 if (((ConstraintLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.top)) != null) {
-                                                                                    i10 = R.id.txt_new_line;
+                                                                                    missingId = R.id.txt_new_line;
                                                                                     if (((AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_new_line)) != null) {
-                                                                                        i10 = R.id.txt_repeated;
+                                                                                        missingId = R.id.txt_repeated;
                                                                                         AppCompatTextView appCompatTextView = (AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_repeated);
                                                                                         if (appCompatTextView != null) {
-                                                                                            i10 = R.id.txt_repeater;
+                                                                                            missingId = R.id.txt_repeater;
                                                                                             if (((AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_repeater)) != null) {
-                                                                                                i10 = R.id.txt_title;
+                                                                                                missingId = R.id.txt_title;
                                                                                                 if (((AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_title)) != null) {
                                                                                                     // Arguments must follow the order of the
                                                                                                     // TextRepeaterBinding constructor. Casting the root
                                                                                                     // to ConstraintLayout requires the layout's root
                                                                                                     // element to be one, or this line throws
                                                                                                     // ClassCastException.
-                                                                                                    this.binding = new TextRepeaterBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, appCompatImageView, materialButton, appCompatImageButton, frameLayout3, frameLayout4, textInputEditText, textInputEditText2, nativeAdLayout, bind, switchMaterial, appCompatTextView);
+                                                                                                    this.binding = new TextRepeaterBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, appCompatImageView, materialButton, appCompatImageButton, frameLayout3, frameLayout4, countInput, textInput, nativeAdLayout, bind, switchMaterial, appCompatTextView);
                                                                                                     // The content view is set before any ad loader
                                                                                                     // receives its containers, so those containers are
                                                                                                     // already attached to the window.
@@ -279,7 +279,7 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                                                     // the field is already set by then.
                                                                                                     textRepeaterBinding16.btnSpeech.setOnClickListener(new SpeechClickListener(3, this));
                                                                                                     // The launcher is registered during onCreate, and
-                                                                                                    // SpeechResultCallback receives what ResultContract
+                                                                                                    // SpeechResultCallback receives what StartActivityForResult
                                                                                                     // produces.
                                                                                                     this.resultLauncher = registerForResult(new SpeechResultCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
                                                                                                     // Back presses are routed through the interstitial manager.
@@ -299,8 +299,8 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                                                             // check always passes.
                                                                                                             Intrinsics.checkNotNullParameter(textRepeaterActivity, "<this>");
                                                                                                             InterstitialManager.showIfEnabled(textRepeaterActivity, new TextRepeaterFinisher(textRepeaterActivity));
-                                                                                                            // UnitValue.INSTANCE is returned because
-                                                                                                            // Action.invoke returns Object and there is no other
+                                                                                                            // Unit.INSTANCE is returned because
+                                                                                                            // Function0.invoke returns Object and there is no other
                                                                                                             // result.
                                                                                                             return Unit.INSTANCE;
                                                                                                         }
@@ -334,8 +334,8 @@ public final class TextRepeaterActivity extends HostActivity {
             }
         }
         // This line is reached only when a lookup returned null, since the success path returns
-        // earlier. getResourceName turns i10 into the view's full resource name, so the message
+        // earlier. getResourceName turns missingId into the view's full resource name, so the message
         // identifies the missing view by name rather than by number.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

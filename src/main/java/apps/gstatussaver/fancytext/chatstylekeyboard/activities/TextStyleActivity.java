@@ -222,7 +222,7 @@ public final class TextStyleActivity extends HostActivity {
                                                                                 new ActivityResultHandler(0, this),
                                                                                 contract);
                                                                 // Back presses go through this action: an
-                                                                // interstitial may be shown first, and AfterAdAction
+                                                                // interstitial may be shown first, and TextStyleFinisher
                                                                 // runs after it.
                                                                 final class BackAction extends Lambda
                                                                         implements Function0 {
@@ -231,7 +231,7 @@ public final class TextStyleActivity extends HostActivity {
                                                                         TextStyleActivity activity = TextStyleActivity.this;
                                                                         InterstitialManager.showInterstitial(activity,
                                                                                 new TextStyleFinisher(activity));
-                                                                        // The NoArgFunction contract needs a return value,
+                                                                        // The Function0 contract needs a return value,
                                                                         // so the unit instance is returned instead of a real
                                                                         // result.
                                                                         return Unit.INSTANCE;
