@@ -282,11 +282,11 @@ suspend fun initData(activity: EmotionListActivity) {
             initializationItems.add(EmotionItem(""))
             initializationItems.add(EmotionItem(""))
         } else if (type == 3) {
-            initializationItems.addAll(EmotionListActivity.createItemsC(activity))
+            initializationItems.addAll(EmotionListActivity.secondCategoryItems(activity))
         } else if (type == 4) {
-            initializationItems.addAll(EmotionListActivity.createItemsB(activity))
+            initializationItems.addAll(EmotionListActivity.firstCategoryItems(activity))
         } else if (type == 5) {
-            initializationItems.addAll(EmotionListActivity.createItemsI(activity))
+            initializationItems.addAll(EmotionListActivity.eighthCategoryItems(activity))
         } else if (type == 6) {
             initializationItems.add(EmotionItem(""))
             initializationItems.add(EmotionItem(""))
@@ -329,19 +329,19 @@ suspend fun initData(activity: EmotionListActivity) {
             initializationItems.add(EmotionItem(""))
             initializationItems.add(EmotionItem(""))
         } else if (type == 7) {
-            initializationItems.addAll(EmotionListActivity.createItemsD(activity))
+            initializationItems.addAll(EmotionListActivity.thirdCategoryItems(activity))
         } else if (type == 8) {
-            initializationItems.addAll(EmotionListActivity.createItemsE(activity))
+            initializationItems.addAll(EmotionListActivity.fourthCategoryItems(activity))
         } else if (type == 9) {
-            initializationItems.addAll(EmotionListActivity.createItemsJ(activity))
+            initializationItems.addAll(EmotionListActivity.ninthCategoryItems(activity))
         } else if (type == 10) {
-            initializationItems.addAll(EmotionListActivity.createItemsF(activity))
+            initializationItems.addAll(EmotionListActivity.fifthCategoryItems(activity))
         } else if (type == 11) {
-            initializationItems.addAll(EmotionListActivity.createItemsK(activity))
+            initializationItems.addAll(EmotionListActivity.tenthCategoryItems(activity))
         } else if (type == 12) {
-            initializationItems.addAll(EmotionListActivity.createItemsG(activity))
+            initializationItems.addAll(EmotionListActivity.sixthCategoryItems(activity))
         } else {
-            initializationItems.addAll(EmotionListActivity.createItemsH(activity))
+            initializationItems.addAll(EmotionListActivity.seventhCategoryItems(activity))
         }
 
         activity.data = arrayListOf()

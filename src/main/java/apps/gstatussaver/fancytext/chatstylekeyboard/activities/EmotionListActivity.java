@@ -796,35 +796,35 @@ public final class EmotionListActivity extends HostActivity {
         return list;
     }
 
-    // The names InitDataCoroutine.kt reads the ten category lists under (B = first ... K = tenth).
-    public static ArrayList<EmotionItem> createItemsB(EmotionListActivity activity) {
+    // The ten category lists as InitDataCoroutine.kt reads them, typed as EmotionItem lists.
+    public static ArrayList<EmotionItem> firstCategoryItems(EmotionListActivity activity) {
         return (ArrayList) firstCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsC(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> secondCategoryItems(EmotionListActivity activity) {
         return (ArrayList) secondCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsD(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> thirdCategoryItems(EmotionListActivity activity) {
         return (ArrayList) thirdCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsE(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> fourthCategoryItems(EmotionListActivity activity) {
         return (ArrayList) fourthCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsF(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> fifthCategoryItems(EmotionListActivity activity) {
         return (ArrayList) fifthCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsG(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> sixthCategoryItems(EmotionListActivity activity) {
         return (ArrayList) sixthCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsH(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> seventhCategoryItems(EmotionListActivity activity) {
         return (ArrayList) seventhCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsI(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> eighthCategoryItems(EmotionListActivity activity) {
         return (ArrayList) eighthCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsJ(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> ninthCategoryItems(EmotionListActivity activity) {
         return (ArrayList) ninthCategoryEmotions(activity);
     }
-    public static ArrayList<EmotionItem> createItemsK(EmotionListActivity activity) {
+    public static ArrayList<EmotionItem> tenthCategoryItems(EmotionListActivity activity) {
         return (ArrayList) tenthCategoryEmotions(activity);
     }
 }
