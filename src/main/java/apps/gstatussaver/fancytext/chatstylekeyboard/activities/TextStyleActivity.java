@@ -179,23 +179,22 @@ public final class TextStyleActivity extends HostActivity {
                                                                         CoroutineHelper.createCoroutine(Dispatchers.getDefault()),
                                                                         new TextStyleDataLoader(this)::load);
                                                                 TextWatcher textWatcher = new TextWatcher() {
-                                                                    @Override  // android.text.TextWatcher
+                                                                    @Override
                                                                     public void afterTextChanged(Editable s) {
                                                                     }
 
-                                                                    @Override  // android.text.TextWatcher
+                                                                    @Override
                                                                     public void beforeTextChanged(CharSequence s,
                                                                             int start, int before, int count) {
                                                                     }
 
-                                                                    @Override  // android.text.TextWatcher
+                                                                    @Override
                                                                     public void onTextChanged(CharSequence s,
                                                                             int start, int before, int count) {
                                                                         // The editable text is converted to a String here,
                                                                         // so the task gets a snapshot that later typing does
                                                                         // not change.
                                                                         String s1 = String.valueOf(s);
-                                                                        int position = TextStyleActivity.startPosition;
                                                                         // Each text change launches a separate
                                                                         // UpdateDataTask with the full current text. Nothing
                                                                         // here waits for or cancels a task started by an
