@@ -182,7 +182,7 @@ public final class StylishChatActivity extends AppCompatActivity {
                                                                 // PermissionResultHandler bound to this activity.
                                                                 this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultHandler(this));
                                                                 // Runs when back is pressed on this screen
-                                                                final class StylishChatConsentRequest extends Lambda<Unit> implements Function0<Unit> {
+                                                                final class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
                                                                     @Override
                                                                     public final Unit invoke() {
                                                                         StylishChatActivity activity = StylishChatActivity.this;
@@ -191,13 +191,13 @@ public final class StylishChatActivity extends AppCompatActivity {
                                                                         return Unit.INSTANCE;
                                                                     }
 
-                                                                    public StylishChatConsentRequest() {
+                                                                    public BackPressAction() {
                                                                         super(0);
                                                                     }
                                                                 }
                                                                 // Registered last, after views, ads, pager and
                                                                 // listeners are in place.
-                                                                ContextUtilsKt.addBackPressedCallback(this, new StylishChatConsentRequest());
+                                                                ContextUtilsKt.addBackPressedCallback(this, new BackPressAction());
                                                                 return;
                                                             }
                                                         }

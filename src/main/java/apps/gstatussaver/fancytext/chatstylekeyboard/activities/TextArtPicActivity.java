@@ -49,39 +49,39 @@ public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatAc
         // Inflated without a parent and not attached. Every view looked up below must exist in
         // activity_text_art_pic, or onCreate throws.
         View layoutView = getLayoutInflater().inflate(R.layout.activity_text_art_pic, null, false);
-        // i is set to each ID just before its lookup, so when a lookup returns null the chain
+        // missingId is set to each ID just before its lookup, so when a lookup returns null the chain
         // falls through to the throw at the end, which names that ID.
-        int i = R.id.adMobBanner;
+        int missingId = R.id.adMobBanner;
         FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.adMobBanner);
         if (frameLayout != null) {
-            i = R.id.admobSmallNative;
+            missingId = R.id.admobSmallNative;
             FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.admobSmallNative);
             if (frameLayout2 != null) {
-                i = R.id.ads;
+                missingId = R.id.ads;
                 MaterialCardView materialCardView = (MaterialCardView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.ads);
                 if (materialCardView != null) {
-                    i = R.id.btn_back;
+                    missingId = R.id.btn_back;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.btn_back);
                     if (appCompatImageView != null) {
-                        i = R.id.cardBanner;
+                        missingId = R.id.cardBanner;
                         FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.cardBanner);
                         if (frameLayout3 != null) {
-                            i = R.id.cardSmallNative;
+                            missingId = R.id.cardSmallNative;
                             FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.cardSmallNative);
                             if (frameLayout4 != null) {
-                                i = R.id.fbSmallNative;
+                                missingId = R.id.fbSmallNative;
                                 NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.fbSmallNative);
                                 if (nativeAdLayout != null) {
-                                    i = R.id.progress;
+                                    missingId = R.id.progress;
                                     ProgressBar progressBar = (ProgressBar) utils.GeneralUtils.findViewInChildren(layoutView, R.id.progress);
                                     if (progressBar != null) {
-                                        i = R.id.rec;
+                                        missingId = R.id.rec;
                                         RecyclerView recyclerView = (RecyclerView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.rec);
                                         if (recyclerView != null) {
-                                            i = R.id.top;
+                                            missingId = R.id.top;
                                             ConstraintLayout constraintLayout = (ConstraintLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.top);
                                             if (constraintLayout != null) {
-                                                i = R.id.txt_title;
+                                                missingId = R.id.txt_title;
                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.txt_title);
                                                 if (appCompatTextView != null) {
                                                     // The root must be a ConstraintLayout. The same
@@ -140,7 +140,7 @@ public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatAc
                                                     if (activityTextArtPicBinding7 != null) {
                                                         activityTextArtPicBinding7.btnBack.setOnClickListener(new MenuActionListener(this, 2));
                                                         // Runs when back is pressed on this screen
-                                                        final class TextArtConsentRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+                                                        final class BackPressAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                                                             @Override
                                                             public final Object invoke() {
                                                                 TextArtPicActivity activity = TextArtPicActivity.this;
@@ -149,14 +149,14 @@ public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatAc
                                                                 return kotlin.Unit.INSTANCE;
                                                             }
 
-                                                            public TextArtConsentRequest() {
+                                                            public BackPressAction() {
                                                                 super(0);
                                                             }
                                                         }
                                                         // Registered after the back button listener, so both
                                                         // the on-screen button and system back have handlers
                                                         // by the end of onCreate.
-                                                        ContextUtilsKt.addBackPressedCallback(this, new TextArtConsentRequest());
+                                                        ContextUtilsKt.addBackPressedCallback(this, new BackPressAction());
                                                         return;
                                                     }
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,6 +174,6 @@ public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatAc
         }
         // Reached only when a lookup above returned null. For example, a layout without rec gives
         // a message ending in that view's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
     }
 }
