@@ -68,7 +68,7 @@ class GlitchTextActivity : HostActivity() {
     * the main thread.
     */
    fun updateGlitchText() {
-      val ctext = binding.edtMsg.text.toString()
+      val inputText = binding.edtMsg.text.toString()
       // The +2 makes progress 0 still allow one mark, since nextInt(n) returns 0 to n-1. With
       // progress 3, the amount is 5, so each enabled position adds 0 to 4 marks after every
       // character.
@@ -82,8 +82,8 @@ class GlitchTextActivity : HostActivity() {
          // Seeded from the clock, so two calls within the same millisecond produce identical
          // output.
          val random = Random(System.currentTimeMillis())
-         for (index in ctext.indices) {
-            val ch = ctext[index]
+         for (index in inputText.indices) {
+            val ch = inputText[index]
             val UP_CHARS = GlitchChars.upChars
             val MID_CHARS = GlitchChars.midChars
             val DOWN_CHARS = GlitchChars.downChars
@@ -120,7 +120,7 @@ class GlitchTextActivity : HostActivity() {
                isSpecial = found
             }
             if (!isSpecial) {
-               sb.append(ctext[index])
+               sb.append(inputText[index])
                // The guard is required because nextInt(0) throws IllegalArgumentException. An
                // unchecked box therefore contributes no marks.
                val upMarks = if (upCount > 0) random.nextInt(upCount) else 0

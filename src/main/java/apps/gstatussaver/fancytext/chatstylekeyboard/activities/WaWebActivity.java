@@ -234,7 +234,7 @@ public class WaWebActivity extends AppCompatActivity {
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                InterstitialCallback callback2 = new InterstitialCallback() {
+                InterstitialCallback adCallback = new InterstitialCallback() {
                     @Override
                     public void onAdShown() {
                         finish();
@@ -245,7 +245,7 @@ public class WaWebActivity extends AppCompatActivity {
 
                     }
                 };
-                InterstitialManager.showIfEnabled(self, callback2);
+                InterstitialManager.showIfEnabled(self, adCallback);
             }
         };
         getOnBackPressedDispatcher().addCallback(callback);
