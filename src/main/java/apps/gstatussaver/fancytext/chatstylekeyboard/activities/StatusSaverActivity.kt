@@ -115,7 +115,7 @@ class StatusSaverActivity : HostActivity() {
 
         setContentView(root)
 
-        val per = ArrayList<UriPermission>()
+        val uriPermissions = ArrayList<UriPermission>()
         var permission = false
 
         // Without the extra, type stays 0, which is WhatsApp.
@@ -124,12 +124,12 @@ class StatusSaverActivity : HostActivity() {
         }
 
         // Reuse an already granted read permission on the saved statuses folder
-        per.addAll(contentResolver.persistedUriPermissions)
-        for (s in per) {
-            val uri = s.uri.toString()
+        uriPermissions.addAll(contentResolver.persistedUriPermissions)
+        for (uriGrant in uriPermissions) {
+            val uri = uriGrant.uri.toString()
             // The shared preferences are created lazily. Mode 0 is MODE_PRIVATE.
             if (Prefs.preferences == null) {
-                Prefs.preferences = getSharedPreferences("my_pref", 0)
+                Prefs.preferences = getSharedPreferences("my_pref", MODE_PRIVATE)
             }
             // Type 0 reads the WhatsApp key; any other type reads the Business key.
             val statusUri = if (type == WHATSAPP_TYPE) {
@@ -141,7 +141,7 @@ class StatusSaverActivity : HostActivity() {
             // The saved URI is matched as a prefix of each granted URI. The non-empty check is
             // needed because every string starts with "", so without it any read grant would count
             // as access.
-            if (statusUri.isNotEmpty() && uri.startsWith(statusUri) && s.isReadPermission) {
+            if (statusUri.isNotEmpty() && uri.startsWith(statusUri) && uriGrant.isReadPermission) {
                 permission = true
                 break
             }
@@ -236,15 +236,15 @@ class StatusSaverActivity : HostActivity() {
         // inside withContext(Dispatchers.Main).
         statusJob = CoroutineScope(Dispatchers.IO).launch {
             if (Prefs.preferences == null) {
-                Prefs.preferences = getSharedPreferences("my_pref", 0)
+                Prefs.preferences = getSharedPreferences("my_pref", MODE_PRIVATE)
             }
-            val pref = if (type == WHATSAPP_TYPE) {
+            val treeUriString = if (type == WHATSAPP_TYPE) {
                 Prefs.preferences!!.getString("statusUri", "")
             } else {
                 Prefs.preferences!!.getString("WBStatusUri", "")
             }!!
-            val uri1 = pref.toUri()
-            val docFile = DocumentFile.fromTreeUri(this@StatusSaverActivity, uri1)
+            val treeUri = treeUriString.toUri()
+            val docFile = DocumentFile.fromTreeUri(this@StatusSaverActivity, treeUri)
             val statusFiles = docFile!!.listFiles()
             // Sort the folder's files into photos and videos by MIME type
             for (file in statusFiles) {
