@@ -185,9 +185,9 @@ class WaMediaActivity : HostActivity(), EasyPermissions.PermissionCallbacks,
             if (!folder.exists()) folder.mkdirs()
             // currentMediaPath must be a document URI. A plain file path makes getDocumentId
             // throw, and an id without ':' makes uriPart[1] throw.
-            val p = DocumentsContract.getDocumentId(currentMediaPath.toUri())
+            val documentId = DocumentsContract.getDocumentId(currentMediaPath.toUri())
             // Document ids look like "<volume>:<relative path>"
-            val uriPart = p.split(":").toTypedArray()
+            val uriPart = documentId.split(":").toTypedArray()
             // For example, "primary:DCIM/a.jpg" maps to "<external storage dir>/DCIM/a.jpg". Other
             // volumes take the second media dir's path up to "Android", so
             // "/storage/X/Android/media/..." gives "/storage/X/" plus the relative part.
@@ -298,7 +298,7 @@ class WaMediaActivity : HostActivity(), EasyPermissions.PermissionCallbacks,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 16061 retries the save.
-        if (requestCode == 16061) askPermission()
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) askPermission()
 
     }
 
