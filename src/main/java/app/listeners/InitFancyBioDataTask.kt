@@ -12,12 +12,12 @@ class InitFancyBioDataTask(private val activity: FancyBioActivity) {
 
             // The adapter is stored on the activity so the listener and the recycler view share
             // one instance.
-            activity.adManager = TextArtPicBioAdapter(activity, activity.data)
+            activity.bioAdapter = TextArtPicBioAdapter(activity, activity.data)
             // The share callback is attached before the adapter reaches the recycler view.
-            activity.adManager?.listener = FancyBioShareCallback(activity)
+            activity.bioAdapter?.listener = FancyBioShareCallback(activity)
 
             activity.binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            activity.binding.recyclerView.adapter = activity.adManager
+            activity.binding.recyclerView.adapter = activity.bioAdapter
 
      }
 }

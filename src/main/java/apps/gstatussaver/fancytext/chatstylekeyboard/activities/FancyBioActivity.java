@@ -37,7 +37,7 @@ public final class FancyBioActivity extends AppCompatActivity {
     public final String screenName = "FancyBioActivity";
     public ActivityTextArtPicBinding binding;
     public List<Object> data;
-    public TextArtPicBioAdapter adManager;
+    public TextArtPicBioAdapter bioAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
