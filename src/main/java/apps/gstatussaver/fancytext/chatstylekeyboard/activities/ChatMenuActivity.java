@@ -79,8 +79,8 @@ public final class ChatMenuActivity extends HostActivity {
         FrameLayout frameLayout = (FrameLayout) GeneralUtils.findViewInChildren(inflate, R.id.admobNative);
         if (frameLayout != null) {
             missingId = R.id.cardNative;
-            MaterialCardView materialCardView = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.cardNative);
-            if (materialCardView != null) {
+            MaterialCardView nativeCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.cardNative);
+            if (nativeCard != null) {
                 missingId = R.id.fbNative;
                 NativeAdLayout nativeAdLayout = (NativeAdLayout) GeneralUtils.findViewInChildren(inflate, R.id.fbNative);
                 if (nativeAdLayout != null) {
@@ -127,41 +127,41 @@ public final class ChatMenuActivity extends HostActivity {
                                                                     ImageView imageView = (ImageView) GeneralUtils.findViewInChildren(inflate, R.id.img_header);
                                                                     if (imageView != null) {
                                                                         missingId = R.id.lout_emotion;
-                                                                        MaterialCardView materialCardView2 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_emotion);
-                                                                        if (materialCardView2 != null) {
+                                                                        MaterialCardView emotionCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_emotion);
+                                                                        if (emotionCard != null) {
                                                                             missingId = R.id.lout_fancy_bio;
-                                                                            MaterialCardView materialCardView3 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_fancy_bio);
-                                                                            if (materialCardView3 != null) {
+                                                                            MaterialCardView fancyBioCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_fancy_bio);
+                                                                            if (fancyBioCard != null) {
                                                                                 missingId = R.id.lout_glitch_text;
-                                                                                MaterialCardView materialCardView4 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_glitch_text);
-                                                                                if (materialCardView4 != null) {
+                                                                                MaterialCardView glitchTextCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_glitch_text);
+                                                                                if (glitchTextCard != null) {
                                                                                     missingId = R.id.lout_number_style;
-                                                                                    MaterialCardView materialCardView5 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_number_style);
-                                                                                    if (materialCardView5 != null) {
+                                                                                    MaterialCardView numberStyleCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_number_style);
+                                                                                    if (numberStyleCard != null) {
                                                                                         missingId = R.id.lout_stylish_chat;
-                                                                                        MaterialCardView materialCardView6 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_stylish_chat);
-                                                                                        if (materialCardView6 != null) {
+                                                                                        MaterialCardView stylishChatCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_stylish_chat);
+                                                                                        if (stylishChatCard != null) {
                                                                                             missingId = R.id.lout_text_art_pic;
-                                                                                            MaterialCardView materialCardView7 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_art_pic);
-                                                                                            if (materialCardView7 != null) {
+                                                                                            MaterialCardView textArtPicCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_art_pic);
+                                                                                            if (textArtPicCard != null) {
                                                                                                 missingId = R.id.lout_text_decor;
-                                                                                                MaterialCardView materialCardView8 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_decor);
-                                                                                                if (materialCardView8 != null) {
+                                                                                                MaterialCardView textDecorCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_decor);
+                                                                                                if (textDecorCard != null) {
                                                                                                     missingId = R.id.lout_text_emoji;
-                                                                                                    MaterialCardView materialCardView9 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_emoji);
-                                                                                                    if (materialCardView9 != null) {
+                                                                                                    MaterialCardView textEmojiCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_emoji);
+                                                                                                    if (textEmojiCard != null) {
                                                                                                         missingId = R.id.lout_text_emoji_sheet;
-                                                                                                        MaterialCardView materialCardView10 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_emoji_sheet);
-                                                                                                        if (materialCardView10 != null) {
+                                                                                                        MaterialCardView textEmojiSheetCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_emoji_sheet);
+                                                                                                        if (textEmojiSheetCard != null) {
                                                                                                             missingId = R.id.lout_text_play;
-                                                                                                            MaterialCardView materialCardView11 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_play);
-                                                                                                            if (materialCardView11 != null) {
+                                                                                                            MaterialCardView textPlayCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_play);
+                                                                                                            if (textPlayCard != null) {
                                                                                                                 missingId = R.id.lout_text_repeater;
-                                                                                                                MaterialCardView materialCardView12 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_repeater);
-                                                                                                                if (materialCardView12 != null) {
+                                                                                                                MaterialCardView textRepeaterCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_repeater);
+                                                                                                                if (textRepeaterCard != null) {
                                                                                                                     missingId = R.id.lout_text_style;
-                                                                                                                    MaterialCardView materialCardView13 = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_style);
-                                                                                                                    if (materialCardView13 != null) {
+                                                                                                                    MaterialCardView textStyleCard = (MaterialCardView) GeneralUtils.findViewInChildren(inflate, R.id.lout_text_style);
+                                                                                                                    if (textStyleCard != null) {
                                                                                                                         missingId = R.id.scroll;
                                                                                                                         ScrollView scrollView = (ScrollView) GeneralUtils.findViewInChildren(inflate, R.id.scroll);
                                                                                                                         if (scrollView != null) {
@@ -218,7 +218,7 @@ public final class ChatMenuActivity extends HostActivity {
                                                                                                                                                                                     // play, repeater, style. Swapping two cards of the
                                                                                                                                                                                     // same type still compiles but attaches listeners to
                                                                                                                                                                                     // the wrong cards.
-                                                                                                                                                                                    this.binding = new ChatMenuBinding(constraintLayout, frameLayout, materialCardView, nativeAdLayout, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7, materialCardView8, materialCardView9, materialCardView10, materialCardView11, materialCardView12, materialCardView13);
+                                                                                                                                                                                    this.binding = new ChatMenuBinding(constraintLayout, frameLayout, nativeCard, nativeAdLayout, emotionCard, fancyBioCard, glitchTextCard, numberStyleCard, stylishChatCard, textArtPicCard, textDecorCard, textEmojiCard, textEmojiSheetCard, textPlayCard, textRepeaterCard, textStyleCard);
                                                                                                                                                                                     // The binding is assigned before the content view is
                                                                                                                                                                                     // set, so every guard below sees a non-null binding.
                                                                                                                                                                                     setContentView(constraintLayout);

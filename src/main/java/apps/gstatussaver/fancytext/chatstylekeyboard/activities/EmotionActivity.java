@@ -110,70 +110,70 @@ public final class EmotionActivity extends AppCompatActivity {
         View inflate = layoutInflater.inflate(R.layout.activity_emotion, null, false);
         // Every view of the layout must be present; the first missing one is reported below.
         int viewId = R.id.adMobBanner;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
-        if (frameLayout != null) {
+        FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+        if (bannerFrame != null) {
             viewId = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
-            if (frameLayout2 != null) {
+            FrameLayout smallNativeFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+            if (smallNativeFrame != null) {
                 // Checked for presence only. This card is not passed to the binding, but removing
                 // it from the layout still makes onCreate throw.
                 viewId = R.id.ads;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                if (materialCardView != null) {
+                MaterialCardView adsCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                if (adsCard != null) {
                     viewId = R.id.btn_angry;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                    if (materialCardView2 != null) {
+                    MaterialCardView angryCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                    if (angryCard != null) {
                         viewId = R.id.btn_animal;
-                        MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                        if (materialCardView3 != null) {
+                        MaterialCardView animalCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                        if (animalCard != null) {
                             viewId = R.id.btn_back;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
-                            if (appCompatImageView != null) {
+                            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
+                            if (backButton != null) {
                                 viewId = R.id.btn_excited;
-                                MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                if (materialCardView4 != null) {
+                                MaterialCardView excitedCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                if (excitedCard != null) {
                                     viewId = R.id.btn_happy;
-                                    MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                    if (materialCardView5 != null) {
+                                    MaterialCardView happyCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                    if (happyCard != null) {
                                         viewId = R.id.btn_hungry;
-                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                        if (materialCardView6 != null) {
+                                        MaterialCardView hungryCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                        if (hungryCard != null) {
                                             viewId = R.id.btn_kiss;
-                                            MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                            if (materialCardView7 != null) {
+                                            MaterialCardView kissCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                            if (kissCard != null) {
                                                 viewId = R.id.btn_laugh;
-                                                MaterialCardView materialCardView8 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                                if (materialCardView8 != null) {
+                                                MaterialCardView laughCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                if (laughCard != null) {
                                                     viewId = R.id.btn_love;
-                                                    MaterialCardView materialCardView9 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                                    if (materialCardView9 != null) {
+                                                    MaterialCardView loveCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                    if (loveCard != null) {
                                                         viewId = R.id.btn_music;
-                                                        MaterialCardView materialCardView10 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                                        if (materialCardView10 != null) {
+                                                        MaterialCardView musicCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                        if (musicCard != null) {
                                                             viewId = R.id.btn_other;
-                                                            MaterialCardView materialCardView11 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                                            if (materialCardView11 != null) {
+                                                            MaterialCardView otherCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                            if (otherCard != null) {
                                                                 viewId = R.id.btn_sad;
-                                                                MaterialCardView materialCardView12 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                                                if (materialCardView12 != null) {
+                                                                MaterialCardView sadCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                                if (sadCard != null) {
                                                                     viewId = R.id.btn_shy;
-                                                                    MaterialCardView materialCardView13 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                                                    if (materialCardView13 != null) {
+                                                                    MaterialCardView shyCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                                    if (shyCard != null) {
                                                                         viewId = R.id.btn_sleeping;
-                                                                        MaterialCardView materialCardView14 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                                                        if (materialCardView14 != null) {
+                                                                        MaterialCardView sleepingCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                                        if (sleepingCard != null) {
                                                                             viewId = R.id.btn_smile;
-                                                                            MaterialCardView materialCardView15 = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
-                                                                            if (materialCardView15 != null) {
+                                                                            MaterialCardView smileCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, viewId);
+                                                                            if (smileCard != null) {
                                                                                 viewId = R.id.cardBanner;
-                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
-                                                                                if (frameLayout3 != null) {
+                                                                                FrameLayout bannerCard = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+                                                                                if (bannerCard != null) {
                                                                                     viewId = R.id.cardSmallNative;
-                                                                                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
-                                                                                    if (frameLayout4 != null) {
+                                                                                    FrameLayout smallNativeCard = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+                                                                                    if (smallNativeCard != null) {
                                                                                         viewId = R.id.fbSmallNative;
-                                                                                        NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewBindings.findChildViewById(inflate, viewId);
-                                                                                        if (nativeAdLayout != null) {
+                                                                                        NativeAdLayout fbSmallNativeLayout = (NativeAdLayout) ViewBindings.findChildViewById(inflate, viewId);
+                                                                                        if (fbSmallNativeLayout != null) {
                                                                                             // The numbered images, the scroll view, the top
                                                                                             // container and the numbered texts are checked for
                                                                                             // presence only and never stored. Each one is still
@@ -248,7 +248,7 @@ public final class EmotionActivity extends AppCompatActivity {
                                                                                                                                                                                                                         // of the binding's constructor parameters. Swapping
                                                                                                                                                                                                                         // two cards of the same type compiles but binds the
                                                                                                                                                                                                                         // wrong button.
-                                                                                                                                                                                                                        this.binding = new ActivityEmotionBinding(constraintLayout, frameLayout, frameLayout2, materialCardView2, materialCardView3, appCompatImageView, materialCardView4, materialCardView5, materialCardView6, materialCardView7, materialCardView8, materialCardView9, materialCardView10, materialCardView11, materialCardView12, materialCardView13, materialCardView14, materialCardView15, frameLayout3, frameLayout4, nativeAdLayout);
+                                                                                                                                                                                                                        this.binding = new ActivityEmotionBinding(constraintLayout, bannerFrame, smallNativeFrame, angryCard, animalCard, backButton, excitedCard, happyCard, hungryCard, kissCard, laughCard, loveCard, musicCard, otherCard, sadCard, shyCard, sleepingCard, smileCard, bannerCard, smallNativeCard, fbSmallNativeLayout);
                                                                                                                                                                                                                         // The content view is set only after every required
                                                                                                                                                                                                                         // child has been found, so a partial layout is never
                                                                                                                                                                                                                         // shown.

@@ -99,8 +99,8 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
         FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.admobNative);
         if (frameLayout != null) {
             missingId = R.id.cardNative;
-            MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.cardNative);
-            if (materialCardView != null) {
+            MaterialCardView nativeCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.cardNative);
+            if (nativeCard != null) {
                 missingId = R.id.fbNative;
                 com.facebook.ads.NativeAdLayout nativeAdLayout = (com.facebook.ads.NativeAdLayout) ViewLookup.findChildViewById(inflate, R.id.fbNative);
                 if (nativeAdLayout != null) {
@@ -138,32 +138,32 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                         ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.img_header);
                                                         if (imageView != null) {
                                                             missingId = R.id.lout_chat_style;
-                                                            MaterialCardView materialCardView2 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_chat_style);
-                                                            if (materialCardView2 != null) {
+                                                            MaterialCardView chatStyleCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_chat_style);
+                                                            if (chatStyleCard != null) {
                                                                 missingId = R.id.lout_direct_chat;
-                                                                MaterialCardView materialCardView3 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_direct_chat);
-                                                                if (materialCardView3 != null) {
+                                                                MaterialCardView directChatCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_direct_chat);
+                                                                if (directChatCard != null) {
                                                                     missingId = R.id.lout_downloaded_status;
-                                                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_downloaded_status);
-                                                                    if (materialCardView4 != null) {
+                                                                    MaterialCardView downloadedStatusCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_downloaded_status);
+                                                                    if (downloadedStatusCard != null) {
                                                                         missingId = R.id.lout_wa_gb_saver;
-                                                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_wa_gb_saver);
-                                                                        if (materialCardView5 != null) {
+                                                                        MaterialCardView waGbSaverCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_wa_gb_saver);
+                                                                        if (waGbSaverCard != null) {
                                                                             missingId = R.id.lout_wa_saver;
-                                                                            MaterialCardView materialCardView6 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_wa_saver);
-                                                                            if (materialCardView6 != null) {
+                                                                            MaterialCardView waSaverCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_wa_saver);
+                                                                            if (waSaverCard != null) {
                                                                                 missingId = R.id.lout_wa_web;
-                                                                                MaterialCardView materialCardView7 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_wa_web);
-                                                                                if (materialCardView7 != null) {
+                                                                                MaterialCardView waWebCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_wa_web);
+                                                                                if (waWebCard != null) {
                                                                                     missingId = R.id.lout_whats_feedback;
-                                                                                    MaterialCardView materialCardView8 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_whats_feedback);
-                                                                                    if (materialCardView8 != null) {
+                                                                                    MaterialCardView feedbackCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_whats_feedback);
+                                                                                    if (feedbackCard != null) {
                                                                                         missingId = R.id.lout_whats_recover_data;
-                                                                                        MaterialCardView materialCardView9 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_whats_recover_data);
-                                                                                        if (materialCardView9 != null) {
+                                                                                        MaterialCardView whatsRecoverDataCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_whats_recover_data);
+                                                                                        if (whatsRecoverDataCard != null) {
                                                                                             missingId = R.id.lout_whats_recover_msg;
-                                                                                            MaterialCardView materialCardView10 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_whats_recover_msg);
-                                                                                            if (materialCardView10 != null) {
+                                                                                            MaterialCardView whatsRecoverMsgCard = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.lout_whats_recover_msg);
+                                                                                            if (whatsRecoverMsgCard != null) {
                                                                                                 missingId = R.id.scroll;
                                                                                                 ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(inflate, R.id.scroll);
                                                                                                 if (scrollView != null) {
@@ -209,7 +209,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                 // containers, then the ten feature cards in a fixed
                                                                                                                                                 // positional order. Reordering cards here swaps
                                                                                                                                                 // which field each name points to.
-                                                                                                                                                this.binding = new ActivityMainBinding(rootLayout, frameLayout, materialCardView, nativeAdLayout, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7, materialCardView8, materialCardView9, materialCardView10);
+                                                                                                                                                this.binding = new ActivityMainBinding(rootLayout, frameLayout, nativeCard, nativeAdLayout, chatStyleCard, directChatCard, downloadedStatusCard, waGbSaverCard, waSaverCard, waWebCard, feedbackCard, whatsRecoverDataCard, whatsRecoverMsgCard);
                                                                                                                                                 setContentView(rootLayout);
                                                                                                                                                 // screenName identifies this screen to the ad
                                                                                                                                                 // loader. The dimension and the two native layouts,
@@ -296,8 +296,8 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     activityMainBinding5 = null;
                                                                                                                                                 }
-                                                                                                                                                MaterialCardView materialCardView11 = activityMainBinding5.loutWaSaver;
-                                                                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView11, "binding.loutWaSaver");
+                                                                                                                                                MaterialCardView appCard = activityMainBinding5.loutWaSaver;
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(appCard, "binding.loutWaSaver");
                                                                                                                                                 boolean whatsAppInstalled = false;
                                                                                                                                                 // A missing package shows up as
                                                                                                                                                 // NameNotFoundException, which leaves the flag false
@@ -312,7 +312,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                     whatsAppInstalled = true;
                                                                                                                                                 } catch (PackageManager.NameNotFoundException unused) {
                                                                                                                                                 }
-                                                                                                                                                ContextUtilsKt.setHidden(materialCardView11, !whatsAppInstalled);
+                                                                                                                                                ContextUtilsKt.setHidden(appCard, !whatsAppInstalled);
                                                                                                                                                 ActivityMainBinding activityMainBinding6 = this.binding;
                                                                                                                                                 if (activityMainBinding6 == null) {
                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -321,8 +321,8 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                 // The same local is reused for the second card, so
                                                                                                                                                 // the following setHidden acts on loutWaGbSaver, not
                                                                                                                                                 // loutWaSaver.
-                                                                                                                                                materialCardView11 = activityMainBinding6.loutWaGbSaver;
-                                                                                                                                                Intrinsics.checkNotNullExpressionValue(materialCardView11, "binding.loutWaGbSaver");
+                                                                                                                                                appCard = activityMainBinding6.loutWaGbSaver;
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(appCard, "binding.loutWaGbSaver");
                                                                                                                                                 boolean businessInstalled = false;
                                                                                                                                                 try {
                                                                                                                                                     // This is checked separately from the plain package
@@ -331,9 +331,9 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
                                                                                                                                                     // is shown.
                                                                                                                                                     getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                                                                                                                                                     businessInstalled = true;
-                                                                                                                                                } catch (PackageManager.NameNotFoundException unused2) {
+                                                                                                                                                } catch (PackageManager.NameNotFoundException ignored) {
                                                                                                                                                 }
-                                                                                                                                                ContextUtilsKt.setHidden(materialCardView11, !businessInstalled);
+                                                                                                                                                ContextUtilsKt.setHidden(appCard, !businessInstalled);
                                                                                                                                                 ActivityMainBinding activityMainBinding7 = this.binding;
                                                                                                                                                 if (activityMainBinding7 == null) {
                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
