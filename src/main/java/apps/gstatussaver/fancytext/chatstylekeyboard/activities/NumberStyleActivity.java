@@ -66,32 +66,32 @@ public final class NumberStyleActivity extends HostActivity {
         // missingId is overwritten before every lookup so that the throw at the end of the method can name
         // whichever view was not found.
         int missingId = R.id.adMobBanner;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adMobBanner);
-        if (frameLayout != null) {
+        FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adMobBanner);
+        if (bannerFrame != null) {
             missingId = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.admobSmallNative);
-            if (frameLayout2 != null) {
+            FrameLayout smallNativeFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.admobSmallNative);
+            if (smallNativeFrame != null) {
                 missingId = R.id.ads;
                 // This view and the other views only null-checked here (edt_lout, top, txt_title)
                 // must exist, but none of them is passed into the binding.
                 if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.ads)) != null) {
                     missingId = R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
+                    if (backButton != null) {
                         missingId = R.id.cardBanner;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cardBanner);
-                        if (frameLayout3 != null) {
+                        FrameLayout bannerCard = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cardBanner);
+                        if (bannerCard != null) {
                             missingId = R.id.cardSmallNative;
-                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cardSmallNative);
-                            if (frameLayout4 != null) {
+                            FrameLayout smallNativeCard = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cardSmallNative);
+                            if (smallNativeCard != null) {
                                 missingId = R.id.edt_lout;
                                 if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.edt_lout)) != null) {
                                     missingId = R.id.edt_msg;
-                                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_msg);
-                                    if (textInputEditText != null) {
+                                    TextInputEditText messageInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_msg);
+                                    if (messageInput != null) {
                                         missingId = R.id.fbSmallNative;
-                                        NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewBindings.findChildViewById(view, R.id.fbSmallNative);
-                                        if (nativeAdLayout != null) {
+                                        NativeAdLayout fbSmallNativeLayout = (NativeAdLayout) ViewBindings.findChildViewById(view, R.id.fbSmallNative);
+                                        if (fbSmallNativeLayout != null) {
                                             missingId = R.id.progress;
                                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                             if (progressBar != null) {
@@ -105,7 +105,7 @@ public final class NumberStyleActivity extends HostActivity {
                                                             // The binding is built only after every required
                                                             // view was found, so its fields are never null at
                                                             // this point.
-                                                            this.binding = new ActivityNumberStyleBinding((ConstraintLayout) view, frameLayout, frameLayout2, appCompatImageView, frameLayout3, frameLayout4, textInputEditText, nativeAdLayout, progressBar, recyclerView);
+                                                            this.binding = new ActivityNumberStyleBinding((ConstraintLayout) view, bannerFrame, smallNativeFrame, backButton, bannerCard, smallNativeCard, messageInput, fbSmallNativeLayout, progressBar, recyclerView);
                                                             setContentView((ConstraintLayout) view);
                                                             NativeAdHelper nativeHelper = new NativeAdHelper(this.screenName);
                                                             FrameLayout smallNativeContainer = binding.admobSmallNative;

@@ -66,35 +66,35 @@ public final class StylishChatActivity extends AppCompatActivity {
         // message names that ID. Every view checked here must stay in the layout, including the
         // ones the binding does not keep.
         int missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner;
-        FrameLayout frameLayout = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner);
-        if (frameLayout != null) {
+        FrameLayout bannerFrame = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.adMobBanner);
+        if (bannerFrame != null) {
             missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative);
-            if (frameLayout2 != null) {
+            FrameLayout smallNativeFrame = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.admobSmallNative);
+            if (smallNativeFrame != null) {
                 missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads;
                 MaterialCardView materialCardView = (MaterialCardView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.ads);
                 if (materialCardView != null) {
                     missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView backButton = (AppCompatImageView) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_back);
+                    if (backButton != null) {
                         missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech);
-                        if (appCompatImageButton != null) {
+                        AppCompatImageButton speechButton = (AppCompatImageButton) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.btn_speech);
+                        if (speechButton != null) {
                             missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner;
-                            FrameLayout frameLayout3 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner);
-                            if (frameLayout3 != null) {
+                            FrameLayout bannerCard = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardBanner);
+                            if (bannerCard != null) {
                                 missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative;
-                                FrameLayout frameLayout4 = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative);
-                                if (frameLayout4 != null) {
+                                FrameLayout smallNativeCard = (FrameLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.cardSmallNative);
+                                if (smallNativeCard != null) {
                                     missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout;
                                     TextInputLayout textInputLayout = (TextInputLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_lout);
                                     if (textInputLayout != null) {
                                         missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg;
-                                        TextInputEditText textInputEditText = (TextInputEditText) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg);
-                                        if (textInputEditText != null) {
+                                        TextInputEditText messageInput = (TextInputEditText) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.edt_msg);
+                                        if (messageInput != null) {
                                             missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative;
-                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative);
-                                            if (nativeAdLayout != null) {
+                                            NativeAdLayout fbSmallNativeLayout = (NativeAdLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.fbSmallNative);
+                                            if (fbSmallNativeLayout != null) {
                                                 missingId = apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout;
                                                 TabLayout tabLayout = (TabLayout) GeneralUtils.findViewInChildren(layoutView, apps.gstatussaver.fancytext.chatstylekeyboard.R.id.tab_layout);
                                                 if (tabLayout != null) {
@@ -109,7 +109,7 @@ public final class StylishChatActivity extends AppCompatActivity {
                                                             if (viewPager2 != null) {
                                                                 // The argument order must match the binding's
                                                                 // constructor.
-                                                                ActivityTextEmojiBinding activityTextEmojiBinding = new ActivityTextEmojiBinding((ConstraintLayout) layoutView, frameLayout, frameLayout2, appCompatImageView, appCompatImageButton, frameLayout3, frameLayout4, textInputEditText, nativeAdLayout, tabLayout, viewPager2);
+                                                                ActivityTextEmojiBinding activityTextEmojiBinding = new ActivityTextEmojiBinding((ConstraintLayout) layoutView, bannerFrame, smallNativeFrame, backButton, speechButton, bannerCard, smallNativeCard, messageInput, fbSmallNativeLayout, tabLayout, viewPager2);
                                                                 // Assigned before any getBinding call, because
                                                                 // getBinding throws while this field is null.
                                                                 this.binding = activityTextEmojiBinding;

@@ -52,26 +52,26 @@ public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatAc
         // missingId is set to each ID just before its lookup, so when a lookup returns null the chain
         // falls through to the throw at the end, which names that ID.
         int missingId = R.id.adMobBanner;
-        FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.adMobBanner);
-        if (frameLayout != null) {
+        FrameLayout bannerFrame = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.adMobBanner);
+        if (bannerFrame != null) {
             missingId = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.admobSmallNative);
-            if (frameLayout2 != null) {
+            FrameLayout smallNativeFrame = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.admobSmallNative);
+            if (smallNativeFrame != null) {
                 missingId = R.id.ads;
                 MaterialCardView materialCardView = (MaterialCardView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.ads);
                 if (materialCardView != null) {
                     missingId = R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.btn_back);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView backButton = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(layoutView, R.id.btn_back);
+                    if (backButton != null) {
                         missingId = R.id.cardBanner;
-                        FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.cardBanner);
-                        if (frameLayout3 != null) {
+                        FrameLayout bannerCard = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.cardBanner);
+                        if (bannerCard != null) {
                             missingId = R.id.cardSmallNative;
-                            FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.cardSmallNative);
-                            if (frameLayout4 != null) {
+                            FrameLayout smallNativeCard = (FrameLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.cardSmallNative);
+                            if (smallNativeCard != null) {
                                 missingId = R.id.fbSmallNative;
-                                NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.fbSmallNative);
-                                if (nativeAdLayout != null) {
+                                NativeAdLayout fbSmallNativeLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(layoutView, R.id.fbSmallNative);
+                                if (fbSmallNativeLayout != null) {
                                     missingId = R.id.progress;
                                     ProgressBar progressBar = (ProgressBar) utils.GeneralUtils.findViewInChildren(layoutView, R.id.progress);
                                     if (progressBar != null) {
@@ -88,7 +88,7 @@ public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatAc
                                                     // object goes to both the binding and
                                                     // setContentView.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) layoutView;
-                                                    ActivityTextArtPicBinding activityTextArtPicBinding = new ActivityTextArtPicBinding(rootLayout, frameLayout, frameLayout2, appCompatImageView, frameLayout3, frameLayout4, nativeAdLayout, progressBar, recyclerView);
+                                                    ActivityTextArtPicBinding activityTextArtPicBinding = new ActivityTextArtPicBinding(rootLayout, bannerFrame, smallNativeFrame, backButton, bannerCard, smallNativeCard, fbSmallNativeLayout, progressBar, recyclerView);
                                                     this.binding = activityTextArtPicBinding;
                                                     setContentView(rootLayout);
                                                     String screenName = this.screenName;

@@ -67,40 +67,40 @@ public final class TextDecorActivity extends androidx.appcompat.app.AppCompatAct
         int id = R.id.adMobBanner;
         // Lookups run in a fixed order, and the first null ends the chain, so later views are
         // never looked up.
-        FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
-        if (frameLayout != null) {
+        FrameLayout bannerFrame = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
+        if (bannerFrame != null) {
             id = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
-            if (frameLayout2 != null) {
+            FrameLayout smallNativeFrame = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
+            if (smallNativeFrame != null) {
                 id = R.id.ads;
                 // Checked only for presence. This view is not passed to the binding, yet its
                 // absence still aborts onCreate. The same holds for edt_lout, top and txt_title.
                 MaterialCardView materialCardView = (MaterialCardView) utils.GeneralUtils.findViewInChildren(inflate, R.id.ads);
                 if (materialCardView != null) {
                     id = R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView backButton = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
+                    if (backButton != null) {
                         id = R.id.btn_speech;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
-                        if (appCompatImageButton != null) {
+                        AppCompatImageButton speechButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
+                        if (speechButton != null) {
                             id = R.id.btn_symbol;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_symbol);
-                            if (appCompatImageView2 != null) {
+                            AppCompatImageView symbolButton = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_symbol);
+                            if (symbolButton != null) {
                                 id = R.id.cardBanner;
-                                FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
-                                if (frameLayout3 != null) {
+                                FrameLayout bannerCard = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
+                                if (bannerCard != null) {
                                     id = R.id.cardSmallNative;
-                                    FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
-                                    if (frameLayout4 != null) {
+                                    FrameLayout smallNativeCard = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
+                                    if (smallNativeCard != null) {
                                         id = R.id.edt_lout;
                                         TextInputLayout textInputLayout = (TextInputLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_lout);
                                         if (textInputLayout != null) {
                                             id = R.id.edt_msg;
-                                            TextInputEditText textInputEditText = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_msg);
-                                            if (textInputEditText != null) {
+                                            TextInputEditText messageInput = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_msg);
+                                            if (messageInput != null) {
                                                 id = R.id.fbSmallNative;
-                                                NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
-                                                if (nativeAdLayout != null) {
+                                                NativeAdLayout fbSmallNativeLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
+                                                if (fbSmallNativeLayout != null) {
                                                     id = R.id.progress;
                                                     ProgressBar progressBar = (ProgressBar) utils.GeneralUtils.findViewInChildren(inflate, R.id.progress);
                                                     if (progressBar != null) {
@@ -121,15 +121,15 @@ public final class TextDecorActivity extends androidx.appcompat.app.AppCompatAct
                                                                     // loader below reads it, so it is non-null for the
                                                                     // rest of onCreate.
                                                                     binding = new TextDecorBinding(constraintLayout2,
-                                                                            frameLayout,
-                                                                            frameLayout2,
-                                                                            appCompatImageView,
-                                                                            appCompatImageButton,
-                                                                            appCompatImageView2,
-                                                                            frameLayout3,
-                                                                            frameLayout4,
-                                                                            textInputEditText,
-                                                                            nativeAdLayout,
+                                                                            bannerFrame,
+                                                                            smallNativeFrame,
+                                                                            backButton,
+                                                                            speechButton,
+                                                                            symbolButton,
+                                                                            bannerCard,
+                                                                            smallNativeCard,
+                                                                            messageInput,
+                                                                            fbSmallNativeLayout,
                                                                             progressBar,
                                                                             recyclerView);
 

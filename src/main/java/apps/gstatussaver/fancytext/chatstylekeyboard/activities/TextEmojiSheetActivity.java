@@ -60,35 +60,35 @@ public final class TextEmojiSheetActivity extends androidx.appcompat.app.AppComp
         int id = R.id.adMobBanner;
         // Lookups run in a fixed order, and the first null ends the chain. id then names that view
         // for the throw at the end.
-        FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
-        if (frameLayout != null) {
+        FrameLayout bannerFrame = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
+        if (bannerFrame != null) {
             id = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
-            if (frameLayout2 != null) {
+            FrameLayout smallNativeFrame = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
+            if (smallNativeFrame != null) {
                 id = R.id.ads;
                 MaterialCardView materialCardView = (MaterialCardView) utils.GeneralUtils.findViewInChildren(inflate, R.id.ads);
                 if (materialCardView != null) {
                     id = R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView backButton = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
+                    if (backButton != null) {
                         id = R.id.btn_speech;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
-                        if (appCompatImageButton != null) {
+                        AppCompatImageButton speechButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
+                        if (speechButton != null) {
                             id = R.id.cardBanner;
-                            FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
-                            if (frameLayout3 != null) {
+                            FrameLayout bannerCard = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
+                            if (bannerCard != null) {
                                 id = R.id.cardSmallNative;
-                                FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
-                                if (frameLayout4 != null) {
+                                FrameLayout smallNativeCard = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
+                                if (smallNativeCard != null) {
                                     id = R.id.edt_lout;
                                     TextInputLayout textInputLayout = (TextInputLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_lout);
                                     if (textInputLayout != null) {
                                         id = R.id.edt_msg;
-                                        TextInputEditText textInputEditText = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_msg);
-                                        if (textInputEditText != null) {
+                                        TextInputEditText messageInput = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_msg);
+                                        if (messageInput != null) {
                                             id = R.id.fbSmallNative;
-                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
-                                            if (nativeAdLayout != null) {
+                                            NativeAdLayout fbSmallNativeLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
+                                            if (fbSmallNativeLayout != null) {
                                                 id = R.id.lout_more;
                                                 // Checked only for presence. lout_more is not passed
                                                 // to the binding, yet its absence still aborts
@@ -122,14 +122,14 @@ public final class TextEmojiSheetActivity extends androidx.appcompat.app.AppComp
 
 
                                                                         binding = new TextEmojiBinding(constraintLayout3,
-                                                                                frameLayout,
-                                                                                frameLayout2,
-                                                                                appCompatImageView,
-                                                                                appCompatImageButton,
-                                                                                frameLayout3,
-                                                                                frameLayout4,
-                                                                                textInputEditText,
-                                                                                nativeAdLayout,
+                                                                                bannerFrame,
+                                                                                smallNativeFrame,
+                                                                                backButton,
+                                                                                speechButton,
+                                                                                bannerCard,
+                                                                                smallNativeCard,
+                                                                                messageInput,
+                                                                                fbSmallNativeLayout,
                                                                                 bind,
                                                                                 tabLayout,
                                                                                 viewPager2);

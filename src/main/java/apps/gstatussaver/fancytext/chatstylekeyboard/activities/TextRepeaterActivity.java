@@ -75,31 +75,31 @@ public final class TextRepeaterActivity extends HostActivity {
         // missing view for the exception at the end. When adding a view, set missingId before its lookup
         // or the error will name the wrong ID.
         int missingId = R.id.adMobBanner;
-        FrameLayout frameLayout = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
-        if (frameLayout != null) {
+        FrameLayout bannerFrame = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.adMobBanner);
+        if (bannerFrame != null) {
             missingId = R.id.admobSmallNative;
-            FrameLayout frameLayout2 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
-            if (frameLayout2 != null) {
+            FrameLayout smallNativeFrame = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.admobSmallNative);
+            if (smallNativeFrame != null) {
                 missingId = R.id.ads;
                 // The ads card is only checked for presence. It is not passed to the binding. The
                 // same holds for edt_lout_repeat, edt_txt_lout, lout_converted, lout_more, scroll,
                 // top, txt_new_line, txt_repeater and txt_title.
                 if (((MaterialCardView) utils.GeneralUtils.findViewInChildren(inflate, R.id.ads)) != null) {
                     missingId = R.id.btn_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView backButton = (AppCompatImageView) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_back);
+                    if (backButton != null) {
                         missingId = R.id.btn_convert;
-                        MaterialButton materialButton = (MaterialButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_convert);
-                        if (materialButton != null) {
+                        MaterialButton convertButton = (MaterialButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_convert);
+                        if (convertButton != null) {
                             missingId = R.id.btn_speech;
-                            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
-                            if (appCompatImageButton != null) {
+                            AppCompatImageButton speechButton = (AppCompatImageButton) utils.GeneralUtils.findViewInChildren(inflate, R.id.btn_speech);
+                            if (speechButton != null) {
                                 missingId = R.id.cardBanner;
-                                FrameLayout frameLayout3 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
-                                if (frameLayout3 != null) {
+                                FrameLayout bannerCard = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardBanner);
+                                if (bannerCard != null) {
                                     missingId = R.id.cardSmallNative;
-                                    FrameLayout frameLayout4 = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
-                                    if (frameLayout4 != null) {
+                                    FrameLayout smallNativeCard = (FrameLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.cardSmallNative);
+                                    if (smallNativeCard != null) {
                                         missingId = R.id.edt_count;
                                         TextInputEditText countInput = (TextInputEditText) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_count);
                                         if (countInput != null) {
@@ -111,8 +111,8 @@ public final class TextRepeaterActivity extends HostActivity {
                                                     missingId = R.id.edt_txt_lout;
                                                     if (((TextInputLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.edt_txt_lout)) != null) {
                                                         missingId = R.id.fbSmallNative;
-                                                        NativeAdLayout nativeAdLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
-                                                        if (nativeAdLayout != null) {
+                                                        NativeAdLayout fbSmallNativeLayout = (NativeAdLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.fbSmallNative);
+                                                        if (fbSmallNativeLayout != null) {
                                                             missingId = R.id.lout_converted;
                                                             if (((MaterialCardView) utils.GeneralUtils.findViewInChildren(inflate, R.id.lout_converted)) != null) {
                                                                 missingId = R.id.lout_more;
@@ -129,15 +129,15 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                         missingId = R.id.scroll;
                                                                         if (((ScrollView) utils.GeneralUtils.findViewInChildren(inflate, R.id.scroll)) != null) {
                                                                             missingId = R.id.switch_new_line;
-                                                                            SwitchMaterial switchMaterial = (SwitchMaterial) utils.GeneralUtils.findViewInChildren(inflate, R.id.switch_new_line);
-                                                                            if (switchMaterial != null) {
+                                                                            SwitchMaterial newLineSwitch = (SwitchMaterial) utils.GeneralUtils.findViewInChildren(inflate, R.id.switch_new_line);
+                                                                            if (newLineSwitch != null) {
                                                                                 missingId = R.id.top;
                                                                                 if (((ConstraintLayout) utils.GeneralUtils.findViewInChildren(inflate, R.id.top)) != null) {
                                                                                     missingId = R.id.txt_new_line;
                                                                                     if (((AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_new_line)) != null) {
                                                                                         missingId = R.id.txt_repeated;
-                                                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_repeated);
-                                                                                        if (appCompatTextView != null) {
+                                                                                        AppCompatTextView repeatedText = (AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_repeated);
+                                                                                        if (repeatedText != null) {
                                                                                             missingId = R.id.txt_repeater;
                                                                                             if (((AppCompatTextView) utils.GeneralUtils.findViewInChildren(inflate, R.id.txt_repeater)) != null) {
                                                                                                 missingId = R.id.txt_title;
@@ -147,7 +147,7 @@ public final class TextRepeaterActivity extends HostActivity {
                                                                                                     // to ConstraintLayout requires the layout's root
                                                                                                     // element to be one, or this line throws
                                                                                                     // ClassCastException.
-                                                                                                    this.binding = new TextRepeaterBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, appCompatImageView, materialButton, appCompatImageButton, frameLayout3, frameLayout4, countInput, textInput, nativeAdLayout, bind, switchMaterial, appCompatTextView);
+                                                                                                    this.binding = new TextRepeaterBinding((ConstraintLayout) inflate, bannerFrame, smallNativeFrame, backButton, convertButton, speechButton, bannerCard, smallNativeCard, countInput, textInput, fbSmallNativeLayout, bind, newLineSwitch, repeatedText);
                                                                                                     // The content view is set before any ad loader
                                                                                                     // receives its containers, so those containers are
                                                                                                     // already attached to the window.
