@@ -146,17 +146,17 @@ public final class DirectChatActivity extends androidx.appcompat.app.AppCompatAc
         // Either the regular or the Business app is enough. Exactly one of the send button and the
         // not-installed notice is shown.
         if (!whatsappInstalled && !whatsappBusinessInstalled) {
-            MaterialButton materialButton = binding.btnWaSend;
-            ContextUtilsKt.setHidden( materialButton, true );
-            AppCompatTextView appCompatTextView =binding.txtNoInstalled;
-            ContextUtilsKt. setVisibleOrInvisible( appCompatTextView , true );
+            MaterialButton sendButton = binding.btnWaSend;
+            ContextUtilsKt.setHidden( sendButton, true );
+            AppCompatTextView noAppText =binding.txtNoInstalled;
+            ContextUtilsKt. setVisibleOrInvisible( noAppText , true );
 
 
         } else {
-            MaterialButton materialButton2 = binding.btnWaSend;
-            ContextUtilsKt.setVisibleOrInvisible( materialButton2, true );
-            AppCompatTextView textView=binding.txtNoInstalled;
-            ContextUtilsKt. setHidden( textView , true );
+            MaterialButton sendButton = binding.btnWaSend;
+            ContextUtilsKt.setVisibleOrInvisible( sendButton, true );
+            AppCompatTextView noAppText=binding.txtNoInstalled;
+            ContextUtilsKt. setHidden( noAppText , true );
 
         }
 

@@ -194,7 +194,7 @@ public final class TextStyleActivity extends HostActivity {
                                                                         // The editable text is converted to a String here,
                                                                         // so the task gets a snapshot that later typing does
                                                                         // not change.
-                                                                        String s1 = String.valueOf(s);
+                                                                        String currentText = String.valueOf(s);
                                                                         // Each text change launches a separate
                                                                         // UpdateDataTask with the full current text. Nothing
                                                                         // here waits for or cancels a task started by an
@@ -202,7 +202,7 @@ public final class TextStyleActivity extends HostActivity {
                                                                         CoroutineBuilders.launch(
                                                                                 CoroutineHelper.createCoroutine(
                                                                                         Dispatchers.getDefault()),
-                                                                                new UpdateDataTask(s1,
+                                                                                new UpdateDataTask(currentText,
                                                                                         TextStyleActivity.this)::invoke);
                                                                     }
                                                                 };
