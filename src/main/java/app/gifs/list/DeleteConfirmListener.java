@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Deletes the adapter's selected files, clears the selection and starts a DeleteTask.
+ * Deletes the adapter's selected files, clears the selection and starts a LoadFilesTask.
  */
 public final class DeleteConfirmListener implements View.OnClickListener {
     public final GifsActivity activity;
@@ -27,7 +27,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             }
             // A fresh list, so rebinding shows every item unchecked.
             activity.adapter.selectedPaths = new ArrayList<>();
-            activity.new DeleteTask().execute(new String[0]);
+            activity.new LoadFilesTask().execute(new String[0]);
         }
 
         dialog.dismiss();

@@ -63,7 +63,7 @@ public class GifsActivity extends AppCompatActivity implements ActivityHost {
             dialog.show();
         });
         binding.deleteButton.setVisibility(View.INVISIBLE);
-        new DeleteTask().execute();
+        new LoadFilesTask().execute();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class GifsActivity extends AppCompatActivity implements ActivityHost {
         });
     }
 
-    public final class DeleteTask extends AsyncTask<String, Integer, String> {
+    public final class LoadFilesTask extends AsyncTask<String, Integer, String> {
         @Override
         public final void onPreExecute() {
             binding.recycleView.setVisibility(View.GONE);
