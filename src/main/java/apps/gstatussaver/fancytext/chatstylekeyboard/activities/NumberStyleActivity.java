@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class NumberStyleActivity extends HostActivity {
 
-    public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_INDEX = 0;
     public TextStyleAdapter adapter;
     public List<Object> data;
     public ActivityNumberStyleBinding binding;
@@ -249,10 +249,6 @@ public final class NumberStyleActivity extends HostActivity {
             list.add(entity);
         }
         return list;
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 
     /**

@@ -52,17 +52,13 @@ import kotlin.ranges.IntRange;
 import kotlinx.coroutines.Dispatchers;
 
 public final class TextStyleActivity extends HostActivity {
-    public static final int startPosition;
+    public static final int startPosition = 0;
     public TextStyleBinding binding;
     public FontGenerator fontGenerator;
     public TextStyleAdapter textStyleAdapter;
     public ActivityResultLauncher<Intent> permissionLauncher;
     public List<Object> data;
     public final String screenName;
-
-    static {
-        startPosition = 0;
-    }
 
     // Inserts ad placeholders into the list, starting at a random position in [2, 4]
     public static final void insertAds(TextStyleActivity activity) {
