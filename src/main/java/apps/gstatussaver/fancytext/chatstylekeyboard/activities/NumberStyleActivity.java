@@ -137,7 +137,6 @@ public final class NumberStyleActivity extends HostActivity {
                                                                     // input.
                                                                     String s = String.valueOf(charSequence);
                                                                     NumberStyleActivity activity = NumberStyleActivity.this;
-                                                                    activity.getClass();
                                                                     // Every text change launches its own
                                                                     // NumberStyleUpdateTask; nothing here cancels or
                                                                     // orders earlier launches.

@@ -173,7 +173,6 @@ public final class TextDecorActivity extends androidx.appcompat.app.AppCompatAct
                                                                             // message.
                                                                             String message = String.valueOf(text);
                                                                             TextDecorActivity textDecorActivity = TextDecorActivity.this;
-                                                                            textDecorActivity.getClass();
                                                                             // A new task starts on every change and carries the
                                                                             // whole current text, not just the changed range.
                                                                             // Nothing here cancels a task started for an earlier
