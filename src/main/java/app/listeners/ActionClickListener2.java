@@ -35,7 +35,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ChatMenuActivity chatMenuActivity = (ChatMenuActivity) this.target;
-                int none = ChatMenuActivity.NONE;
                 Intrinsics.checkNotNullParameter(chatMenuActivity, "this$0");
                 // Selects menu item 4 before openSelectedActivity runs.
                 chatMenuActivity.selectedMenuItem = 4;
@@ -43,7 +42,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int requestCode = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 androidx.appcompat.app.AppCompatDialog exitDialog = mainActivity.exitDialog;
                 // With no exit dialog there is nothing to dismiss, so the click is ignored.
@@ -54,7 +52,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.target;
-                int initialIndex = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding == null) {
@@ -74,7 +71,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) this.target;
-                int defaultValue = TextRepeaterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(textRepeaterActivity, "this$0");
                 TextRepeaterBinding textRepeaterBinding = textRepeaterActivity.binding;
                 if (textRepeaterBinding == null) {
@@ -93,7 +89,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 WaMediaActivity waMediaActivity = (WaMediaActivity) this.target;
-                int mediaInitialIndex = WaMediaActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(waMediaActivity, "this$0");
                 // Shares the current media to the com.facebook.orca package.
                 waMediaActivity.shareToPackage("com.facebook.orca");

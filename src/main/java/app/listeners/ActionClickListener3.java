@@ -40,7 +40,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 TextDecorActivity textDecorActivity = (TextDecorActivity) this.host;
-                int i2 = TextDecorActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDecorActivity, "this$0");
                 TextDecorBinding textDecorBinding = textDecorActivity.binding;
                 if (textDecorBinding != null) {
@@ -74,7 +73,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 throw null;
             case 2:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
-                int i3 = TextPlayActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
@@ -90,7 +88,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 throw null;
             default:
                 RecoverDataActivity recoverDataActivity = (RecoverDataActivity) this.host;
-                int i4 = RecoverDataActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recoverDataActivity, "this$0");
                 // actType is set before openCategory() is called. EmotionMenuClickListener uses 4
                 // for its own button on the same activity.

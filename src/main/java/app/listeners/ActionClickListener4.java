@@ -40,13 +40,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 EmotionActivity activity = (EmotionActivity) target;
-                int defaultType = EmotionActivity.defaultType;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEmotionList(13, "Other");
                 return;
             case 1:
                 GlitchTextActivity activity2 = (GlitchTextActivity) target;
-                int zeroValue = GlitchTextActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 GlitchTextBinding binding = activity2.binding;
                 String fallback = "binding";
@@ -67,7 +65,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 SettingsActivity activity3 = (SettingsActivity) target;
-                int initialIndex = SettingsActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Any exception while building or starting the chooser is swallowed, so a tap that
                 // cannot share is simply ignored.
@@ -90,7 +87,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
             case 3:
                 TextEmojiSheetActivity activity4 = (TextEmojiSheetActivity) target;
-                int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 String text3 = String.valueOf(activity4.getBinding().inputText.getText());
                 if (text3.length() <= 0 ? false : true) {
@@ -100,7 +96,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 4:
                 TextPlayActivity activity5 = (TextPlayActivity) target;
-                int initialIndex2 = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
                 TextPlayBinding binding2 = activity5.binding;
                 String fallback2 = "binding";
@@ -119,7 +114,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 5:
                 TextToEmojiActivity activity6 = (TextToEmojiActivity) target;
-                int defaultValue = TextToEmojiActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
                 TextToEmojiBinding binding3 = activity6.binding;
                 String fallback3 = "binding";
@@ -138,7 +132,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             default:
                 WaWebActivity activity7 = (WaWebActivity) target;
-                String[] urls = WaWebActivity.MEDIA_PERMISSIONS;
                 // The status is set first, then the page is reloaded.
                 activity7.showToast("reloading...");
                 activity7.loadHomePage();

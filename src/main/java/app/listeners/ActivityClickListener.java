@@ -42,7 +42,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ChatMenuActivity chatMenuActivity = (ChatMenuActivity) this.target;
-                int none = ChatMenuActivity.NONE;
                 Intrinsics.checkNotNullParameter(chatMenuActivity, "this$0");
                 // The item is set before openSelectedActivity runs, so that call sees
                 // selectedMenuItem already at 3.
@@ -52,21 +51,18 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int requestCode = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 return;
 
             case 2:
                 StylishChatActivity stylishChatActivity = (StylishChatActivity) this.target;
-                int defaultMode = StylishChatActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(stylishChatActivity, "this$0");
                 stylishChatActivity.finish();
                 return;
 
             case 3:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.target;
-                int initialIndex = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 // An unset binding throws UninitializedPropertyAccessException. The throw null
@@ -89,7 +85,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 4:
                 TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) this.target;
-                int defaultValue = TextRepeaterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(textRepeaterActivity, "this$0");
                 TextRepeaterBinding repeaterBinding = textRepeaterActivity.binding;
                 if (repeaterBinding == null) {
@@ -109,7 +104,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 5:
                 WaMediaActivity waMediaActivity = (WaMediaActivity) this.target;
-                int mediaInitialIndex = WaMediaActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(waMediaActivity, "this$0");
                 waMediaActivity.shareToPackage("com.instagram.android");
                 return;

@@ -37,7 +37,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             case 0:
                 TextStyleActivity this$0 = (TextStyleActivity) owner;
                 ActivityResult result = value;
-                int startPosition = TextStyleActivity.startPosition;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a p of -1 continues. Any other value leaves the input untouched.
                 if (result.getResultCode() == -1) {
@@ -61,7 +60,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             default:
                 WaMediaActivity this$02 = (WaMediaActivity) owner;
                 ActivityResult activityResult = value;
-                int initialIndex = WaMediaActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (activityResult.getResultCode() == -1) {
                     // The file at currentPath is rescanned so the media index picks up the change.

@@ -40,13 +40,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 EmotionActivity this$0 = (EmotionActivity) target;
-                int defaultType = EmotionActivity.defaultType;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 GlitchTextActivity this$02 = (GlitchTextActivity) target;
-                int zeroValue = GlitchTextActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
 
                 GlitchTextBinding binding = this$02.binding;
@@ -64,7 +62,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TextEmojiSheetActivity activity = (TextEmojiSheetActivity) target;
-                int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 String s = String.valueOf(activity.getBinding().inputText.getText());
@@ -79,7 +76,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 3:
                 TextPlayActivity activity2 = (TextPlayActivity) target;
-                int initialIndex = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 TextPlayBinding binding2 = activity2.binding;
                 if (binding2 == null) {
@@ -96,7 +92,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TextToEmojiActivity activity3 = (TextToEmojiActivity) target;
-                int defaultValue = TextToEmojiActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 TextToEmojiBinding binding3 = activity3.binding;
                 if (binding3 == null) {
@@ -112,7 +107,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 5:
                 UserListActivity activity4 = (UserListActivity) target;
-                ArrayList arrayList = UserListActivity.userList;
                 activity4.finish();
                 return;
             default:

@@ -50,13 +50,11 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 EmotionActivity activity = (EmotionActivity) target;
-                int defaultType = EmotionActivity.defaultType;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openEmotionList(1, "Happy");
                 return;
             case 1:
                 GlitchTextActivity activity2 = (GlitchTextActivity) target;
-                int zeroValue = GlitchTextActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity2, fallback);
                 GlitchTextBinding binding = activity2.binding;
                 String fallback2 = "binding";
@@ -74,7 +72,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingsActivity activity3 = (SettingsActivity) target;
-                int initialIndex = SettingsActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity3, fallback);
                 // A feedback sheet that is still showing is closed first, so it never stays under
                 // the next screen.
@@ -156,7 +153,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 3:
                 TextEmojiSheetActivity activity4 = (TextEmojiSheetActivity) target;
-                int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity4, fallback);
                 String text2 = String.valueOf(activity4.getBinding().inputText.getText());
                 if (text2.length() <= 0 ? false : true) {
@@ -167,7 +163,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TextPlayActivity activity5 = (TextPlayActivity) target;
-                int initialIndex2 = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity5, fallback);
                 TextPlayBinding binding2 = activity5.binding;
                 String fallback3 = "binding";
@@ -184,7 +179,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 TextToEmojiActivity activity6 = (TextToEmojiActivity) target;
-                int defaultValue = TextToEmojiActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity6, fallback);
                 TextToEmojiBinding binding3 = activity6.binding;
                 String fallback4 = "binding";

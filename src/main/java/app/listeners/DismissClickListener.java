@@ -33,7 +33,6 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 EmotionActivity activity = (EmotionActivity) target;
-                int defaultType = EmotionActivity.defaultType;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The list number and its label go together. Other listeners use 1 with "Happy"
                 // and 13 with "Other".
@@ -41,7 +40,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GlitchTextActivity activity2 = (GlitchTextActivity) target;
-                int zeroValue = GlitchTextActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 GlitchTextBinding binding = activity2.binding;
                 String fallback = "binding";
@@ -60,7 +58,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 // Here target is an AlertDialog, not an activity. A null dialog is allowed and
                 // ignored, which covers a builder that produced no dialog.
                 AlertDialog dialog = (AlertDialog) target;
-                int initialIndex = SettingsActivity.INITIAL_INDEX;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -68,19 +65,16 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 3:
                 TextEmojiSheetActivity activity3 = (TextEmojiSheetActivity) target;
-                int defaultIndex = TextEmojiSheetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 return;
             case 4:
                 TextRepeaterActivity activity4 = (TextRepeaterActivity) target;
-                int defaultValue = TextRepeaterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.finish();
                 return;
             default:
                 TextToEmojiActivity activity5 = (TextToEmojiActivity) target;
-                int defaultValue2 = TextToEmojiActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
                 TextToEmojiBinding binding2 = activity5.binding;
                 if (binding2 == null) {

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int mediaInitialIndex = WaMediaActivity.initialIndex;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

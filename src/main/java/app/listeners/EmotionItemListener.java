@@ -30,7 +30,6 @@ public final class EmotionItemListener implements TextStyleAdapter.OnTextActionL
     @Override
     public final void onSave(String data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        int defaultPosition = EmotionListActivity.DEFAULT_POSITION;
         EmotionListActivity emotionListActivity = this.activity;
         // A new bottom sheet and binding are built on every call. No earlier sheet is reused.
         DialogShareBinding shareBinding = DialogShareBinding.inflate(emotionListActivity.getLayoutInflater());

@@ -39,13 +39,11 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SavedStatusActivity savedStatusActivity = (SavedStatusActivity) this.host;
-                int i2 = SavedStatusActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(savedStatusActivity, "this$0");
                 savedStatusActivity.finish();
                 return;
             case 2:
                 TextEmojiSheetActivity textEmojiSheetActivity = (TextEmojiSheetActivity) this.host;
-                int i3 = TextEmojiSheetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(textEmojiSheetActivity, "this$0");
                 // String.valueOf turns a null text into the four-character string "null". That
                 // string passes the length check below.
@@ -58,7 +56,6 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
-                int i4 = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
@@ -75,7 +72,6 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
                 throw null;
             default:
                 RecoverDataActivity recoverDataActivity = (RecoverDataActivity) this.host;
-                int i5 = RecoverDataActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(recoverDataActivity, "this$0");
                 // Type 4 here and type 3 in ActionClickListener3 pick different recovery
                 // categories before the same openCategory() call.

@@ -38,7 +38,6 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;
-                int i2 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // selectedAction is assigned before openSelectedActivity() runs. Sibling listeners
                 // use 3 and 4 for their own buttons.
@@ -47,13 +46,11 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
-                int i3 = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 textPlayActivity.finish();
                 return;
             case 3:
                 TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) this.host;
-                int i4 = TextToEmojiActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(textToEmojiActivity, "this$0");
                 TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
                 if (textToEmojiBinding != null) {
@@ -70,7 +67,6 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
             default:
                 // Every action above 3 lands here. An unexpected action with a host of another
                 // type therefore fails on this cast.
-                int i5 = GifsActivity.DEFAULT_INDEX;
                 ((GifsActivity) this.host).finish();
                 return;
         }

@@ -13,7 +13,6 @@ public final class GlitchToggleListener implements CompoundButton.OnCheckedChang
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = GlitchTextActivity.ZERO;
         GlitchTextActivity glitchTextActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");
         glitchTextActivity.updateGlitchText();

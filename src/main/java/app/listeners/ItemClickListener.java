@@ -38,7 +38,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 StatusSaverActivity activity = (StatusSaverActivity) owner;
                 Intent intent = (Intent) payload;
-                int whatsAppType = StatusSaverActivity.WHATSAPP_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 // The launcher must be registered before the first click. If it is unset the click

@@ -47,7 +47,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 TextStyleActivity this$0 = (TextStyleActivity) host;
                 String msg = (String) value;
                 BottomSheetDialog dialog = (BottomSheetDialog) holder;
-                int startPosition = TextStyleActivity.startPosition;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(msg, "$msg");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

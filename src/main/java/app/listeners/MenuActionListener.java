@@ -59,7 +59,6 @@ public final class MenuActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ChatMenuActivity chatMenuActivity = (ChatMenuActivity) this.owner;
-                int none = ChatMenuActivity.NONE;
                 Intrinsics.checkNotNullParameter(chatMenuActivity, "this$0");
                 // Selects menu item 5 before openSelectedActivity runs.
                 chatMenuActivity.selectedMenuItem = 5;
@@ -69,7 +68,6 @@ public final class MenuActionListener implements View.OnClickListener {
             case 1:
                 // Releases the cached ads before closing the app.
                 MainActivity mainActivity = (MainActivity) this.owner;
-                int requestCode = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Application application = mainActivity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "application");
@@ -144,14 +142,12 @@ public final class MenuActionListener implements View.OnClickListener {
 
             case 2:
                 TextArtPicActivity textArtPicActivity = (TextArtPicActivity) this.owner;
-                int defaultMode = TextArtPicActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(textArtPicActivity, "this$0");
                 textArtPicActivity.finish();
                 return;
 
             case 3:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.owner;
-                int initialIndex = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding == null) {
@@ -170,7 +166,6 @@ public final class MenuActionListener implements View.OnClickListener {
 
             case 4:
                 TextStyleActivity textStyleActivity = (TextStyleActivity) this.owner;
-                int startPosition = TextStyleActivity.startPosition;
                 Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
                 // Standard speech recognition request with a free-form model and a prompt. The
                 // result goes to the activity's registered launcher.
@@ -189,7 +184,6 @@ public final class MenuActionListener implements View.OnClickListener {
 
             case 5:
                 WaMediaActivity waMediaActivity = (WaMediaActivity) this.owner;
-                int mediaInitialIndex = WaMediaActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(waMediaActivity, "this$0");
                 Dialog dialog = waMediaActivity.dialog;
                 // Does nothing while a dialog is showing, so repeated taps do not stack dialogs. A

@@ -43,7 +43,6 @@ public final class ShareMessengerDialogListener implements View.OnClickListener 
                 return;
             default:
                 TextStyleActivity textStyleActivity = (TextStyleActivity) this.host;
-                int i2 = TextStyleActivity.startPosition;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
                 String str2 = this.message;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$msg");

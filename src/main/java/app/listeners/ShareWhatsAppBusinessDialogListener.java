@@ -47,7 +47,6 @@ public final class ShareWhatsAppBusinessDialogListener implements View.OnClickLi
             // fixed target.
             default:
                 TextStyleActivity textStyleActivity = (TextStyleActivity) this.host;
-                int i2 = TextStyleActivity.startPosition;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
                 String str2 = this.message;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$msg");

@@ -20,7 +20,6 @@ public final class SymbolGroupCheckListener implements RadioGroup.OnCheckedChang
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         String string2;
-        int i2 = TextDecorActivity.DEFAULT_INDEX;
         TextDecorActivity textDecorActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDecorActivity, "this$0");
         RadioListBinding radioListBinding = this.dialogBinding;

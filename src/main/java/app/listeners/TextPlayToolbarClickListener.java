@@ -38,7 +38,6 @@ public final class TextPlayToolbarClickListener implements View.OnClickListener 
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;
-                int i2 = MainActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Sets selectedAction to 3 before openSelectedActivity() is called.
                 mainActivity.selectedAction = 3;
@@ -46,7 +45,6 @@ public final class TextPlayToolbarClickListener implements View.OnClickListener 
                 return;
             case 2:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
-                int i3 = TextPlayActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
@@ -62,7 +60,6 @@ public final class TextPlayToolbarClickListener implements View.OnClickListener 
                 throw null;
             case 3:
                 TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) this.host;
-                int i4 = TextRepeaterActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textRepeaterActivity, "this$0");
                 // A new TextRepeaterJob for this activity is created on every click, so repeated
                 // taps create separate jobs.
@@ -70,7 +67,6 @@ public final class TextPlayToolbarClickListener implements View.OnClickListener 
                 return;
             default:
                 TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) this.host;
-                int i5 = TextToEmojiActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textToEmojiActivity, "this$0");
                 // Speech-recognition request with the free-form language model, which suits
                 // dictation, and a "Speak now" prompt.

@@ -38,7 +38,6 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;
-                int i2 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Sets selectedAction to 4 before openSelectedActivity() is called.
                 mainActivity.selectedAction = 4;
@@ -46,7 +45,6 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TextPlayActivity textPlayActivity = (TextPlayActivity) this.host;
-                int i3 = TextPlayActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
@@ -63,7 +61,6 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
                 throw null;
             default:
                 TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) this.host;
-                int i4 = TextRepeaterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(textRepeaterActivity, "this$0");
                 TextRepeaterBinding textRepeaterBinding = textRepeaterActivity.binding;
                 if (textRepeaterBinding != null) {

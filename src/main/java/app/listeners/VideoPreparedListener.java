@@ -20,7 +20,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        int mediaInitialIndex = WaMediaActivity.initialIndex;
         VideoView videoView = this.video;
         Intrinsics.checkNotNullParameter(videoView, "$this_apply");
         WaMediaActivity mediaActivity = this.activity;

@@ -21,7 +21,6 @@ public final class VideoSizeChangedListener implements MediaPlayer.OnVideoSizeCh
 
     @Override
     public final void onVideoSizeChanged(MediaPlayer player, int width, int height) {
-        int mediaInitialIndex = WaMediaActivity.initialIndex;
         WaMediaActivity mediaActivity = this.activity;
         Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
         VideoView videoView = this.video;
