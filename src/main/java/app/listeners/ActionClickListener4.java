@@ -33,8 +33,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        AppCompatActivity target = this.target;
         // Kinds 0 to 5 each expect their own activity. Any other kind falls to the default branch,
         // which expects a WaWebActivity.
         switch (kind) {

@@ -31,8 +31,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     public final void onActivityResult(ActivityResult value) {
         String str = "";
         String fallback = str;
-        int kind = this.kind;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 TextStyleActivity this$0 = (TextStyleActivity) owner;

@@ -35,8 +35,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = false;
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 EmotionActivity this$0 = (EmotionActivity) target;

@@ -43,9 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Dialog dialog = null;
-        AppCompatActivity target = this.target;
         String fallback = "this$0";
         switch (kind) {
             case 0:

@@ -31,8 +31,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object payload = this.payload;
         Object owner = this.context;
         switch (action) {
             case 0: {

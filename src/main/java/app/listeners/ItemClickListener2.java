@@ -38,10 +38,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object holder = this.holder;
-        Object value = this.value;
-        Object host = this.host;
         switch (kind) {
             case 0:
                 TextStyleActivity this$0 = (TextStyleActivity) host;

@@ -21,7 +21,6 @@ public final class NumberStyleOptionsCallback implements TextStyleAdapter.OnText
 
     @Override
     public final void onSave(String data) {
-        NumberStyleActivity activity = this.activity;
         DialogShareBinding binding = DialogShareBinding.inflate(activity.getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
         dialog.setContentView(binding.rootLayout);

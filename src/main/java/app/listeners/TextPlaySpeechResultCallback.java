@@ -22,7 +22,6 @@ public final class TextPlaySpeechResultCallback implements ActivityResultCallbac
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        TextPlayActivity activity = this.activity;
         // -1 is RESULT_OK
         if (result.getResultCode() == -1) {
             Intent data = result.getData();

@@ -26,7 +26,6 @@ public final class TextStyleClickListener implements TextStyleAdapter.OnTextActi
 
     @Override
     public final void onSave(String data) {
-        TextStyleActivity activity = this.activity;
         DialogShareBinding binding = DialogShareBinding.inflate(activity.getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme);
         dialog.setContentView(binding.rootLayout);
