@@ -56,7 +56,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                 // Zero-length input returns without sharing, so the button does nothing until text
                 // is typed. Whitespace-only text still counts as non-empty.
-                if (text.length() <= 0 ? false : true) {
+                if (text.length() > 0) {
                     ContextUtilsKt.shareText(activity2, text, "com.whatsapp");
                     return;
                 }
@@ -87,7 +87,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 TextEmojiSheetActivity activity4 = (TextEmojiSheetActivity) target;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 String text3 = String.valueOf(activity4.getBinding().inputText.getText());
-                if (text3.length() <= 0 ? false : true) {
+                if (text3.length() > 0) {
                     ContextUtilsKt.shareText(activity4, text3, "com.facebook.orca");
                     return;
                 }
@@ -103,7 +103,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 String text4 = binding2.txtReverse.getText().toString();
 
-                if (text4.length() <= 0 ? false : true) {
+                if (text4.length() > 0) {
                     // Unlike the other share branches, this one reads outputText rather than
                     // inputText and passes no package name.
                     ContextUtilsKt.shareText(activity5, text4, null);
@@ -121,7 +121,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 String text5 = binding3.inputText.getText().toString();
 
-                if (text5.length() <= 0 ? false : true) {
+                if (text5.length() > 0) {
                     // This branch copies instead of sharing. Empty text leaves the clipboard as it
                     // was.
                     ContextUtilsKt.copyToClipboard(activity6, text5);

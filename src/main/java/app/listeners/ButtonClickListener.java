@@ -53,7 +53,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String text = binding.inputText.getText().toString();
 
                 // Only zero-length text is skipped. Whitespace-only text is still shared.
-                if (text.length() <= 0 ? false : true) {
+                if (text.length() > 0) {
                     ContextUtilsKt.shareText(this$02, text, "com.whatsapp.w4b");
                     return;
                 }
@@ -82,7 +82,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 String text2 = binding2.txtFlip.getText().toString();
 
-                if (text2.length() <= 0 ? false : true) {
+                if (text2.length() > 0) {
                     // This copies the flipped preview (share row 2).
                     ContextUtilsKt.copyToClipboard(activity2, text2);
                     return;
@@ -98,7 +98,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 String text3 = binding3.inputText.getText().toString();
 
-                if (text3.length() <= 0 ? false : true) {
+                if (text3.length() > 0) {
                     ContextUtilsKt.shareText(activity3, text3, "com.whatsapp");
                     return;
                 }

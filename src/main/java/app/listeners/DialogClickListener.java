@@ -63,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String text = binding.inputText.getText().toString();
 
                 // Empty input shares nothing. Any non-empty text, even spaces, is shared.
-                if (text.length() <= 0 ? false : true) {
+                if (text.length() > 0) {
                     ContextUtilsKt.shareText(activity2, text, "com.instagram.android");
                     return;
                 }
@@ -153,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 TextEmojiSheetActivity activity4 = (TextEmojiSheetActivity) target;
                 Intrinsics.checkNotNullParameter(activity4, fallback);
                 String text2 = String.valueOf(activity4.getBinding().inputText.getText());
-                if (text2.length() <= 0 ? false : true) {
+                if (text2.length() > 0) {
                     // A null package name is passed, unlike the other share branches.
                     ContextUtilsKt.shareText(activity4, text2, null);
                     return;
@@ -170,7 +170,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 String text3 = binding2.txtFlip.getText().toString();
 
-                if (text3.length() <= 0 ? false : true) {
+                if (text3.length() > 0) {
                     ContextUtilsKt.shareText(activity5, text3, "com.whatsapp");
                     return;
                 }
@@ -186,7 +186,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 String text4 = binding3.inputText.getText().toString();
 
-                if (text4.length() <= 0 ? false : true) {
+                if (text4.length() > 0) {
                     ContextUtilsKt.shareText(activity6, text4, "com.whatsapp.w4b");
                     return;
                 }

@@ -47,7 +47,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 String text = binding.inputText.getText().toString();
 
-                if (text.length() <= 0 ? false : true) {
+                if (text.length() > 0) {
                     ContextUtilsKt.shareText(activity2, text, "com.facebook.orca");
                     return;
                 }
@@ -81,7 +81,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 String text2 = binding2.inputText.getText().toString();
 
-                if (text2.length() <= 0 ? false : true) {
+                if (text2.length() > 0) {
                     ContextUtilsKt.shareText(activity5, text2, "com.instagram.android");
                     return;
                 }
