@@ -27,7 +27,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         this.host = hostActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // 0 closes the chat screen. 1 removes the last character of the decor input. 2 shares the
         // preview text. Any other value opens the recovery category with type 3.

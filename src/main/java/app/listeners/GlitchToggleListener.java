@@ -11,7 +11,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.GlitchTextActivi
 public final class GlitchToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final GlitchTextActivity activity;
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         GlitchTextActivity glitchTextActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");

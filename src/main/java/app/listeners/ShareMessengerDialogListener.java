@@ -26,7 +26,7 @@ public final class ShareMessengerDialogListener implements View.OnClickListener 
         this.dialog = bottomSheetDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:

@@ -27,7 +27,7 @@ public final class ShareWhatsAppBusinessDialogListener implements View.OnClickLi
         this.dialog = bottomSheetDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:

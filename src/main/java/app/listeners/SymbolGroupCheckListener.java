@@ -17,7 +17,7 @@ public final class SymbolGroupCheckListener implements RadioGroup.OnCheckedChang
     public final TextDecorActivity activity;
     public final RadioListBinding dialogBinding;
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         String string2;
         TextDecorActivity textDecorActivity = this.activity;

@@ -14,7 +14,7 @@ public final class SymbolInsertListener implements SymbolAdapter.OnSymbolClickLi
         this.activity = textDecorActivity;
     }
 
-    @Override // app.chat.adapters.SymbolAdapter.OnSymbolClickListener
+    @Override
     public final void onSymbolSelected(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "symbol");
         TextDecorActivity textDecorActivity = this.activity;

@@ -12,7 +12,7 @@ import app.chat.adapters.TextDecorAdapter;
 public final class TextDecorShareCallback implements TextDecorAdapter.OnActionListener {
     public final TextDecorActivity activity;
 
-    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    @Override
     public final void onSave(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
@@ -25,14 +25,14 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
         this.activity = textDecorActivity;
     }
 
-    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    @Override
     public final void onCopy(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         ContextUtilsKt.copyToClipboard(textDecorActivity, str);
     }
 
-    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    @Override
     public final void onDelete(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
@@ -40,7 +40,7 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
         ContextUtilsKt.shareText(textDecorActivity, str, "com.whatsapp.w4b");
     }
 
-    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    @Override
     public final void onEdit(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
@@ -48,7 +48,7 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
         ContextUtilsKt.shareText(textDecorActivity, str, "com.facebook.orca");
     }
 
-    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    @Override
     public final void onFavorite(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
@@ -56,14 +56,14 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
         ContextUtilsKt.shareViaSms(textDecorActivity, str);
     }
 
-    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    @Override
     public final void onMore(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;
         ContextUtilsKt.shareText(textDecorActivity, str, "com.instagram.android");
     }
 
-    @Override // app.chat.adapters.TextDecorAdapter.OnActionListener
+    @Override
     public final void onShare(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         TextDecorActivity textDecorActivity = this.activity;

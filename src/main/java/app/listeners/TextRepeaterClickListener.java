@@ -26,7 +26,7 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
         this.host = hostActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
