@@ -37,60 +37,60 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 0 -> {
 
-                EmotionActivity this$0 = (EmotionActivity) host_;
+                EmotionActivity emotionActivity = (EmotionActivity) host_;
 
-                this$0.openEmotionList(4, "Angry");
+                emotionActivity.openEmotionList(4, "Angry");
 
             }
 
             case 1 -> {
 
-                MainActivity this$0 = (MainActivity) host_;
-                this$0.selectedAction = 1;
-                this$0.openSelectedActivity();
+                MainActivity mainActivity = (MainActivity) host_;
+                mainActivity.selectedAction = 1;
+                mainActivity.openSelectedActivity();
 
             }
 
             case 2 -> {
 
-                SplashActivity this$0 = (SplashActivity) host_;
-                MaterialButton btnRetry = (MaterialButton) this$0.binding.btnRetry;
+                SplashActivity splashActivity = (SplashActivity) host_;
+                MaterialButton btnRetry = (MaterialButton) splashActivity.binding.btnRetry;
 
                 // The retry button is hidden before both requests are queued, and nothing here
                 // shows it again.
                 ContextUtilsKt.setHidden(btnRetry, true);
 
-                Application application = this$0.getApplication();
+                Application application = splashActivity.getApplication();
 
                 // The ad key sent below is this name with dots turned into underscores and "3"
                 // appended, e.g. "a.b.c" becomes "a_b_c3".
-                String packageName = this$0.getPackageName();
+                String packageName = splashActivity.getPackageName();
 
                 // retry loading the ad configuration and the more-apps list
                 AdsApiClient.ServiceFactory.createService()
 
                         .getAppAds(packageName.replace(".", "_").concat("3"))
 
-                        .enqueue(new SplashAdCallback(this$0, application, this$0, this$0));
+                        .enqueue(new SplashAdCallback(splashActivity, application, splashActivity, splashActivity));
 
                 // Both calls are queued asynchronously, so either callback may run first.
                 AdsApiClient.ServiceFactory.createService()
 
                         .getMoreApps()
 
-                        .enqueue(new MoreAppsCallback(this$0));
+                        .enqueue(new MoreAppsCallback(splashActivity));
 
             }
 
             case 3 -> {
 
-                TextToEmojiActivity this$0 = (TextToEmojiActivity) host_;
-                String message = this$0.binding.textOutput.getText().toString();
+                TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) host_;
+                String message = textToEmojiActivity.binding.textOutput.getText().toString();
 
                 // An empty output is not shared.
                 if (message.length() > 0) {
 
-                    ContextUtilsKt.shareViaSms(this$0, message);
+                    ContextUtilsKt.shareViaSms(textToEmojiActivity, message);
 
                 }
 
@@ -98,8 +98,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
             default -> {
 
-                ViewImageActivity this$0 = (ViewImageActivity) host_;
-                this$0.finish();
+                ViewImageActivity viewImageActivity = (ViewImageActivity) host_;
+                viewImageActivity.finish();
 
             }
 

@@ -30,31 +30,31 @@ public final class ActivityFinishListener implements View.OnClickListener {
 
             case 0 -> {
 
-                ChatMenuActivity this$0 = (ChatMenuActivity) host_;
+                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host_;
 
-                this$0.selectedMenuItem = 9;
+                chatMenuActivity.selectedMenuItem = 9;
 
-                this$0.openSelectedActivity();
+                chatMenuActivity.openSelectedActivity();
 
             }
 
             case 1 -> {
 
-                GlitchTextActivity this$0 = (GlitchTextActivity) host_;
-                this$0.finish();
+                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) host_;
+                glitchTextActivity.finish();
 
             }
 
             case 2 -> {
 
-                TextPlayActivity this$0 = (TextPlayActivity) host_;
-                String message = this$0.binding.txtReverseFlip.getText().toString();
+                TextPlayActivity textPlayActivity = (TextPlayActivity) host_;
+                String message = textPlayActivity.binding.txtReverseFlip.getText().toString();
 
                 // An empty result is not shared.
                 if (message.length() > 0) {
 
                     // No target package is given, unlike the WhatsApp and Messenger shares.
-                    ContextUtilsKt.shareText(this$0, message, null);
+                    ContextUtilsKt.shareText(textPlayActivity, message, null);
 
                 }
 
@@ -62,15 +62,15 @@ public final class ActivityFinishListener implements View.OnClickListener {
 
             case 3 -> {
 
-                RecoverAppsActivity this$0 = (RecoverAppsActivity) host_;
-                this$0.finish();
+                RecoverAppsActivity recoverAppsActivity = (RecoverAppsActivity) host_;
+                recoverAppsActivity.finish();
 
             }
 
             default -> {
 
-                StickersActivity this$0 = (StickersActivity) host_;
-                this$0.finish();
+                StickersActivity stickersActivity = (StickersActivity) host_;
+                stickersActivity.finish();
 
             }
 

@@ -33,15 +33,15 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         String fallback = str;
         switch (kind) {
             case 0:
-                TextStyleActivity this$0 = (TextStyleActivity) owner;
+                TextStyleActivity textStyleActivity = (TextStyleActivity) owner;
                 ActivityResult result = value;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
                 // Only a p of -1 continues. Any other value leaves the input untouched.
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
                         ArrayList stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                        TextStyleBinding textStyleBinding = this$0.binding;
+                        TextStyleBinding textStyleBinding = textStyleActivity.binding;
                         if (textStyleBinding != null) {
                             String fallback2 = fallback;
                             // Only the first entry of the results list is used, and it is appended
@@ -56,32 +56,32 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 }
                 return;
             default:
-                WaMediaActivity this$02 = (WaMediaActivity) owner;
+                WaMediaActivity waMediaActivity = (WaMediaActivity) owner;
                 ActivityResult activityResult = value;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(waMediaActivity, "this$0");
                 if (activityResult.getResultCode() == -1) {
                     // The file at currentPath is rescanned so the media index picks up the change.
-                    MediaScannerConnection.scanFile(this$02, new String[]{this$02.currentPath}, null, new EmptyMediaScanListener());
+                    MediaScannerConnection.scanFile(waMediaActivity, new String[]{waMediaActivity.currentPath}, null, new EmptyMediaScanListener());
                     // For mediaType 1, mediaList is edited directly. Otherwise the adapter's list
                     // is edited, observers are notified at that index, and mediaList is pointed at
                     // that same list so both stay in step.
-                    if (this$02.mediaType == 1) {
-                        this$02.mediaList.remove(this$02.position);
+                    if (waMediaActivity.mediaType == 1) {
+                        waMediaActivity.mediaList.remove(waMediaActivity.position);
                     } else {
-                        DownloadAdapter downloadAdapter = this$02.mediaAdapter;
+                        DownloadAdapter downloadAdapter = waMediaActivity.mediaAdapter;
                         if (downloadAdapter != null) {
-                            int index = this$02.position;
+                            int index = waMediaActivity.position;
                             ArrayList<String> items = downloadAdapter.paths;
                             items.remove(index);
 
                             downloadAdapter.notifyItemRemoved(index);
-                            this$02.mediaList = downloadAdapter.paths;
+                            waMediaActivity.mediaList = downloadAdapter.paths;
                         }
                     }
                     // Type 1 always finishes after a removal. Type 0 finishes only once its list
                     // is empty.
-                    if ((this$02.mediaList.size() == 0 && this$02.mediaType == 0) || this$02.mediaType == 1) {
-                        this$02.finishWithMediaList();
+                    if ((waMediaActivity.mediaList.size() == 0 && waMediaActivity.mediaType == 0) || waMediaActivity.mediaType == 1) {
+                        waMediaActivity.finishWithMediaList();
                     }
                 }
                 return;

@@ -37,15 +37,15 @@ public final class ButtonClickListener implements View.OnClickListener {
         boolean z = false;
         switch (kind) {
             case 0:
-                EmotionActivity this$0 = (EmotionActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                EmotionActivity emotionActivity = (EmotionActivity) target;
+                Intrinsics.checkNotNullParameter(emotionActivity, "this$0");
+                emotionActivity.finish();
                 return;
             case 1:
-                GlitchTextActivity this$02 = (GlitchTextActivity) target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) target;
+                Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");
 
-                GlitchTextBinding binding = this$02.binding;
+                GlitchTextBinding binding = glitchTextActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // Only zero-length text is skipped. Whitespace-only text is still shared.
                 if (text.length() > 0) {
-                    ContextUtilsKt.shareText(this$02, text, "com.whatsapp.w4b");
+                    ContextUtilsKt.shareText(glitchTextActivity, text, "com.whatsapp.w4b");
                     return;
                 }
                 return;

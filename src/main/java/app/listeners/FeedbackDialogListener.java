@@ -45,11 +45,11 @@ public final class FeedbackDialogListener implements View.OnClickListener {
 
             default -> {
 
-                StylishChatFragment this$0 = (StylishChatFragment) binding_;
+                StylishChatFragment stylishChatFragment = (StylishChatFragment) binding_;
                 String msg = (String) host_;
                 BottomSheetDialog dialog = (BottomSheetDialog) dialog_;
 
-                ContextUtilsKt.shareText(this$0.mContext,
+                ContextUtilsKt.shareText(stylishChatFragment.mContext,
 
                         msg, "com.facebook.orca");
 
@@ -60,7 +60,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
             case 0 -> {
 
                 EditTextBinding dialogFeedbackBinding = (EditTextBinding) binding_;
-                SettingsActivity this$0 = (SettingsActivity) host_;
+                SettingsActivity settingsActivity = (SettingsActivity) host_;
                 AlertDialog dialog = (AlertDialog) dialog_;
 
                 Editable query = dialogFeedbackBinding.feedbackInput
@@ -71,7 +71,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 // Empty feedback only shows a toast, and the dialog stays open.
                 if (feedback.length() == 0) {
 
-                    ContextUtilsKt.showToast(this$0,
+                    ContextUtilsKt.showToast(settingsActivity,
                             "Please write feedback");
 
                     return;
@@ -84,7 +84,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 }
 
                 String email = AdConfig.Companion
-                        .getApplicationData(this$0)
+                        .getApplicationData(settingsActivity)
                         .getEmail();
 
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -97,7 +97,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
 
                 // The email variable is reused here for the app name, so the subject reads "<app
                 // name> App Feedback".
-                email = this$0.getResources()
+                email = settingsActivity.getResources()
                         .getString(R.string.app_name);
 
                 intent.putExtra(Intent.EXTRA_SUBJECT,
@@ -106,7 +106,7 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_TEXT, feedback);
 
                 // If no app handles "mailto:", startActivity throws ActivityNotFoundException.
-                this$0.startActivity(intent);
+                settingsActivity.startActivity(intent);
 
             }
 

@@ -40,14 +40,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                TextStyleActivity this$0 = (TextStyleActivity) host;
+                TextStyleActivity textStyleActivity = (TextStyleActivity) host;
                 String msg = (String) value;
                 BottomSheetDialog dialog = (BottomSheetDialog) holder;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
                 Intrinsics.checkNotNullParameter(msg, "$msg");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The sheet is dismissed after shareText returns.
-                ContextUtilsKt.shareText(this$0, msg, null);
+                ContextUtilsKt.shareText(textStyleActivity, msg, null);
                 dialog.dismiss();
                 return;
             default:

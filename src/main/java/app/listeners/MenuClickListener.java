@@ -34,54 +34,54 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 0 -> {
 
-                ChatMenuActivity this$0 = (ChatMenuActivity) host_;
+                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host_;
 
-                this$0.selectedMenuItem = 1;
+                chatMenuActivity.selectedMenuItem = 1;
 
-                this$0.openSelectedActivity();
+                chatMenuActivity.openSelectedActivity();
 
             }
 
             case 1 -> {
 
-                EmotionActivity this$0 = (EmotionActivity) host_;
+                EmotionActivity emotionActivity = (EmotionActivity) host_;
 
-                this$0.openEmotionList(8, "Hungry");
+                emotionActivity.openEmotionList(8, "Hungry");
 
             }
 
             case 2 -> {
 
-                MainActivity this$0 = (MainActivity) host_;
-                this$0.selectedAction = 5;
-                this$0.openSelectedActivity();
+                MainActivity mainActivity = (MainActivity) host_;
+                mainActivity.selectedAction = 5;
+                mainActivity.openSelectedActivity();
 
             }
 
             case 3 -> {
 
-                StatusSaverActivity this$0 = (StatusSaverActivity) host_;
+                StatusSaverActivity statusSaverActivity = (StatusSaverActivity) host_;
 
                 // type 0 opens WhatsApp, and any other value opens WhatsApp Business.
-                String packageName = this$0.type != 0
+                String packageName = statusSaverActivity.type != 0
                         ? "com.whatsapp.w4b"
                         : "com.whatsapp";
 
-                Intent intent = this$0.getPackageManager()
+                Intent intent = statusSaverActivity.getPackageManager()
                         .getLaunchIntentForPackage(packageName);
 
                 // The launch intent is null when the package is not installed or has no launcher
                 // entry.
                 if (intent != null) {
 
-                    this$0.startActivity(intent);
+                    statusSaverActivity.startActivity(intent);
 
                     // The global flag is cleared only when the other app was actually started.
                     AdConfig.resumed = false;
 
                 } else {
 
-                    ContextUtilsKt.showToast(this$0,
+                    ContextUtilsKt.showToast(statusSaverActivity,
                             "Whatsapp not installed.");
 
                 }
@@ -90,13 +90,13 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 4 -> {
 
-                TextPlayActivity this$0 = (TextPlayActivity) host_;
-                String message = this$0.binding.txtFlip.getText().toString();
+                TextPlayActivity textPlayActivity = (TextPlayActivity) host_;
+                String message = textPlayActivity.binding.txtFlip.getText().toString();
 
                 // An empty output is not shared.
                 if (message.length() > 0) {
 
-                    ContextUtilsKt.shareText(this$0,
+                    ContextUtilsKt.shareText(textPlayActivity,
 
                             message, "com.facebook.orca");
 
@@ -106,12 +106,12 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 5 -> {
 
-                TextRepeaterActivity this$0 = (TextRepeaterActivity) host_;
-                String message = this$0.binding.textOutput.getText().toString();
+                TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) host_;
+                String message = textRepeaterActivity.binding.textOutput.getText().toString();
 
                 if (message.length() > 0) {
 
-                    ContextUtilsKt.shareText(this$0,
+                    ContextUtilsKt.shareText(textRepeaterActivity,
 
                             message, "com.whatsapp");
 

@@ -26,10 +26,10 @@ public final class RatingStarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        SettingsActivity this$0 = this.activity;
+        SettingsActivity settingsActivity = this.activity;
         ShareDialogBinding binding_ = this.binding;
 
-        String viewId = this$0
+        String viewId = settingsActivity
                 .getResources()
                 .getResourceEntryName(v.getId());
 
@@ -41,13 +41,13 @@ public final class RatingStarClickListener implements View.OnClickListener {
         // rating 1 this clears it to 0.
         if (Boolean.parseBoolean(v.getTag().toString())) {
 
-            if (value == this$0.selectedRating) {
+            if (value == settingsActivity.selectedRating) {
                 value = value - 1;
             }
 
         }
 
-        this$0.selectedRating = value;
+        settingsActivity.selectedRating = value;
 
         ImageView img;
 
@@ -57,7 +57,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
 
             if (n < value) {
 
-                img = this$0.emojiViews[n];
+                img = settingsActivity.emojiViews[n];
 
                 if (img != null) {
 
@@ -68,7 +68,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
 
             } else {
 
-                img = this$0.emojiViews[n];
+                img = settingsActivity.emojiViews[n];
 
                 if (img != null) {
 
@@ -83,7 +83,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
 
         TextView subtitleText;
 
-        int selected = this$0.selectedRating;
+        int selected = settingsActivity.selectedRating;
         int resourceId;
 
         // The title, message and icon arrays are indexed by rating minus one, so they need at
@@ -91,12 +91,12 @@ public final class RatingStarClickListener implements View.OnClickListener {
         if (selected > 0) {
 
             TextView titleText = binding_.txtTitle;
-            titleText.setText(this$0.ratingTitles[selected - 1]);
+            titleText.setText(settingsActivity.ratingTitles[selected - 1]);
 
             subtitleText = binding_.txtSubtitle;
-            subtitleText.setText(this$0.ratingMessages[selected - 1]);
+            subtitleText.setText(settingsActivity.ratingMessages[selected - 1]);
 
-            resourceId = this$0.ratingIcons[selected - 1];
+            resourceId = settingsActivity.ratingIcons[selected - 1];
 
         } else {
 
@@ -113,12 +113,12 @@ public final class RatingStarClickListener implements View.OnClickListener {
         dialogImage.setImageDrawable(
 
                 ContextCompat
-                        .getDrawable(this$0, resourceId)
+                        .getDrawable(settingsActivity, resourceId)
 
         );
 
         Animation anim = AnimationUtils
-                .loadAnimation(this$0, R.anim.anim_star);
+                .loadAnimation(settingsActivity, R.anim.anim_star);
 
         dialogImage.startAnimation(anim);
 
@@ -129,7 +129,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
         button.setEnabled(selected > 0);
         button.setText(selected == 5 ? "Rate on Google Play" : "Rate");
 
-        button.setOnClickListener(new DialogClickListener(this$0, 2));
+        button.setOnClickListener(new DialogClickListener(settingsActivity, 2));
 
     }
 

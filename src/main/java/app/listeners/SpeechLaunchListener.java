@@ -31,23 +31,23 @@ public final class SpeechLaunchListener implements View.OnClickListener {
 
             case 0 -> {
 
-                ChatMenuActivity this$0 = (ChatMenuActivity) host_;
+                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host_;
 
-                this$0.selectedMenuItem = 10;
+                chatMenuActivity.selectedMenuItem = 10;
 
-                this$0.openSelectedActivity();
+                chatMenuActivity.openSelectedActivity();
 
             }
 
             case 1 -> {
 
-                GlitchTextActivity this$0 = (GlitchTextActivity) host_;
+                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) host_;
 
-                String message = this$0.binding.textOutput.getText().toString();
+                String message = glitchTextActivity.binding.textOutput.getText().toString();
                 // An empty output is not shared.
                 if (message.length() > 0) {
 
-                    ContextUtilsKt.shareText(this$0, message, null);
+                    ContextUtilsKt.shareText(glitchTextActivity, message, null);
 
                 }
 
@@ -55,7 +55,7 @@ public final class SpeechLaunchListener implements View.OnClickListener {
 
             case 2 -> {
 
-                TextPlayActivity this$0 = (TextPlayActivity) host_;
+                TextPlayActivity textPlayActivity = (TextPlayActivity) host_;
 
                 Intent intent = new Intent(RecognizerIntent
                         .ACTION_RECOGNIZE_SPEECH);
@@ -70,18 +70,18 @@ public final class SpeechLaunchListener implements View.OnClickListener {
 
                 // The recognition result is delivered to whatever callback speechLauncher was
                 // registered with.
-                this$0.speechLauncher.launch(intent);
+                textPlayActivity.speechLauncher.launch(intent);
 
             }
 
             default -> {
 
-                RecoverDataActivity this$0 = (RecoverDataActivity) host_;
+                RecoverDataActivity recoverDataActivity = (RecoverDataActivity) host_;
 
                 // actType is set to 1 before openCategory is called.
-                this$0.selectedOption = 1;
+                recoverDataActivity.selectedOption = 1;
 
-                this$0.openSelectedOption();
+                recoverDataActivity.openSelectedOption();
 
             }
 

@@ -21,7 +21,7 @@ public final class SpeechResultListener
     @Override
     public final void onActivityResult(Object o) {
 
-        TextToEmojiActivity this$0 = (TextToEmojiActivity) this.data;
+        TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) this.data;
         ActivityResult result = (ActivityResult) o;
 
         // -1 is Activity.RESULT_OK, so cancelled recognitions are ignored.
@@ -37,7 +37,7 @@ public final class SpeechResultListener
                 // Only the first recognition candidate is appended; with none, nothing is.
                 String spokenText = results != null && !results.isEmpty() ? results.get(0) : "";
 
-                this$0.binding.textInput.getEditableText()
+                textToEmojiActivity.binding.textInput.getEditableText()
                         .append(spokenText);
 
             }
