@@ -42,9 +42,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 activity.openEmotionList(13, "Other");
                 return;
             case 1:
-                GlitchTextActivity activity2 = (GlitchTextActivity) target;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                GlitchTextBinding binding = activity2.binding;
+                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) target;
+                Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");
+                GlitchTextBinding binding = glitchTextActivity.binding;
                 String fallback = "binding";
                 // A null binding means the screen's views were never set up. The branch stops here
                 // before it reads any input.
@@ -57,82 +57,82 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Zero-length input returns without sharing, so the button does nothing until text
                 // is typed. Whitespace-only text still counts as non-empty.
                 if (text.length() > 0) {
-                    ContextUtilsKt.shareText(activity2, text, "com.whatsapp");
+                    ContextUtilsKt.shareText(glitchTextActivity, text, "com.whatsapp");
                     return;
                 }
                 return;
             case 2:
-                SettingsActivity activity3 = (SettingsActivity) target;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Any exception while building or starting the chooser is swallowed, so a tap that
                 // cannot share is simply ignored.
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", activity3.getResources().getString(R.string.app_name));
+                    intent.putExtra("android.intent.extra.SUBJECT", settingsActivity.getResources().getString(R.string.app_name));
                     // The shared link points at this app's own package and sits between blank
                     // lines in the message body.
-                    String text2 = "http://play.google.com/store/apps/details?id=" + activity3.getPackageName();
+                    String storeLink = "http://play.google.com/store/apps/details?id=" + settingsActivity.getPackageName();
                     StringBuilder sb = new StringBuilder();
                     sb.append("\nDownload Free application\n\n");
-                    sb.append(text2);
+                    sb.append(storeLink);
                     sb.append("\n\n ");
                     intent.putExtra("android.intent.extra.TEXT", sb.toString());
-                    activity3.startActivity(Intent.createChooser(intent, "Choose One"));
+                    settingsActivity.startActivity(Intent.createChooser(intent, "Choose One"));
                     return;
                 } catch (Exception e) {
                     return;
                 }
             case 3:
-                TextEmojiSheetActivity activity4 = (TextEmojiSheetActivity) target;
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
-                String text3 = String.valueOf(activity4.getBinding().inputText.getText());
-                if (text3.length() > 0) {
-                    ContextUtilsKt.shareText(activity4, text3, "com.facebook.orca");
+                TextEmojiSheetActivity textEmojiSheetActivity = (TextEmojiSheetActivity) target;
+                Intrinsics.checkNotNullParameter(textEmojiSheetActivity, "this$0");
+                String sheetText = String.valueOf(textEmojiSheetActivity.getBinding().inputText.getText());
+                if (sheetText.length() > 0) {
+                    ContextUtilsKt.shareText(textEmojiSheetActivity, sheetText, "com.facebook.orca");
                     return;
                 }
                 return;
             case 4:
-                TextPlayActivity activity5 = (TextPlayActivity) target;
-                Intrinsics.checkNotNullParameter(activity5, "this$0");
-                TextPlayBinding binding2 = activity5.binding;
-                String fallback2 = "binding";
-                if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(fallback2);
+                TextPlayActivity textPlayActivity = (TextPlayActivity) target;
+                Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
+                TextPlayBinding textPlayBinding = textPlayActivity.binding;
+                String textPlayBindingName = "binding";
+                if (textPlayBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(textPlayBindingName);
                     throw null;
                 }
-                String text4 = binding2.txtReverse.getText().toString();
+                String reversedText = textPlayBinding.txtReverse.getText().toString();
 
-                if (text4.length() > 0) {
+                if (reversedText.length() > 0) {
                     // Unlike the other share branches, this one reads outputText rather than
                     // inputText and passes no package name.
-                    ContextUtilsKt.shareText(activity5, text4, null);
+                    ContextUtilsKt.shareText(textPlayActivity, reversedText, null);
                     return;
                 }
                 return;
             case 5:
-                TextToEmojiActivity activity6 = (TextToEmojiActivity) target;
-                Intrinsics.checkNotNullParameter(activity6, "this$0");
-                TextToEmojiBinding binding3 = activity6.binding;
-                String fallback3 = "binding";
-                if (binding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(fallback3);
+                TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) target;
+                Intrinsics.checkNotNullParameter(textToEmojiActivity, "this$0");
+                TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
+                String textToEmojiBindingName = "binding";
+                if (textToEmojiBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(textToEmojiBindingName);
                     throw null;
                 }
-                String text5 = binding3.inputText.getText().toString();
+                String emojiText = textToEmojiBinding.inputText.getText().toString();
 
-                if (text5.length() > 0) {
+                if (emojiText.length() > 0) {
                     // This branch copies instead of sharing. Empty text leaves the clipboard as it
                     // was.
-                    ContextUtilsKt.copyToClipboard(activity6, text5);
+                    ContextUtilsKt.copyToClipboard(textToEmojiActivity, emojiText);
                     return;
                 }
                 return;
             default:
-                WaWebActivity activity7 = (WaWebActivity) target;
+                WaWebActivity waWebActivity = (WaWebActivity) target;
                 // The status is set first, then the page is reloaded.
-                activity7.showToast("reloading...");
-                activity7.loadHomePage();
+                waWebActivity.showToast("reloading...");
+                waWebActivity.loadHomePage();
                 return;
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * kind picks the branch, and target must match that branch's cast. Kinds 0 to 5 take activities,
+ * kind picks the branch, and target must match that branch'sheetText cast. Kinds 0 to 5 take activities,
  * and the default takes a SearchBar.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = false;
+        boolean hasText = false;
         switch (kind) {
             case 0:
                 EmotionActivity emotionActivity = (EmotionActivity) target;
@@ -59,64 +59,64 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                TextEmojiSheetActivity activity = (TextEmojiSheetActivity) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextEmojiSheetActivity textEmojiSheetActivity = (TextEmojiSheetActivity) target;
+                Intrinsics.checkNotNullParameter(textEmojiSheetActivity, "this$0");
 
-                String s = String.valueOf(activity.getBinding().inputText.getText());
-                if (s.length() > 0) {
-                    z = true;
+                String sheetText = String.valueOf(textEmojiSheetActivity.getBinding().inputText.getText());
+                if (sheetText.length() > 0) {
+                    hasText = true;
                 }
-                if (z) {
+                if (hasText) {
                     // Sends by SMS only when the field holds some text.
-                    ContextUtilsKt.shareViaSms(activity, s);
+                    ContextUtilsKt.shareViaSms(textEmojiSheetActivity, sheetText);
                     return;
                 }
                 return;
             case 3:
-                TextPlayActivity activity2 = (TextPlayActivity) target;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                TextPlayBinding binding2 = activity2.binding;
-                if (binding2 == null) {
+                TextPlayActivity textPlayActivity = (TextPlayActivity) target;
+                Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
+                TextPlayBinding textPlayBinding = textPlayActivity.binding;
+                if (textPlayBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text2 = binding2.txtFlip.getText().toString();
+                String flipText = textPlayBinding.txtFlip.getText().toString();
 
-                if (text2.length() > 0) {
+                if (flipText.length() > 0) {
                     // This copies the flipped preview (share row 2).
-                    ContextUtilsKt.copyToClipboard(activity2, text2);
+                    ContextUtilsKt.copyToClipboard(textPlayActivity, flipText);
                     return;
                 }
                 return;
             case 4:
-                TextToEmojiActivity activity3 = (TextToEmojiActivity) target;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
-                TextToEmojiBinding binding3 = activity3.binding;
-                if (binding3 == null) {
+                TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) target;
+                Intrinsics.checkNotNullParameter(textToEmojiActivity, "this$0");
+                TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
+                if (textToEmojiBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text3 = binding3.inputText.getText().toString();
+                String emojiText = textToEmojiBinding.inputText.getText().toString();
 
-                if (text3.length() > 0) {
-                    ContextUtilsKt.shareText(activity3, text3, "com.whatsapp");
+                if (emojiText.length() > 0) {
+                    ContextUtilsKt.shareText(textToEmojiActivity, emojiText, "com.whatsapp");
                     return;
                 }
                 return;
             case 5:
-                UserListActivity activity4 = (UserListActivity) target;
-                activity4.finish();
+                UserListActivity userListActivity = (UserListActivity) target;
+                userListActivity.finish();
                 return;
             default:
                 SearchBar searchBar = (SearchBar) target;
                 EditText editText = searchBar.input;
                 // With no input view, nothing happens, not even the results reset.
                 if (editText != null) {
-                    Editable text4 = editText.getText();
-                    if (text4 != null) {
+                    Editable query = editText.getText();
+                    if (query != null) {
                         // If the Editable is null, the text is left alone but results are still
                         // reset.
-                        text4.clear();
+                        query.clear();
                     }
                     searchBar.resetResults();
                     return;

@@ -37,18 +37,18 @@ public final class DismissClickListener implements View.OnClickListener {
                 activity.openEmotionList(2, "Music");
                 return;
             case 1:
-                GlitchTextActivity activity2 = (GlitchTextActivity) target;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                GlitchTextBinding binding = activity2.binding;
-                String fallback = "binding";
+                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) target;
+                Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");
+                GlitchTextBinding binding = glitchTextActivity.binding;
+                String glitchBindingName = "binding";
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(fallback);
+                    Intrinsics.throwUninitializedPropertyAccessException(glitchBindingName);
                     throw null;
                 }
                 String text = binding.inputText.getText().toString();
 
                 if (text.length() > 0) {
-                    ContextUtilsKt.shareText(activity2, text, "com.facebook.orca");
+                    ContextUtilsKt.shareText(glitchTextActivity, text, "com.facebook.orca");
                     return;
                 }
                 return;
@@ -62,27 +62,27 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                TextEmojiSheetActivity activity3 = (TextEmojiSheetActivity) target;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
-                activity3.finish();
+                TextEmojiSheetActivity textEmojiSheetActivity = (TextEmojiSheetActivity) target;
+                Intrinsics.checkNotNullParameter(textEmojiSheetActivity, "this$0");
+                textEmojiSheetActivity.finish();
                 return;
             case 4:
-                TextRepeaterActivity activity4 = (TextRepeaterActivity) target;
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
-                activity4.finish();
+                TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) target;
+                Intrinsics.checkNotNullParameter(textRepeaterActivity, "this$0");
+                textRepeaterActivity.finish();
                 return;
             default:
-                TextToEmojiActivity activity5 = (TextToEmojiActivity) target;
-                Intrinsics.checkNotNullParameter(activity5, "this$0");
-                TextToEmojiBinding binding2 = activity5.binding;
-                if (binding2 == null) {
+                TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) target;
+                Intrinsics.checkNotNullParameter(textToEmojiActivity, "this$0");
+                TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
+                if (textToEmojiBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text2 = binding2.inputText.getText().toString();
+                String emojiText = textToEmojiBinding.inputText.getText().toString();
 
-                if (text2.length() > 0) {
-                    ContextUtilsKt.shareText(activity5, text2, "com.instagram.android");
+                if (emojiText.length() > 0) {
+                    ContextUtilsKt.shareText(textToEmojiActivity, emojiText, "com.instagram.android");
                     return;
                 }
                 return;
