@@ -77,13 +77,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String textToShare2 = textRepeaterBinding.inputText.getText().toString();
-                if (textToShare2.length() > 0) {
+                String repeaterText = textRepeaterBinding.inputText.getText().toString();
+                if (repeaterText.length() > 0) {
                     hasText = 1;
                 }
                 if (hasText != 0) {
                     // Passes null as the package, while the other shareText2 calls name one.
-                    ContextUtilsKt.shareText2(textRepeaterActivity, textToShare2, null);
+                    ContextUtilsKt.shareText2(textRepeaterActivity, repeaterText, null);
                     return;
                 }
                 return;

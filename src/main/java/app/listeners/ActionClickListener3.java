@@ -22,8 +22,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity host;
 
-    public ActionClickListener3(AppCompatActivity hostActivity, int i) {
-        this.action = i;
+    public ActionClickListener3(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
@@ -34,7 +34,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DirectChatActivity directChatActivity = (DirectChatActivity) this.host;
-                int i = DirectChatActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 directChatActivity.finish();
                 return;
@@ -50,13 +49,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (valueOf != null) {
                         int intValue = valueOf.intValue();
                         if (intValue > 0) {
-                            TextDecorBinding textDecorBinding2 = textDecorActivity.binding;
-                            if (textDecorBinding2 != null) {
-                                Editable text2 = textDecorBinding2.inputText.getText();
-                                if (text2 != null) {
+                            TextDecorBinding decorBinding = textDecorActivity.binding;
+                            if (decorBinding != null) {
+                                Editable inputEditable = decorBinding.inputText.getText();
+                                if (inputEditable != null) {
                                     // Example: with length 5 this deletes the range 4..5, which is
                                     // the fifth character.
-                                    text2.delete(intValue - 1, intValue);
+                                    inputEditable.delete(intValue - 1, intValue);
                                     return;
                                 }
                                 return;
@@ -76,10 +75,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
-                    String obj = textPlayBinding.txtReverse.getText().toString();
+                    String reversedText = textPlayBinding.txtReverse.getText().toString();
                     // Empty preview text is not shared.
-                    if (obj.length() > 0) {
-                        ContextUtilsKt.shareText(textPlayActivity, obj, "com.whatsapp");
+                    if (reversedText.length() > 0) {
+                        ContextUtilsKt.shareText(textPlayActivity, reversedText, "com.whatsapp");
                         return;
                     }
                     return;

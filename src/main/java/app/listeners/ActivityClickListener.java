@@ -91,13 +91,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String textToShare2 = repeaterBinding.inputText.getText().toString();
+                String repeaterText = repeaterBinding.inputText.getText().toString();
                 // Same empty-input rule as above, but non-empty text goes through shareViaSms.
-                if (textToShare2.length() > 0) {
+                if (repeaterText.length() > 0) {
                     hasText = 1;
                 }
                 if (hasText != 0) {
-                    ContextUtilsKt.shareViaSms(textRepeaterActivity, textToShare2);
+                    ContextUtilsKt.shareViaSms(textRepeaterActivity, repeaterText);
                     return;
                 }
                 return;
@@ -130,10 +130,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             // The selection end is read before the transformation method changes, so it can be put
             // back afterwards.
             int selectionEnd = textView.getSelectionEnd();
-            TextView textView2 = toggle.getEditText();
+            TextView editText = toggle.getEditText();
             // Masked text becomes plain. Anything else, including no transformation at all,
             // becomes masked.
-            if ((textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod) ? 1 : 0) != 0) {
+            if ((editText != null && (editText.getTransformationMethod() instanceof PasswordTransformationMethod) ? 1 : 0) != 0) {
                 toggle.getEditText().setTransformationMethod(null);
             } else {
                 toggle.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());

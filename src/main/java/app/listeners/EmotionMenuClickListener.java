@@ -21,8 +21,8 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity host;
 
-    public EmotionMenuClickListener(AppCompatActivity hostActivity, int i) {
-        this.action = i;
+    public EmotionMenuClickListener(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
@@ -31,7 +31,6 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 EmotionActivity emotionActivity = (EmotionActivity) this.host;
-                int i = EmotionActivity.defaultType;
                 Intrinsics.checkNotNullParameter(emotionActivity, "this$0");
                 // Opens category 0 labelled "Love". Sibling listeners on this activity use 5
                 // "Sad", 6 "Sleeping" and 7 "Excited".
@@ -47,10 +46,10 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(textEmojiSheetActivity, "this$0");
                 // String.valueOf turns a null text into the four-character string "null". That
                 // string passes the length check below.
-                String obj = String.valueOf(textEmojiSheetActivity.getBinding().inputText.getText());
+                String sheetText = String.valueOf(textEmojiSheetActivity.getBinding().inputText.getText());
                 // Empty input is not copied.
-                if (obj.length() > 0) {
-                    ContextUtilsKt.copyToClipboard(textEmojiSheetActivity, obj);
+                if (sheetText.length() > 0) {
+                    ContextUtilsKt.copyToClipboard(textEmojiSheetActivity, sheetText);
                     return;
                 }
                 return;
@@ -61,9 +60,9 @@ public final class EmotionMenuClickListener implements View.OnClickListener {
                 if (textPlayBinding != null) {
                     // Only non-empty preview text is shared, sent to a fixed target package. A
                     // null binding ends in a thrown exception.
-                    String obj2 = textPlayBinding.txtReverse.getText().toString();
-                    if (obj2.length() > 0) {
-                        ContextUtilsKt.shareText(textPlayActivity, obj2, "com.whatsapp.w4b");
+                    String reversedText = textPlayBinding.txtReverse.getText().toString();
+                    if (reversedText.length() > 0) {
+                        ContextUtilsKt.shareText(textPlayActivity, reversedText, "com.whatsapp.w4b");
                         return;
                     }
                     return;

@@ -21,8 +21,8 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity host;
 
-    public EmotionSheetClickListener(AppCompatActivity hostActivity, int i) {
-        this.action = i;
+    public EmotionSheetClickListener(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
@@ -31,7 +31,6 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 EmotionActivity emotionActivity = (EmotionActivity) this.host;
-                int i = EmotionActivity.defaultType;
                 Intrinsics.checkNotNullParameter(emotionActivity, "this$0");
                 // Opens category 5 labelled "Sad".
                 emotionActivity.openEmotionList(5, "Sad");
@@ -54,10 +53,10 @@ public final class EmotionSheetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(textToEmojiActivity, "this$0");
                 TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
                 if (textToEmojiBinding != null) {
-                    String obj = textToEmojiBinding.resultText.getText().toString();
+                    String emojiResult = textToEmojiBinding.resultText.getText().toString();
                     // Empty result text is not shared. A null binding ends in a thrown exception.
-                    if (obj.length() > 0) {
-                        ContextUtilsKt.shareText(textToEmojiActivity, obj, null);
+                    if (emojiResult.length() > 0) {
+                        ContextUtilsKt.shareText(textToEmojiActivity, emojiResult, null);
                         return;
                     }
                     return;

@@ -59,7 +59,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // item, and items are matched by absolute path.
                 int size = adapter.selectedPaths.size();
                 Context context = adapter.context;
-                int i = 1;
+                int showBar = 1;
                 // With nothing selected, a tap never adds a path, so the first selection has to
                 // start elsewhere.
                 if (size != 0 && adapter.selectedPaths.contains(file.getAbsolutePath())) {
@@ -70,8 +70,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                 } else if (adapter.selectedPaths.size() != 0 && !adapter.selectedPaths.contains(file.getAbsolutePath())) {
                     ((CheckBox) itemHolder.binding.checkBox).setChecked(true);
-                    FrameLayout frameLayout2 = (FrameLayout) itemHolder.binding.container;
-                    MathUtils.setBackgroundTint(context, R.color.checked, frameLayout2);
+                    FrameLayout checkedFrame = (FrameLayout) itemHolder.binding.container;
+                    MathUtils.setBackgroundTint(context, R.color.checked, checkedFrame);
                     adapter.selectedPaths.add(file.getAbsolutePath());
 
                 } else {
@@ -85,22 +85,22 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     intent.putExtra("url", absolutePath);
                     stickersActivity.startActivity(intent);
                 }
-                SelectionHost selectionHost2 = adapter.selectionHost;
+                SelectionHost stickerHost = adapter.selectionHost;
                 // The bar shows while at least one path is selected. Otherwise it is made
                 // INVISIBLE, so it keeps its layout space.
                 if (adapter.selectedPaths.size() <= 0) {
 
-                    i = 0;
+                    showBar = 0;
                 }
-                if (i != 0) {
-                    View selectionBar = ((StickersActivity) selectionHost2).binding.selectionBar;
+                if (showBar != 0) {
+                    View selectionBar = ((StickersActivity) stickerHost).binding.selectionBar;
                     selectionBar.setVisibility(0);
                     return;
                 }
-                View selectionBar2 = ((StickersActivity) selectionHost2).binding.selectionBar;
+                View barToHide = ((StickersActivity) stickerHost).binding.selectionBar;
 
                 // 4 is View.INVISIBLE, not GONE.
-                selectionBar2.setVisibility(4);
+                barToHide.setVisibility(4);
                 return;
         }
     }

@@ -15,11 +15,11 @@ public final class ShareInstagramDialogListener implements View.OnClickListener 
     public final AppCompatActivity host;
     public final String message;
 
-    public ShareInstagramDialogListener(AppCompatActivity hostActivity, String str, BottomSheetDialog bottomSheetDialog, int i) {
-        this.action = i;
+    public ShareInstagramDialogListener(AppCompatActivity hostActivity, String shareMessage, BottomSheetDialog shareDialog, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
-        this.message = str;
-        this.dialog = bottomSheetDialog;
+        this.message = shareMessage;
+        this.dialog = shareDialog;
     }
 
     @Override
@@ -27,24 +27,23 @@ public final class ShareInstagramDialogListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 NumberStyleActivity numberStyleActivity = (NumberStyleActivity) this.host;
-                int i = NumberStyleActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleActivity, "this$0");
-                String str = this.message;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$msg");
-                BottomSheetDialog bottomSheetDialog = this.dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
-                ContextUtilsKt.shareText(numberStyleActivity, str, "com.instagram.android");
-                bottomSheetDialog.dismiss();
+                String numberStyleMessage = this.message;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleMessage, "$msg");
+                BottomSheetDialog numberStyleDialog = this.dialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleDialog, "$dialog");
+                ContextUtilsKt.shareText(numberStyleActivity, numberStyleMessage, "com.instagram.android");
+                numberStyleDialog.dismiss();
                 return;
             default:
                 TextStyleActivity textStyleActivity = (TextStyleActivity) this.host;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
-                String str2 = this.message;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$msg");
-                BottomSheetDialog bottomSheetDialog2 = this.dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dialog");
-                ContextUtilsKt.shareText(textStyleActivity, str2, "com.whatsapp.w4b");
-                bottomSheetDialog2.dismiss();
+                String textStyleMessage = this.message;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleMessage, "$msg");
+                BottomSheetDialog textStyleDialog = this.dialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleDialog, "$dialog");
+                ContextUtilsKt.shareText(textStyleActivity, textStyleMessage, "com.whatsapp.w4b");
+                textStyleDialog.dismiss();
                 return;
         }
     }

@@ -21,15 +21,15 @@ public final class ShareInstagramListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        EmotionListActivity activity_ = this.activity;
+        EmotionListActivity listActivity = this.activity;
         String msg = this.message;
-        BottomSheetDialog dialog_ = this.dialog;
+        BottomSheetDialog shareDialog = this.dialog;
 
-        ContextUtilsKt.shareText(activity_,
+        ContextUtilsKt.shareText(listActivity,
 
                 msg, "com.instagram.android");
 
-        dialog_.dismiss();
+        shareDialog.dismiss();
 
     }
 

@@ -19,11 +19,11 @@ public final class ShareMessengerDialogListener implements View.OnClickListener 
     public final AppCompatActivity host;
     public final String message;
 
-    public ShareMessengerDialogListener(AppCompatActivity hostActivity, String str, BottomSheetDialog bottomSheetDialog, int i) {
-        this.action = i;
+    public ShareMessengerDialogListener(AppCompatActivity hostActivity, String shareMessage, BottomSheetDialog shareDialog, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
-        this.message = str;
-        this.dialog = bottomSheetDialog;
+        this.message = shareMessage;
+        this.dialog = shareDialog;
     }
 
     @Override
@@ -31,27 +31,26 @@ public final class ShareMessengerDialogListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 NumberStyleActivity numberStyleActivity = (NumberStyleActivity) this.host;
-                int i = NumberStyleActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleActivity, "this$0");
-                String str = this.message;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$msg");
-                BottomSheetDialog bottomSheetDialog = this.dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
+                String numberStyleMessage = this.message;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleMessage, "$msg");
+                BottomSheetDialog numberStyleDialog = this.dialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleDialog, "$dialog");
                 // Dismissal follows the share call. If sharing throws, the sheet is not closed.
-                ContextUtilsKt.shareText(numberStyleActivity, str, "com.facebook.orca");
-                bottomSheetDialog.dismiss();
+                ContextUtilsKt.shareText(numberStyleActivity, numberStyleMessage, "com.facebook.orca");
+                numberStyleDialog.dismiss();
                 return;
             default:
                 TextStyleActivity textStyleActivity = (TextStyleActivity) this.host;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
-                String str2 = this.message;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$msg");
-                BottomSheetDialog bottomSheetDialog2 = this.dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dialog");
+                String textStyleMessage = this.message;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleMessage, "$msg");
+                BottomSheetDialog textStyleDialog = this.dialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleDialog, "$dialog");
                 // This branch targets a different package than case 0, so the two branches are not
                 // interchangeable.
-                ContextUtilsKt.shareText(textStyleActivity, str2, "com.instagram.android");
-                bottomSheetDialog2.dismiss();
+                ContextUtilsKt.shareText(textStyleActivity, textStyleMessage, "com.instagram.android");
+                textStyleDialog.dismiss();
                 return;
         }
     }

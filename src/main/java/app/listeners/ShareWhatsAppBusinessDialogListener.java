@@ -20,11 +20,11 @@ public final class ShareWhatsAppBusinessDialogListener implements View.OnClickLi
     public final AppCompatActivity host;
     public final String message;
 
-    public ShareWhatsAppBusinessDialogListener(AppCompatActivity hostActivity, String str, BottomSheetDialog bottomSheetDialog, int i) {
-        this.action = i;
+    public ShareWhatsAppBusinessDialogListener(AppCompatActivity hostActivity, String shareMessage, BottomSheetDialog shareDialog, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
-        this.message = str;
-        this.dialog = bottomSheetDialog;
+        this.message = shareMessage;
+        this.dialog = shareDialog;
     }
 
     @Override
@@ -32,28 +32,27 @@ public final class ShareWhatsAppBusinessDialogListener implements View.OnClickLi
         switch (this.action) {
             case 0:
                 NumberStyleActivity numberStyleActivity = (NumberStyleActivity) this.host;
-                int i = NumberStyleActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleActivity, "this$0");
-                String str = this.message;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$msg");
-                BottomSheetDialog bottomSheetDialog = this.dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
+                String numberStyleMessage = this.message;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleMessage, "$msg");
+                BottomSheetDialog numberStyleDialog = this.dialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberStyleDialog, "$dialog");
                 // The sheet is dismissed only after shareText returns. If the share call throws,
                 // the dialog stays open.
-                ContextUtilsKt.shareText(numberStyleActivity, str, "com.whatsapp.w4b");
-                bottomSheetDialog.dismiss();
+                ContextUtilsKt.shareText(numberStyleActivity, numberStyleMessage, "com.whatsapp.w4b");
+                numberStyleDialog.dismiss();
                 return;
             // This branch shares to a different package than case 0. Each branch keeps its own
             // fixed target.
             default:
                 TextStyleActivity textStyleActivity = (TextStyleActivity) this.host;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
-                String str2 = this.message;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$msg");
-                BottomSheetDialog bottomSheetDialog2 = this.dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dialog");
-                ContextUtilsKt.shareText(textStyleActivity, str2, "com.whatsapp");
-                bottomSheetDialog2.dismiss();
+                String textStyleMessage = this.message;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleMessage, "$msg");
+                BottomSheetDialog textStyleDialog = this.dialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textStyleDialog, "$dialog");
+                ContextUtilsKt.shareText(textStyleActivity, textStyleMessage, "com.whatsapp");
+                textStyleDialog.dismiss();
                 return;
         }
     }

@@ -22,15 +22,15 @@ public final class ShareWhatsAppBusinessListener
     @Override
     public final void onClick(View view) {
 
-        EmotionListActivity activity_ = this.activity;
+        EmotionListActivity listActivity = this.activity;
         String msg = this.message;
-        BottomSheetDialog dialog_ = this.dialog;
+        BottomSheetDialog shareDialog = this.dialog;
 
-        ContextUtilsKt.shareText(activity_,
+        ContextUtilsKt.shareText(listActivity,
 
                 msg, "com.whatsapp.w4b");
 
-        dialog_.dismiss();
+        shareDialog.dismiss();
 
     }
 

@@ -18,50 +18,50 @@ public final class SymbolGroupCheckListener implements RadioGroup.OnCheckedChang
     public final RadioListBinding dialogBinding;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        String string2;
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        String symbols;
         TextDecorActivity textDecorActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDecorActivity, "this$0");
         RadioListBinding radioListBinding = this.dialogBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(radioListBinding, "$dialogBinding");
         // Each radio id maps to one symbol resource: rdN pairs with symbol_0N or symbol_N. The
         // order of the cases does not matter.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rd1:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_01);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_01);
                 break;
             case R.id.rd10:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_10);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_10);
                 break;
             case R.id.rd11:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_11);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_11);
                 break;
             case R.id.rd12:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_12);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_12);
                 break;
             case R.id.rd2:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_02);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_02);
                 break;
             case R.id.rd3:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_03);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_03);
                 break;
             case R.id.rd4:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_04);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_04);
                 break;
             case R.id.rd5:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_05);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_05);
                 break;
             case R.id.rd6:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_06);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_06);
                 break;
             case R.id.rd7:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_07);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_07);
                 break;
             case R.id.rd8:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_08);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_08);
                 break;
             case R.id.rd9:
-                string2 = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_09);
+                symbols = ContextUtilsKt.getString2(textDecorActivity, R.string.symbol_09);
                 break;
             // RadioGroup passes -1 when its check is cleared. That id, like any id not listed,
             // returns early and keeps the current adapter.
@@ -70,7 +70,7 @@ public final class SymbolGroupCheckListener implements RadioGroup.OnCheckedChang
         }
         // A new adapter replaces the old one on every change, so nothing from the previous group's
         // adapter is reused.
-        SymbolAdapter symbolAdapter = new SymbolAdapter(kotlin.text.StringsKt.split(string2, new String[]{" "}, false, 0));
+        SymbolAdapter symbolAdapter = new SymbolAdapter(kotlin.text.StringsKt.split(symbols, new String[]{" "}, false, 0));
         textDecorActivity.getClass();
         // Every new adapter needs its own insert listener. Symbols tapped in that grid are then
         // inserted into this activity's input text.

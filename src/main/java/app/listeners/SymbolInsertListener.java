@@ -15,19 +15,19 @@ public final class SymbolInsertListener implements SymbolAdapter.OnSymbolClickLi
     }
 
     @Override
-    public final void onSymbolSelected(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "symbol");
+    public final void onSymbolSelected(String symbol) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(symbol, "symbol");
         TextDecorActivity textDecorActivity = this.activity;
         TextDecorBinding textDecorBinding = textDecorActivity.binding;
         if (textDecorBinding != null) {
             Editable editableText = textDecorBinding.inputText.getEditableText();
-            TextDecorBinding textDecorBinding2 = textDecorActivity.binding;
-            if (textDecorBinding2 != null) {
-                int selectionStart = textDecorBinding2.inputText.getSelectionStart();
+            TextDecorBinding decorBinding = textDecorActivity.binding;
+            if (decorBinding != null) {
+                int selectionStart = decorBinding.inputText.getSelectionStart();
                 if (selectionStart < 0) {
                     selectionStart = 0;
                 }
-                editableText.insert(selectionStart, str);
+                editableText.insert(selectionStart, symbol);
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

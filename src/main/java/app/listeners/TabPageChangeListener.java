@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the tab strip in step with the pager. When page i becomes current, tab i is selected,
+ * Keeps the tab strip in step with the pager. When page position becomes current, tab position is selected,
  * which assumes one tab per page.
  */
 public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
@@ -21,13 +21,13 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         SavedStatusActivity savedStatusActivity = this.activity;
         SavedStatusBinding savedStatusBinding = savedStatusActivity.binding;
         // The binding must be set before the pager reports its first page. Otherwise this throws.
         if (savedStatusBinding != null) {
             TabLayout tabLayout = savedStatusBinding.tabLayout;
-            tabLayout.selectTab(tabLayout.getTabAt(i), true);
+            tabLayout.selectTab(tabLayout.getTabAt(position), true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -26,17 +26,17 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     public final void onTabSelected(TabLayout.Tab tab) {
         // The binding must be set before a tab is chosen, or this throws.
         StatusSaverBinding statusSaverBinding = this.activity.binding;
-        Integer num = null;
+        Integer position = null;
         if (statusSaverBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (tab != null) {
-            num = tab.getPosition();
+            position = tab.getPosition();
         }
-        // A null tab leaves num null, and this check then throws instead of moving the pager.
-        Intrinsics.checkNotNull(num);
-        statusSaverBinding.viewPager.setCurrentItem(num.intValue());
+        // A null tab leaves position null, and this check then throws instead of moving the pager.
+        Intrinsics.checkNotNull(position);
+        statusSaverBinding.viewPager.setCurrentItem(position.intValue());
     }
 
     @Override

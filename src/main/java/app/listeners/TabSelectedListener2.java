@@ -33,16 +33,16 @@ public final class TabSelectedListener2 implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         SavedStatusActivity savedStatusActivity = this.activity;
         SavedStatusBinding savedStatusBinding = savedStatusActivity.binding;
-        Integer num = null;
+        Integer position = null;
         if (savedStatusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // A null tab leaves num null, and num.intValue() cannot succeed then.
+        // A null tab leaves position null, and position.intValue() cannot succeed then.
         if (tab != null) {
-            num = tab.getPosition();
+            position = tab.getPosition();
         }
-        Intrinsics.checkNotNull(num);
-        savedStatusBinding.viewPager.setCurrentItem(num.intValue());
+        Intrinsics.checkNotNull(position);
+        savedStatusBinding.viewPager.setCurrentItem(position.intValue());
     }
 }
