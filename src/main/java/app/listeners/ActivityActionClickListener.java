@@ -21,8 +21,8 @@ public final class ActivityActionClickListener implements View.OnClickListener {
     public final int type;
     public final AppCompatActivity activity;
 
-    public ActivityActionClickListener(AppCompatActivity activity, int i) {
-        this.type = i;
+    public ActivityActionClickListener(AppCompatActivity activity, int typeCode) {
+        this.type = typeCode;
         this.activity = activity;
     }
 

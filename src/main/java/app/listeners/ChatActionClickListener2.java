@@ -25,18 +25,18 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity host;
 
-    public ChatActionClickListener2(AppCompatActivity hostActivity, int n) {
-        this.action = n;
+    public ChatActionClickListener2(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
+        int actionCode = this.action;
         AppCompatActivity hostActivity = this.host;
         // For case 0, binding is re-read and null-checked before each field. Any null check throws
         // a NullPointerException, and nothing is launched.
-        switch (n) {
+        switch (actionCode) {
             case 0: {
                 DirectChatActivity activity = (DirectChatActivity) hostActivity;
                 DirectChatBinding binding = activity.binding;

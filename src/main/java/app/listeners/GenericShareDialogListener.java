@@ -18,8 +18,8 @@ public final class GenericShareDialogListener implements View.OnClickListener {
     public final String message;
     public final BottomSheetDialog dialog;
 
-    public GenericShareDialogListener(androidx.appcompat.app.AppCompatActivity activity, String message, BottomSheetDialog dialog, int i) {
-        this.type = i;
+    public GenericShareDialogListener(androidx.appcompat.app.AppCompatActivity activity, String message, BottomSheetDialog dialog, int typeCode) {
+        this.type = typeCode;
         this.activity = activity;
         this.message = message;
         this.dialog = dialog;

@@ -22,8 +22,7 @@ public final class GlitchSpeechResultCallback implements ActivityResultCallback<
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         GlitchTextActivity glitchTextActivity = this.activity;
         // Only a result whose p is -1 and which carries data changes the input. Any other result
         // is ignored.

@@ -15,7 +15,7 @@ public final class GlitchTextToggleListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.activity.updateGlitchText();
     }
 }

@@ -12,7 +12,7 @@ public final class GlitchToggleListener implements CompoundButton.OnCheckedChang
     public final GlitchTextActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         GlitchTextActivity glitchTextActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");
         glitchTextActivity.updateGlitchText();

@@ -34,18 +34,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final AppCompatActivity host;
 
     /**
-     * The host must be the activity type that the case for n expects.
+     * The host must be the activity type that the case for actionCode expects.
      */
-    public MainMenuClickListener(AppCompatActivity hostActivity, int n) {
-        this.action = n;
+    public MainMenuClickListener(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
+        int actionCode = this.action;
         AppCompatActivity hostActivity = this.host;
-        switch (n) {
+        switch (actionCode) {
             // Selects menu entry 6 on the chat menu and opens it.
             case 0: {
                 ChatMenuActivity activity = (ChatMenuActivity) hostActivity;

@@ -36,8 +36,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
     public final AppCompatActivity activity;
 
-    public MultiActionClickListener(AppCompatActivity activity, int i) {
-        this.type = i;
+    public MultiActionClickListener(AppCompatActivity activity, int typeCode) {
+        this.type = typeCode;
         this.activity = activity;
     }
 

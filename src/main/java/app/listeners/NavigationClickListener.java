@@ -23,17 +23,17 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity host;
 
-    public NavigationClickListener(AppCompatActivity hostActivity, int n) {
-        this.action = n;
+    public NavigationClickListener(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
+        int actionCode = this.action;
         AppCompatActivity hostActivity = this.host;
         // Codes 1 and 2 just finish their host activity.
-        switch (n) {
+        switch (actionCode) {
             case 0: {
                 ChatMenuActivity activity = (ChatMenuActivity) hostActivity;
                 // Selects menu entry 8 on the chat menu and opens it.

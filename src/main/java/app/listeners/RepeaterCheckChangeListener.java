@@ -16,7 +16,7 @@ public final class RepeaterCheckChangeListener implements CompoundButton.OnCheck
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Runs the repeater task in a coroutine
         coroutines.CoroutineBuilders.launch(coroutines.CoroutineHelper.createCoroutine(kotlinx.coroutines.Dispatchers.getDefault()), new TextRepeatTask(this.activity)::run);
     }

@@ -24,16 +24,16 @@ public final class SpeechClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity host;
 
-    public SpeechClickListener(AppCompatActivity hostActivity, int n) {
-        this.action = n;
+    public SpeechClickListener(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
+        int actionCode = this.action;
         AppCompatActivity hostActivity = this.host;
-        switch (n) {
+        switch (actionCode) {
             case 0: {
                 ChatMenuActivity activity = (ChatMenuActivity) hostActivity;
                 // Selects menu entry 7 on the chat menu and opens it.

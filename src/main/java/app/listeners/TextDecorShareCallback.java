@@ -13,12 +13,12 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
     public final TextDecorActivity activity;
 
     @Override
-    public final void onSave(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+    public final void onSave(String decoratedText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoratedText, "text");
         TextDecorActivity textDecorActivity = this.activity;
         // Passes no target package, unlike the other share callbacks here, which each name a fixed
         // one.
-        ContextUtilsKt.shareText(textDecorActivity, str, null);
+        ContextUtilsKt.shareText(textDecorActivity, decoratedText, null);
     }
 
     public TextDecorShareCallback(TextDecorActivity textDecorActivity) {
@@ -26,47 +26,47 @@ public final class TextDecorShareCallback implements TextDecorAdapter.OnActionLi
     }
 
     @Override
-    public final void onCopy(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+    public final void onCopy(String decoratedText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoratedText, "text");
         TextDecorActivity textDecorActivity = this.activity;
-        ContextUtilsKt.copyToClipboard(textDecorActivity, str);
+        ContextUtilsKt.copyToClipboard(textDecorActivity, decoratedText);
     }
 
     @Override
-    public final void onDelete(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+    public final void onDelete(String decoratedText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoratedText, "text");
         TextDecorActivity textDecorActivity = this.activity;
         // This shares the text to a fixed package. It does not remove anything.
-        ContextUtilsKt.shareText(textDecorActivity, str, "com.whatsapp.w4b");
+        ContextUtilsKt.shareText(textDecorActivity, decoratedText, "com.whatsapp.w4b");
     }
 
     @Override
-    public final void onEdit(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+    public final void onEdit(String decoratedText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoratedText, "text");
         TextDecorActivity textDecorActivity = this.activity;
         // This shares the text to a fixed package. It does not open an editor.
-        ContextUtilsKt.shareText(textDecorActivity, str, "com.facebook.orca");
+        ContextUtilsKt.shareText(textDecorActivity, decoratedText, "com.facebook.orca");
     }
 
     @Override
-    public final void onFavorite(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+    public final void onFavorite(String decoratedText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoratedText, "text");
         TextDecorActivity textDecorActivity = this.activity;
         // Sends the text by SMS. Nothing is marked or saved.
-        ContextUtilsKt.shareViaSms(textDecorActivity, str);
+        ContextUtilsKt.shareViaSms(textDecorActivity, decoratedText);
     }
 
     @Override
-    public final void onMore(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+    public final void onMore(String decoratedText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoratedText, "text");
         TextDecorActivity textDecorActivity = this.activity;
-        ContextUtilsKt.shareText(textDecorActivity, str, "com.instagram.android");
+        ContextUtilsKt.shareText(textDecorActivity, decoratedText, "com.instagram.android");
     }
 
     @Override
-    public final void onShare(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+    public final void onShare(String decoratedText) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoratedText, "text");
         TextDecorActivity textDecorActivity = this.activity;
-        ContextUtilsKt.shareText(textDecorActivity, str, "com.whatsapp");
+        ContextUtilsKt.shareText(textDecorActivity, decoratedText, "com.whatsapp");
     }
 }

@@ -21,8 +21,8 @@ public final class TextPlayToolbarClickListener implements View.OnClickListener 
     public final int action;
     public final AppCompatActivity host;
 
-    public TextPlayToolbarClickListener(AppCompatActivity hostActivity, int i) {
-        this.action = i;
+    public TextPlayToolbarClickListener(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
@@ -31,7 +31,6 @@ public final class TextPlayToolbarClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 EmotionActivity emotionActivity = (EmotionActivity) this.host;
-                int i = EmotionActivity.defaultType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emotionActivity, "this$0");
                 // Opens category 6 labelled "Sleeping".
                 emotionActivity.openEmotionList(6, "Sleeping");
@@ -49,9 +48,9 @@ public final class TextPlayToolbarClickListener implements View.OnClickListener 
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
                 if (textPlayBinding != null) {
                     // Shares resultText, not previewText, and only when it is non-empty.
-                    String obj = textPlayBinding.txtFlip.getText().toString();
-                    if (obj.length() > 0) {
-                        ContextUtilsKt.shareText(textPlayActivity, obj, "com.whatsapp.w4b");
+                    String flipText = textPlayBinding.txtFlip.getText().toString();
+                    if (flipText.length() > 0) {
+                        ContextUtilsKt.shareText(textPlayActivity, flipText, "com.whatsapp.w4b");
                         return;
                     }
                     return;

@@ -21,8 +21,8 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity host;
 
-    public TextRepeaterClickListener(AppCompatActivity hostActivity, int i) {
-        this.action = i;
+    public TextRepeaterClickListener(AppCompatActivity hostActivity, int actionCode) {
+        this.action = actionCode;
         this.host = hostActivity;
     }
 
@@ -31,7 +31,6 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 EmotionActivity emotionActivity = (EmotionActivity) this.host;
-                int i = EmotionActivity.defaultType;
                 Intrinsics.checkNotNullParameter(emotionActivity, "this$0");
                 // Opens category 7 labelled "Excited".
                 emotionActivity.openEmotionList(7, "Excited");
@@ -50,9 +49,9 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
                 if (textPlayBinding != null) {
                     // Only non-empty result text is shared. A null binding ends in a thrown
                     // exception.
-                    String obj = textPlayBinding.txtFlip.getText().toString();
-                    if (obj.length() > 0) {
-                        ContextUtilsKt.shareText(textPlayActivity, obj, "com.instagram.android");
+                    String flipText = textPlayBinding.txtFlip.getText().toString();
+                    if (flipText.length() > 0) {
+                        ContextUtilsKt.shareText(textPlayActivity, flipText, "com.instagram.android");
                         return;
                     }
                     return;
@@ -66,9 +65,9 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
                 if (textRepeaterBinding != null) {
                     // Copies the repeated text only when it is non-empty. A null binding throws
                     // instead of returning.
-                    String obj2 = textRepeaterBinding.repeatedText.getText().toString();
-                    if (obj2.length() > 0) {
-                        ContextUtilsKt.copyToClipboard(textRepeaterActivity, obj2);
+                    String repeatedOutput = textRepeaterBinding.repeatedText.getText().toString();
+                    if (repeatedOutput.length() > 0) {
+                        ContextUtilsKt.copyToClipboard(textRepeaterActivity, repeatedOutput);
                         return;
                     }
                     return;

@@ -79,21 +79,21 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             // Every action code other than 0 to 5 lands here and needs a WaMediaActivity.
             default: {
                 WaMediaActivity mediaActivity = (WaMediaActivity) activity;
-                String string = mediaActivity.getCurrentMediaPath();
+                String mediaPath = mediaActivity.getCurrentMediaPath();
                 Uri uri;
                 // Paths starting with "content" are already URIs and are parsed as they are. Plain
                 // file paths go through FileProvider, whose authority here is the package name
                 // plus ".provider".
-                if (string.startsWith("content")) {
-                    uri = Uri.parse(string);
+                if (mediaPath.startsWith("content")) {
+                    uri = Uri.parse(mediaPath);
                 } else {
                     String authority = mediaActivity.getPackageName() + ".provider";
-                    File file = new File(string);
+                    File file = new File(mediaPath);
                     uri = FileProvider.getUriForFile(mediaActivity, authority, file);
                 }
                 // The MIME type is guessed from the file name's extension. An unknown extension
                 // gives null.
-                String fileName = new File(string).getName();
+                String fileName = new File(mediaPath).getName();
                 // Share the single media file through a chooser
                 new ShareCompat.IntentBuilder(mediaActivity)
                         .setStream(uri)

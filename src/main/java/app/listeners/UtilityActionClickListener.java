@@ -30,8 +30,8 @@ public final class UtilityActionClickListener implements View.OnClickListener {
     public final int type;
     public final AppCompatActivity activity;
 
-    public UtilityActionClickListener(AppCompatActivity activity, int i) {
-        this.type = i;
+    public UtilityActionClickListener(AppCompatActivity activity, int typeCode) {
+        this.type = typeCode;
         this.activity = activity;
     }
 
