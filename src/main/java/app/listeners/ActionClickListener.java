@@ -30,14 +30,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int kind_ = this.kind;
-        AppCompatActivity host_ = this.host;
-
-        switch (kind_) {
+        switch (kind) {
 
             case 0 -> {
 
-                EmotionActivity emotionActivity = (EmotionActivity) host_;
+                EmotionActivity emotionActivity = (EmotionActivity) host;
 
                 emotionActivity.openEmotionList(4, "Angry");
 
@@ -45,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1 -> {
 
-                MainActivity mainActivity = (MainActivity) host_;
+                MainActivity mainActivity = (MainActivity) host;
                 mainActivity.selectedAction = 1;
                 mainActivity.openSelectedActivity();
 
@@ -53,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2 -> {
 
-                SplashActivity splashActivity = (SplashActivity) host_;
+                SplashActivity splashActivity = (SplashActivity) host;
                 MaterialButton btnRetry = (MaterialButton) splashActivity.binding.btnRetry;
 
                 // The retry button is hidden before both requests are queued, and nothing here
@@ -84,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3 -> {
 
-                TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) host_;
+                TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) host;
                 String message = textToEmojiActivity.binding.textOutput.getText().toString();
 
                 // An empty output is not shared.
@@ -98,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             default -> {
 
-                ViewImageActivity viewImageActivity = (ViewImageActivity) host_;
+                ViewImageActivity viewImageActivity = (ViewImageActivity) host;
                 viewImageActivity.finish();
 
             }

@@ -23,14 +23,11 @@ public final class ActivityFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int kind_ = this.kind;
-        AppCompatActivity host_ = this.host;
-
-        switch (kind_) {
+        switch (kind) {
 
             case 0 -> {
 
-                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host_;
+                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host;
 
                 chatMenuActivity.selectedMenuItem = 9;
 
@@ -40,14 +37,14 @@ public final class ActivityFinishListener implements View.OnClickListener {
 
             case 1 -> {
 
-                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) host_;
+                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) host;
                 glitchTextActivity.finish();
 
             }
 
             case 2 -> {
 
-                TextPlayActivity textPlayActivity = (TextPlayActivity) host_;
+                TextPlayActivity textPlayActivity = (TextPlayActivity) host;
                 String message = textPlayActivity.binding.txtReverseFlip.getText().toString();
 
                 // An empty result is not shared.
@@ -62,14 +59,14 @@ public final class ActivityFinishListener implements View.OnClickListener {
 
             case 3 -> {
 
-                RecoverAppsActivity recoverAppsActivity = (RecoverAppsActivity) host_;
+                RecoverAppsActivity recoverAppsActivity = (RecoverAppsActivity) host;
                 recoverAppsActivity.finish();
 
             }
 
             default -> {
 
-                StickersActivity stickersActivity = (StickersActivity) host_;
+                StickersActivity stickersActivity = (StickersActivity) host;
                 stickersActivity.finish();
 
             }

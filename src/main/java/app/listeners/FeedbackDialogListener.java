@@ -35,19 +35,13 @@ public final class FeedbackDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int kind_ = this.kind;
-
-        Object binding_ = this.binding;
-        Object host_ = this.host;
-        Dialog dialog_ = this.dialog;
-
-        switch (kind_) {
+        switch (kind) {
 
             default -> {
 
-                StylishChatFragment stylishChatFragment = (StylishChatFragment) binding_;
-                String msg = (String) host_;
-                BottomSheetDialog dialog = (BottomSheetDialog) dialog_;
+                StylishChatFragment stylishChatFragment = (StylishChatFragment) binding;
+                String msg = (String) host;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
 
                 ContextUtilsKt.shareText(stylishChatFragment.mContext,
 
@@ -59,9 +53,9 @@ public final class FeedbackDialogListener implements View.OnClickListener {
 
             case 0 -> {
 
-                EditTextBinding dialogFeedbackBinding = (EditTextBinding) binding_;
-                SettingsActivity settingsActivity = (SettingsActivity) host_;
-                AlertDialog dialog = (AlertDialog) dialog_;
+                EditTextBinding dialogFeedbackBinding = (EditTextBinding) binding;
+                SettingsActivity settingsActivity = (SettingsActivity) host;
+                AlertDialog dialog = (AlertDialog) this.dialog;
 
                 Editable query = dialogFeedbackBinding.feedbackInput
                         .getText();

@@ -27,14 +27,11 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int kind_ = this.kind;
-        AppCompatActivity host_ = this.host;
-
-        switch (kind_) {
+        switch (kind) {
 
             case 0 -> {
 
-                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host_;
+                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host;
 
                 chatMenuActivity.selectedMenuItem = 1;
 
@@ -44,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 1 -> {
 
-                EmotionActivity emotionActivity = (EmotionActivity) host_;
+                EmotionActivity emotionActivity = (EmotionActivity) host;
 
                 emotionActivity.openEmotionList(8, "Hungry");
 
@@ -52,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 2 -> {
 
-                MainActivity mainActivity = (MainActivity) host_;
+                MainActivity mainActivity = (MainActivity) host;
                 mainActivity.selectedAction = 5;
                 mainActivity.openSelectedActivity();
 
@@ -60,7 +57,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 3 -> {
 
-                StatusSaverActivity statusSaverActivity = (StatusSaverActivity) host_;
+                StatusSaverActivity statusSaverActivity = (StatusSaverActivity) host;
 
                 // type 0 opens WhatsApp, and any other value opens WhatsApp Business.
                 String packageName = statusSaverActivity.type != 0
@@ -90,7 +87,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 4 -> {
 
-                TextPlayActivity textPlayActivity = (TextPlayActivity) host_;
+                TextPlayActivity textPlayActivity = (TextPlayActivity) host;
                 String message = textPlayActivity.binding.txtFlip.getText().toString();
 
                 // An empty output is not shared.
@@ -106,7 +103,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 5 -> {
 
-                TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) host_;
+                TextRepeaterActivity textRepeaterActivity = (TextRepeaterActivity) host;
                 String message = textRepeaterActivity.binding.textOutput.getText().toString();
 
                 if (message.length() > 0) {
@@ -122,7 +119,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Any other kind passes the host to this static WaMediaActivity method.
             default ->
 
-                    WaMediaActivity.requestPermission((WaMediaActivity) host_);
+                    WaMediaActivity.requestPermission((WaMediaActivity) host);
 
         }
 

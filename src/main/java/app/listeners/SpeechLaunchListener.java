@@ -24,14 +24,11 @@ public final class SpeechLaunchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int kind_ = this.kind;
-        AppCompatActivity host_ = this.host;
-
-        switch (kind_) {
+        switch (kind) {
 
             case 0 -> {
 
-                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host_;
+                ChatMenuActivity chatMenuActivity = (ChatMenuActivity) host;
 
                 chatMenuActivity.selectedMenuItem = 10;
 
@@ -41,7 +38,7 @@ public final class SpeechLaunchListener implements View.OnClickListener {
 
             case 1 -> {
 
-                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) host_;
+                GlitchTextActivity glitchTextActivity = (GlitchTextActivity) host;
 
                 String message = glitchTextActivity.binding.textOutput.getText().toString();
                 // An empty output is not shared.
@@ -55,7 +52,7 @@ public final class SpeechLaunchListener implements View.OnClickListener {
 
             case 2 -> {
 
-                TextPlayActivity textPlayActivity = (TextPlayActivity) host_;
+                TextPlayActivity textPlayActivity = (TextPlayActivity) host;
 
                 Intent intent = new Intent(RecognizerIntent
                         .ACTION_RECOGNIZE_SPEECH);
@@ -76,7 +73,7 @@ public final class SpeechLaunchListener implements View.OnClickListener {
 
             default -> {
 
-                RecoverDataActivity recoverDataActivity = (RecoverDataActivity) host_;
+                RecoverDataActivity recoverDataActivity = (RecoverDataActivity) host;
 
                 // actType is set to 1 before openCategory is called.
                 recoverDataActivity.selectedOption = 1;
