@@ -25,16 +25,16 @@ class ConvertTextToEmojiTask(private val activity: TextToEmojiActivity) {
         var line: String
         // Spaces are removed, so every remaining character becomes one block followed by a blank
         // line.
-        for (et2 in inputText.replace(" ", "").toCharArray()) {
+        for (letter in inputText.replace(" ", "").toCharArray()) {
             val folder = "texttoemoji"
             // '?' uses the ques.txt pattern through line().
-            line = if (et2 == '?') {
+            line = if (letter == '?') {
                 line(emojiText)
             } else {
                 // Uppercase letters and digits open "<char>.txt"; other characters open
                 // "low<char>.txt", e.g. 'a' opens texttoemoji/lowa.txt.
-                if (Character.isUpperCase(et2) || Character.isDigit(et2)) {
-                    val inputStream = activity.assets.open("$folder/$et2.txt")
+                if (Character.isUpperCase(letter) || Character.isDigit(letter)) {
+                    val inputStream = activity.assets.open("$folder/$letter.txt")
                     val bytes = ByteArray(inputStream.available())
                     inputStream.read(bytes)
                     inputStream.close()
@@ -42,11 +42,11 @@ class ConvertTextToEmojiTask(private val activity: TextToEmojiActivity) {
                     // it literal.
                     Regex("[*]").replace(String(bytes, Charsets.UTF_8), Regex.escapeReplacement(emojiText))
                 } else {
-                    val inputStream = activity.assets.open("$folder/low$et2.txt")
-                    val bArr2 = ByteArray(inputStream.available())
-                    inputStream.read(bArr2)
+                    val inputStream = activity.assets.open("$folder/low$letter.txt")
+                    val lowerBytes = ByteArray(inputStream.available())
+                    inputStream.read(lowerBytes)
                     inputStream.close()
-                    Regex("[*]").replace(String(bArr2, Charsets.UTF_8), Regex.escapeReplacement(emojiText))
+                    Regex("[*]").replace(String(lowerBytes, Charsets.UTF_8), Regex.escapeReplacement(emojiText))
                 }
             }
 
