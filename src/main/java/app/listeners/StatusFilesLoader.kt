@@ -18,7 +18,6 @@ class StatusFilesLoader constructor(private val activity: SavedStatusActivity) :
      * main thread.
      */
     override suspend fun load() {
-        val a = activity
         val externalDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .toString() + File.separator + "CastStatusSaver" + File.separator
         var directory = File(externalDir)
@@ -36,9 +35,9 @@ class StatusFilesLoader constructor(private val activity: SavedStatusActivity) :
                 if (file.extension.equals("jpg", ignoreCase = true)) {
                     // Paths are appended without clearing, so a repeated load adds the same files
                     // again.
-                    a.photos.add(file.absolutePath)
+                    activity.photos.add(file.absolutePath)
                 } else if (file.extension.equals("mp4", ignoreCase = true)) {
-                    a.videos.add(file.absolutePath)
+                    activity.videos.add(file.absolutePath)
                 }
             }
         }
