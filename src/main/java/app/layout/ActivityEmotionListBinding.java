@@ -21,7 +21,7 @@ public final class ActivityEmotionListBinding {
   public final NativeAdLayout fbSmallNative;
   public final ProgressBar progress;
   public final RecyclerView rec;
-  /** The same view as rec (the name InitDataCoroutine.kt reads). */
+  /** The same view as rec (the name EmotionListInit.kt reads). */
   public final RecyclerView recyclerView;
   public final AppCompatTextView txtTitle;
 

@@ -17,7 +17,7 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import app.chat.adapters.TextStyleAdapter;
 import base.HostActivity;
 import app.layout.ActivityEmotionListBinding;
-import app.listeners.InitDataCoroutineKt;
+import app.listeners.EmotionListInitKt;
 import app.listeners.MenuClickListener2;
 import models.EmotionItem;
 
@@ -147,7 +147,7 @@ public final class EmotionListActivity extends HostActivity {
         binding.txtTitle.setText(selectedEmotion);
 
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, cont) -> InitDataCoroutineKt.initData(this, cont));
+                CoroutineStart.DEFAULT, (scope, cont) -> EmotionListInitKt.initData(this, cont));
 
         binding.btnBack.setOnClickListener(new MenuClickListener2(this, 1)
 
@@ -796,7 +796,7 @@ public final class EmotionListActivity extends HostActivity {
         return list;
     }
 
-    // The ten category lists as InitDataCoroutine.kt reads them, typed as EmotionItem lists.
+    // The ten category lists as EmotionListInit.kt reads them, typed as EmotionItem lists.
     public static ArrayList<EmotionItem> firstCategoryItems(EmotionListActivity activity) {
         return (ArrayList) firstCategoryEmotions(activity);
     }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.listeners.InitDataCoroutine2Kt;
+import app.listeners.TextArtPicInitKt;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineHelper;
 import kotlinx.coroutines.Dispatchers;
@@ -34,7 +34,7 @@ import ads.NativeAdHelper;
 
 /**
  * Screen with a progress bar and a RecyclerView, a small native ad and a banner. Data loading runs
- * through initDataCoroutine2 (InitDataCoroutine2.kt), and a back press goes through an interstitial.
+ * through initData (TextArtPicInit.kt), and a back press goes through an interstitial.
  */
 public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
@@ -135,7 +135,7 @@ public final class TextArtPicActivity extends androidx.appcompat.app.AppCompatAc
                                                     // the ad views are set up. The coroutine receives
                                                     // this activity, and no handle to it is kept, so
                                                     // nothing in this class cancels it.
-                                                    CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), c -> InitDataCoroutine2Kt.initDataCoroutine2(this, c));
+                                                    CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), c -> TextArtPicInitKt.initData(this, c));
                                                     ActivityTextArtPicBinding activityTextArtPicBinding7 = this.binding;
                                                     if (activityTextArtPicBinding7 != null) {
                                                         activityTextArtPicBinding7.btnBack.setOnClickListener(new MenuActionListener(this, 2));

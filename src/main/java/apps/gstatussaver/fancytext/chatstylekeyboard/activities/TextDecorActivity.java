@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.layout.TextDecorBinding;
 
-import app.listeners.InitDataCoroutine3Kt;
+import app.listeners.TextDecorInitKt;
 import app.listeners.MainMenuClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.SpeechClickListener;
@@ -155,7 +155,7 @@ public final class TextDecorActivity extends androidx.appcompat.app.AppCompatAct
 
                                                                     // Started once per onCreate, before the text watcher
                                                                     // is attached, independent of any typing.
-                                                                    CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), c -> InitDataCoroutine3Kt.initData(this, c));
+                                                                    CoroutineBuilders.launch(CoroutineHelper.createCoroutine(Dispatchers.getDefault()), c -> TextDecorInitKt.initData(this, c));
 
                                                                     binding.edtMsg.addTextChangedListener(new TextWatcher() {
                                                                         @Override

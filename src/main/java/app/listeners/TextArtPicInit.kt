@@ -10,7 +10,7 @@ import models.EmotionItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun TextArtPicActivity.initDataCoroutine2() {
+suspend fun TextArtPicActivity.initData() {
     // Insertion order is display order before ads shift positions.
     val list = ArrayList<String>().apply {
         add(
@@ -215,11 +215,11 @@ suspend fun TextArtPicActivity.initDataCoroutine2() {
     withContext(Dispatchers.Main) {
         binding.progress.setHidden(true)
         picAdapter = TextArtPicBioAdapter(
-            this@initDataCoroutine2,
+            this@initData,
             items
-        ).apply { listener = TextArtShareCallback(this@initDataCoroutine2) }
+        ).apply { listener = TextArtShareCallback(this@initData) }
         binding.recyclerView.run {
-            layoutManager = LinearLayoutManager(this@initDataCoroutine2)
+            layoutManager = LinearLayoutManager(this@initData)
             adapter = picAdapter
         }
     }
