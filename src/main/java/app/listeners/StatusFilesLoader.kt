@@ -69,7 +69,7 @@ class StatusFilesLoader constructor(private val activity: SavedStatusActivity) :
                         binding.viewPager.adapter = adapter
                         binding.viewPager.registerOnPageChangeCallback(TabPageChangeListener(this))
                         // listen to tab events arriving from tab layout
-                        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener2(this))
+                        binding.tabLayout.addOnTabSelectedListener(SavedStatusTabSelectedListener(this))
                     }
                 }
             }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * This is the reverse of TabPageChangeListener: selecting a tab moves the pager. Only c reacts,
  * while a and b do nothing.
  */
-public final class TabSelectedListener2 implements TabLayout.OnTabSelectedListener {
+public final class SavedStatusTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final SavedStatusActivity activity;
 
-    public TabSelectedListener2(SavedStatusActivity savedStatusActivity) {
+    public SavedStatusTabSelectedListener(SavedStatusActivity savedStatusActivity) {
         this.activity = savedStatusActivity;
     }
 
