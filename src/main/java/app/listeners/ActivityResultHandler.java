@@ -29,8 +29,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
     @Override
     public final void onActivityResult(ActivityResult value) {
-        String str = "";
-        String fallback = str;
+        String emptyText = "";
+        String fallback = emptyText;
         switch (kind) {
             case 0:
                 TextStyleActivity textStyleActivity = (TextStyleActivity) owner;
@@ -43,10 +43,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         ArrayList stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         TextStyleBinding textStyleBinding = textStyleActivity.binding;
                         if (textStyleBinding != null) {
-                            String fallback2 = fallback;
+                            String resultFallback = fallback;
                             // Only the first entry of the results list is used, and it is appended
                             // after any text already typed.
-                            textStyleBinding.textInput.getEditableText().append(stringArrayListExtra != null && !stringArrayListExtra.isEmpty() ? (String) stringArrayListExtra.get(0) : fallback2);
+                            textStyleBinding.textInput.getEditableText().append(stringArrayListExtra != null && !stringArrayListExtra.isEmpty() ? (String) stringArrayListExtra.get(0) : resultFallback);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
      * thread. Path and URI are ignored.
      */
     @Override
-    public final void onScanCompleted(final String str, final Uri uri) {
+    public final void onScanCompleted(final String path, final Uri uri) {
         WaMediaActivity waMediaActivity = this.activity;
         waMediaActivity.runOnUiThread(new ScanResultRunnable(2, waMediaActivity));
     }

@@ -9,21 +9,21 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionListActiv
 
 public final class MessageSendClickListener implements View.OnClickListener {
 
-    public final EmotionListActivity $activity;
-    public final String $msg;
-    public final BottomSheetDialog $dialog;
+    public final EmotionListActivity activity;
+    public final String msg;
+    public final BottomSheetDialog dialog;
 
-    public MessageSendClickListener(EmotionListActivity $activity, String $msg, BottomSheetDialog $dialog) {
-        this.$activity = $activity;
-        this.$msg = $msg;
-        this.$dialog = $dialog;
+    public MessageSendClickListener(EmotionListActivity activity, String msg, BottomSheetDialog dialog) {
+        this.activity = activity;
+        this.msg = msg;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(final View it) {
         // Sends via SMS, then dismisses the sheet. The message is passed unchanged, including when
         // empty.
-        ContextUtilsKt.shareViaSms($activity, $msg);
-        $dialog.dismiss();
+        ContextUtilsKt.shareViaSms(activity, msg);
+        dialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         SettingsActivity settingsActivity = this.activity;
-        ShareDialogBinding binding_ = this.binding;
+        ShareDialogBinding dialogBinding = this.binding;
 
         String viewId = settingsActivity
                 .getResources()
@@ -90,26 +90,26 @@ public final class RatingStarClickListener implements View.OnClickListener {
         // least five entries. A rating of 0 falls back to the default texts and icon.
         if (selected > 0) {
 
-            TextView titleText = binding_.txtTitle;
+            TextView titleText = dialogBinding.txtTitle;
             titleText.setText(settingsActivity.ratingTitles[selected - 1]);
 
-            subtitleText = binding_.txtSubtitle;
+            subtitleText = dialogBinding.txtSubtitle;
             subtitleText.setText(settingsActivity.ratingMessages[selected - 1]);
 
             resourceId = settingsActivity.ratingIcons[selected - 1];
 
         } else {
 
-            binding_.txtTitle.setText("We are working hard for a better user experience");
+            dialogBinding.txtTitle.setText("We are working hard for a better user experience");
 
-            subtitleText = binding_.txtSubtitle;
+            subtitleText = dialogBinding.txtSubtitle;
             subtitleText.setText("We'd greatly appreciate if you can rate us.");
 
             resourceId = R.drawable.emoji;
 
         }
 
-        ImageView dialogImage = binding_.imgEmoji;
+        ImageView dialogImage = dialogBinding.imgEmoji;
         dialogImage.setImageDrawable(
 
                 ContextCompat
@@ -122,7 +122,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
 
         dialogImage.startAnimation(anim);
 
-        MaterialButton button = binding_.btnRate;
+        MaterialButton button = dialogBinding.btnRate;
 
         // Rating stays disabled until at least one star is set. Its click listener is replaced on
         // every tap.

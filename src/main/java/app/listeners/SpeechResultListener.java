@@ -19,10 +19,10 @@ public final class SpeechResultListener
     public final Object data;
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(Object rawResult) {
 
         TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) this.data;
-        ActivityResult result = (ActivityResult) o;
+        ActivityResult result = (ActivityResult) rawResult;
 
         // -1 is Activity.RESULT_OK, so cancelled recognitions are ignored.
         if (result.getResultCode() == -1) {

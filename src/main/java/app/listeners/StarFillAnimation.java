@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StarFillAnimation extends Lambda implements Function1 {
 
-    public final SettingsActivity $activity;
-    public final Animation $scaleAnim;
+    public final SettingsActivity activity;
+    public final Animation scaleAnim;
 
     public StarFillAnimation(SettingsActivity settingsActivity, Animation animation) {
         super(1);
-        this.$activity = settingsActivity;
-        this.$scaleAnim = animation;
+        this.activity = settingsActivity;
+        this.scaleAnim = animation;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Number) obj).longValue();
-        SettingsActivity settingsActivity = this.$activity;
+    public final Object invoke(Object millisUntilFinished) {
+        ((Number) millisUntilFinished).longValue();
+        SettingsActivity settingsActivity = this.activity;
         int index = settingsActivity.ratingCount;
         // Stops at five, so further calls neither fill a star nor move the count past the last
         // one.
@@ -36,7 +36,7 @@ public final class StarFillAnimation extends Lambda implements Function1 {
             ImageView imageView = settingsActivity.emojiViews[index];
             if (imageView != null) {
                 imageView.setImageDrawable(ContextCompat.getDrawable(settingsActivity, R.drawable.star_filled));
-                imageView.startAnimation(this.$scaleAnim);
+                imageView.startAnimation(this.scaleAnim);
             }
             // Advances even when the slot is null, so a missing star is skipped rather than
             // retried.

@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StarResetTask extends Lambda implements Function0 {
 
-    public final SettingsActivity $activity;
+    public final SettingsActivity activity;
 
-    public StarResetTask(SettingsActivity $activity) {
+    public StarResetTask(SettingsActivity activity) {
         super(0);
-        this.$activity = $activity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        SettingsActivity $activity = this.$activity;
-        ImageView[] imageViews = $activity.emojiViews;
+        SettingsActivity activity = this.activity;
+        ImageView[] imageViews = activity.emojiViews;
         // Walks every slot of emojiViews whatever its length, skipping null slots.
         for (ImageView imageView : imageViews) {
             if (imageView != null) {
-                imageView.setImageDrawable(ContextCompat.getDrawable($activity, R.drawable.star_unfilled));
+                imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.star_unfilled));
             }
         }
         return Unit.INSTANCE;
