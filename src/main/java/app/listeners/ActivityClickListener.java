@@ -38,7 +38,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         int hasText = 0;
 
         // Codes 0 to 8 return inside the switch. Any other code falls through to the visibility
-        // toggle below, which expects target to be a d9.y_2.
+        // toggle below, which expects target to be a TextInputLayout.
         switch (this.action) {
             case 0:
                 ChatMenuActivity chatMenuActivity = (ChatMenuActivity) this.target;

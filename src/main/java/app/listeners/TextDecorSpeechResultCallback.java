@@ -24,7 +24,7 @@ public final class TextDecorSpeechResultCallback implements ActivityResultCallba
     @Override
     public final void onActivityResult(ActivityResult result) {
         TextDecorActivity textDecorActivity = this.activity;
-        // Only a result whose p is -1 and which carries data changes the input. Any other result
+        // Only a result whose result code is -1 and which carries data changes the input. Any other result
         // is ignored.
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
