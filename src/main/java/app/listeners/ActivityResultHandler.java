@@ -40,13 +40,13 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
-                        ArrayList stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        ArrayList spokenResults = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         TextStyleBinding textStyleBinding = textStyleActivity.binding;
                         if (textStyleBinding != null) {
                             String resultFallback = fallback;
-                            // Only the first entry of the results list is used, and it is appended
+                            // Only the first entry of the spokenResults list is used, and it is appended
                             // after any text already typed.
-                            textStyleBinding.textInput.getEditableText().append(stringArrayListExtra != null && !stringArrayListExtra.isEmpty() ? (String) stringArrayListExtra.get(0) : resultFallback);
+                            textStyleBinding.textInput.getEditableText().append(spokenResults != null && !spokenResults.isEmpty() ? (String) spokenResults.get(0) : resultFallback);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -88,8 +88,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     View inflate = settingsActivity.getLayoutInflater().inflate(R.layout.dialog_feedback, null, false);
                     // id of the view being looked up, reported if it is missing
                     int missingId = R.id.layFeedback;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) GeneralUtils.findViewInChildren(inflate, R.id.layFeedback);
-                    if (appCompatEditText != null) {
+                    AppCompatEditText feedbackEdit = (AppCompatEditText) GeneralUtils.findViewInChildren(inflate, R.id.layFeedback);
+                    if (feedbackEdit != null) {
                         missingId = R.id.txtCancel;
                         TextView cancelText = (TextView) GeneralUtils.findViewInChildren(inflate, R.id.txtCancel);
                         if (cancelText != null) {
@@ -99,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 missingId = R.id.txtTitle;
                                 TextView titleText = (TextView) GeneralUtils.findViewInChildren(inflate, R.id.txtTitle);
                                 if (titleText != null) {
-                                    EditTextBinding feedbackBinding = new EditTextBinding((ConstraintLayout) inflate, appCompatEditText, cancelText, sendText);
+                                    EditTextBinding feedbackBinding = new EditTextBinding((ConstraintLayout) inflate, feedbackEdit, cancelText, sendText);
                                     // Each tap builds a new builder and replaces the one stored on
                                     // the activity.
                                     settingsActivity.dialogBuilder = new AlertDialog.Builder(settingsActivity);
