@@ -39,7 +39,6 @@ import com.facebook.ads.NativeAdBase;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
-import java.util.HashMap;
 
 /**
  * The owner is cast per action. Any code other than 0 to 5 expects a ChatScreenActivity.
@@ -75,7 +74,6 @@ public final class MenuActionListener implements View.OnClickListener {
                 // enabled, last load time zero.
                 AdConfig.cachedConfig = null;
                 AdConfig.cachedRemoteConfig = null;
-                new HashMap<>();
                 AdConfig.retryCount = 0;
                 AdConfig.adsEnabled = true;
                 AdConfig.failureCount = 0;
