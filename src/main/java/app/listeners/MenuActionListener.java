@@ -33,7 +33,6 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaMediaActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.app.GBApp;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.ChatScreenActivity;
 
-import chatui.MessageListAdapter;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -213,9 +212,9 @@ public final class MenuActionListener implements View.OnClickListener {
                         // If several rows match, the last id wins; for ids 12 then 40, fileId is
                         // 40. With no match, fileId stays 0.
                         while (query.moveToNext()) {
-                            String string = query.getString(query.getColumnIndex("_id"));
-                            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(idIndex)");
-                            fileId = Long.parseLong(string);
+                            String fileIdText = query.getString(query.getColumnIndex("_id"));
+                            Intrinsics.checkNotNullExpressionValue(fileIdText, "cursor.getString(idIndex)");
+                            fileId = Long.parseLong(fileIdText);
                         }
                     }
                     // The cursor is closed once all rows are read.
@@ -243,7 +242,6 @@ public final class MenuActionListener implements View.OnClickListener {
 
             default:
                 ChatScreenActivity chatScreenActivity = (ChatScreenActivity) this.owner;
-                MessageListAdapter messageListAdapter = ChatScreenActivity.messageAdapter;
                 // Any other action code closes the chat screen.
                 chatScreenActivity.finish();
                 return;
