@@ -17,7 +17,6 @@ import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.Us
 import search.SearchBar;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 
 /**
  * kind picks the branch, and target must match that branch'sheetText cast. Kinds 0 to 5 take activities,

@@ -8,7 +8,6 @@ import app.layout.GlitchTextBinding;
 import app.layout.TextToEmojiBinding;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.EmotionActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.GlitchTextActivity;
-import apps.gstatussaver.fancytext.chatstylekeyboard.activities.SettingsActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextRepeaterActivity;
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextToEmojiActivity;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import apps.gstatussaver.fancytext.chatstylekeyboard.activities.WaMediaActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
