@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.ContextUtilsKt;
+import app.layout.StatusCellBinding;
 import utils.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +26,10 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public OnStatusClickListener listener;
 
     public static final class StatusViewHolder extends RecyclerView.ViewHolder {
-        public final w.d_2 binding;
+        public final StatusCellBinding binding;
 
-        public StatusViewHolder(w.d_2 itemBinding) {
-            super((ConstraintLayout) itemBinding.a);
+        public StatusViewHolder(StatusCellBinding itemBinding) {
+            super((ConstraintLayout) itemBinding.root);
             this.binding = itemBinding;
         }
     }
@@ -61,9 +62,9 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ShapeableImageView shapeableImageView = (ShapeableImageView) GeneralUtils.findViewInChildren(inflate, R.id.img_thumb);
             if (shapeableImageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                // The root layout is passed as both a and d; bind puts the click listener on d, so
-                // the whole row takes clicks.
-                return new StatusViewHolder(new w.d_2(constraintLayout, appCompatImageView, shapeableImageView, constraintLayout));
+                // The root layout is passed as both root and clickTarget; bind puts the click
+                // listener on clickTarget, so the whole row takes clicks.
+                return new StatusViewHolder(new StatusCellBinding(constraintLayout, appCompatImageView, shapeableImageView, constraintLayout));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
@@ -74,17 +75,17 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
         // The path is looked up through the holder, not the bind index i.
         String path = this.paths.get(statusViewHolder.getAdapterPosition());
-        w.d_2 itemBinding = statusViewHolder.binding;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.b;
+        StatusCellBinding itemBinding = statusViewHolder.binding;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.imgPlay;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgPlay");
         // The play icon shows only when mediaType is 1; any other value hides it on every item.
         ContextUtilsKt.setVisibleOrInvisible(appCompatImageView, this.mediaType == 1);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) itemBinding.c;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) itemBinding.imgThumb;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imgThumb");
         Intrinsics.checkNotNullParameter(path, "path");
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(shapeableImageView.getContext());
         requestManager.getClass();
         requestManager.asDrawable().load(path).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).apply(new com.bumptech.glide.request.RequestOptions().override(250, 250)).into(shapeableImageView);
-        ((ConstraintLayout) itemBinding.d).setOnClickListener(new ActionClickListener(this, path, statusViewHolder, 0));
+        ((ConstraintLayout) itemBinding.clickTarget).setOnClickListener(new ActionClickListener(this, path, statusViewHolder, 0));
     }
 }
