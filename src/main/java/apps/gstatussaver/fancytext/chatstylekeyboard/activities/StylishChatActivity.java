@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t0.PermissionResultHandler;
+import listeners.StylishChatSpeechResultCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -179,8 +179,8 @@ public final class StylishChatActivity extends AppCompatActivity {
                                                                 getBinding().btnBack.setOnClickListener(new ActivityClickListener(2, this));
                                                                 ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
                                                                 // Kept in permissionLauncher. Its results go to a
-                                                                // PermissionResultHandler bound to this activity.
-                                                                this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultHandler(this));
+                                                                // StylishChatSpeechResultCallback bound to this activity.
+                                                                this.permissionLauncher = registerForActivityResult(permissionContract, new StylishChatSpeechResultCallback(this));
                                                                 // Runs when back is pressed on this screen
                                                                 final class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
                                                                     @Override

@@ -1,4 +1,4 @@
-package t0;
+package listeners;
 
 import android.content.Intent;
 
@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Appends the first speech-recognition result to StylishChatActivity's input, as
  * TextPlaySpeechResultCallback does for TextPlayActivity.
  */
-public final class PermissionResultHandler implements ActivityResultCallback<ActivityResult> {
+public final class StylishChatSpeechResultCallback implements ActivityResultCallback<ActivityResult> {
     public final StylishChatActivity activity;
 
-    public PermissionResultHandler(StylishChatActivity activity) {
+    public StylishChatSpeechResultCallback(StylishChatActivity activity) {
         this.activity = activity;
     }
 
