@@ -110,7 +110,7 @@ class StatusMediaFragment : Fragment() {
             // The empty-state text is hidden as soon as there is at least one item.
             textView.setHidden(mediaList.isNotEmpty())
             // Added once, so a second setup does not widen the spacing.
-            if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(x2.GridItemDecoration())
+            if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(GridItemDecoration())
             // Always three columns.
             recycler.setLayoutManager(GridLayoutManager(mContext, 3))
             recycler.setAdapter(statusAdapter)

@@ -1,4 +1,4 @@
-package x2;
+package app.chatstyle.fragments;
 
 import androidx.recyclerview.widget.RecyclerView;
 
