@@ -1,4 +1,4 @@
-package ob
+package coroutines
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
