@@ -2,7 +2,7 @@ package chatui;
 
 import android.content.DialogInterface;
 
-import app.recovery2.RecoverRepository;
+import app.recoverdb.RecoverRepository;
 
 /**
  * Deletes by the chat's title, read from the position captured at bind. adapter.database is set in

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.adapters.ActionClickDispatcher;
 import app.layout.ChatItemBinding;
-import app.recovery2.RecoverRepository;
+import app.recoverdb.RecoverRepository;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import bindings.ViewBindingUtils;
 import chat.ChatItem;

@@ -2,7 +2,7 @@ package chatui;
 
 import android.content.DialogInterface;
 
-import app.recovery2.RecoverRepository;
+import app.recoverdb.RecoverRepository;
 
 /**
  * Deletes the message at the position captured at bind, by its body and row id, so other messages

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.layout.MessageItemBinding;
-import app.recovery2.MessageItem;
-import app.recovery2.RecoverRepository;
+import app.recoverdb.MessageItem;
+import app.recoverdb.RecoverRepository;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import bindings.ViewBindingUtils;
 

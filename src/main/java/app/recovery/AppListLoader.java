@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.layout.SelectAppsBinding;
-import app.recovery2.RecoverApp;
+import app.recoverdb.RecoverApp;
 import chatui.AppListAdapter;
 
 /**

@@ -2,9 +2,9 @@ package app.recovery;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.activities.SelectAppsActivity;
 
-import app.recovery2.RecoverApp;
-import app.recovery2.RecoverRepository;
-import app.recovery2.RecoverViewModel;
+import app.recoverdb.RecoverApp;
+import app.recoverdb.RecoverRepository;
+import app.recoverdb.RecoverViewModel;
 import chatui.AppListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

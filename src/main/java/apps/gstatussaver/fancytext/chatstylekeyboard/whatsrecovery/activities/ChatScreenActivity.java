@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.MenuActionListener;
 import app.recovery.ChatListConsumer;
-import app.recovery2.RecoverViewModel;
+import app.recoverdb.RecoverViewModel;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import chatui.MessageListAdapter;
 

@@ -9,7 +9,7 @@ import app.listeners.ActivityFinishListener
 import app.listeners.NavigationClickListener
 import app.recovery.RecoverAppCallback
 import app.recovery.askNotificationServicePermission
-import app.recovery2.RecoverViewModel
+import app.recoverdb.RecoverViewModel
 import apps.gstatussaver.fancytext.chatstylekeyboard.R
 import base.HostActivity
 import chatui.AppListAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.layout.SelectAppsBinding
 import app.recovery.getInstalledApps
-import app.recovery2.RecoverViewModel
+import app.recoverdb.RecoverViewModel
 import base.HostActivity
 import chatui.AppListAdapter
 import kotlinx.coroutines.CoroutineScope

@@ -17,7 +17,7 @@ import app.recovery.CloseDialogListener;
 import app.recovery.DismissDialogListener;
 import app.recovery.StoragePermissionRequester;
 import app.recovery.UserListConsumer;
-import app.recovery2.RecoverViewModel;
+import app.recoverdb.RecoverViewModel;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import chatui.ChatListAdapter;
 

@@ -2,7 +2,7 @@ package apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database;
 
 import androidx.room.RoomDatabase;
 
-import app.recovery2.RecoverDao;
+import app.recoverdb.RecoverDao;
 
 public abstract class RecoverMsgDatabase extends RoomDatabase {
     /**

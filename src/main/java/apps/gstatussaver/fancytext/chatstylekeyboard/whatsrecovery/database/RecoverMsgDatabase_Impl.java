@@ -12,8 +12,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.recovery2.RecoverDao;
-import app.recovery2.RecoverDaoImpl;
+import app.recoverdb.RecoverDao;
+import app.recoverdb.RecoverDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -8,9 +8,9 @@ import android.service.notification.StatusBarNotification;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.recovery2.MessageItem;
-import app.recovery2.RecoverApp;
-import app.recovery2.RecoverRepository;
+import app.recoverdb.MessageItem;
+import app.recoverdb.RecoverApp;
+import app.recoverdb.RecoverRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recovery2.MessageItem;
-import app.recovery2.RecoverDao;
-import app.recovery2.RecoverRepository;
+import app.recoverdb.MessageItem;
+import app.recoverdb.RecoverDao;
+import app.recoverdb.RecoverRepository;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 

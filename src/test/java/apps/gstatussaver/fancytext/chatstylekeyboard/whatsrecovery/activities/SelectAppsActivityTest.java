@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recovery2.RecoverApp;
-import app.recovery2.RecoverRepository;
+import app.recoverdb.RecoverApp;
+import app.recoverdb.RecoverRepository;
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 

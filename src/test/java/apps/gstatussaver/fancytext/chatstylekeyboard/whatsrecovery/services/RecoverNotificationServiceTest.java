@@ -8,10 +8,10 @@ import android.app.Notification;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
-import app.recovery2.MessageItem;
-import app.recovery2.RecoverApp;
-import app.recovery2.RecoverDao;
-import app.recovery2.RecoverRepository;
+import app.recoverdb.MessageItem;
+import app.recoverdb.RecoverApp;
+import app.recoverdb.RecoverDao;
+import app.recoverdb.RecoverRepository;
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recoverdb;
 
 /** One stored notification message (a row of recover_msgs). */
 public final class MessageItem {

@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recoverdb;
 
 public final class RecoverApp {
     public int id;

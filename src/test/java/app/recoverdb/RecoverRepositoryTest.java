@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recoverdb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

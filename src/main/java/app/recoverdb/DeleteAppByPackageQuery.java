@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recoverdb;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.whatsrecovery.database.RecoverMsgDatabase;
 
