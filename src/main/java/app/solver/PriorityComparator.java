@@ -8,8 +8,8 @@ import java.util.Comparator;
 public final class PriorityComparator implements Comparator {
   @Override
   public final int compare(Object a, Object b) {
-    SolverVariable obj1 = (SolverVariable) a;
-    SolverVariable obj2 = (SolverVariable) b;
-    return obj1.sortKey - obj2.sortKey;
+    SolverVariable first = (SolverVariable) a;
+    SolverVariable second = (SolverVariable) b;
+    return first.sortKey - second.sortKey;
   }
 }

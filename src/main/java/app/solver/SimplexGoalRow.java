@@ -89,11 +89,11 @@ public final class SimplexGoalRow extends Row {
     arr[index] = sv;
     index = index + 1;
     this.size = index;
-    int s2 = sv.sortKey;
+    int newKey = sv.sortKey;
     if (index > 1) {
-      int s1 = arr[index - 2].sortKey;
-      int s3 = 0;
-      if (s1 > s2) {
+      int lastKey = arr[index - 2].sortKey;
+      int firstIndex = 0;
+      if (lastKey > newKey) {
         int x = 0;
         while (true) {
           a = this.size;
@@ -104,7 +104,7 @@ public final class SimplexGoalRow extends Row {
           x++;
         }
         Arrays.sort(this.sortedVariables, 0, a, new PriorityComparator());
-        for (a = s3; a < this.size; a++) {
+        for (a = firstIndex; a < this.size; a++) {
           this.goalVariables[a] = this.sortedVariables[a];
         }
       }

@@ -49,11 +49,11 @@ public final class SolverVariable implements Comparable {
         this.clientRowCount = index + 1;
         return;
       }
-      int i2 = i + 1;
+      int next = i + 1;
       if (this.clientRows[i] == row) {
         return;
       }
-      i = i2;
+      i = next;
     }
   }
 
