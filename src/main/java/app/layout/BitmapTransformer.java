@@ -37,9 +37,9 @@ public final class BitmapTransformer implements ResourceTranscoder, AdLoadCallba
   public final Object filter;
 
   @Override
-  public final Object onAdResult(Object obj) {
+  public final Object onAdResult(Object adValue) {
     // A null ad is reported through onLoadFailed and yields null.
-    final MediatedAd paramEvent = (MediatedAd) obj;
+    final MediatedAd paramEvent = (MediatedAd) adValue;
     final AdEventForwarder forwarder = null;
     if (paramEvent == null) {
       AdLog.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
@@ -93,8 +93,8 @@ public final class BitmapTransformer implements ResourceTranscoder, AdLoadCallba
   }
 
   @Override
-  public final void onReceivedResult(Object obj) {
-    final ResultStatus status = (ResultStatus) obj;
+  public final void onReceivedResult(Object statusValue) {
+    final ResultStatus status = (ResultStatus) statusValue;
     
   }
 
@@ -110,9 +110,9 @@ public final class BitmapTransformer implements ResourceTranscoder, AdLoadCallba
   /**
    * The argument order is filter, source, holder, which differs from the field declaration order.
    */
-  public BitmapTransformer(Object obj, Object obj2, Object obj3) {
-    filter = obj;
-    source = obj2;
-    holder = obj3;
+  public BitmapTransformer(Object filterValue, Object sourceValue, Object holderValue) {
+    filter = filterValue;
+    source = sourceValue;
+    holder = holderValue;
   }
 }

@@ -27,14 +27,14 @@ public final class CrashMarkerWriter implements ValueStore, AsyncStep, ResultCon
 
   public final Object markerName;
 
-  public CrashMarkerWriter(Object obj, Object obj2) {
-    markerName = obj;
-    fileStore = obj2;
+  public CrashMarkerWriter(Object markerNameValue, Object fileStoreValue) {
+    markerName = markerNameValue;
+    fileStore = fileStoreValue;
   }
 
   @Override
-  public final void onReceivedResult(Object obj) {
-    final ResultStatus status = (ResultStatus) obj;
+  public final void onReceivedResult(Object statusValue) {
+    final ResultStatus status = (ResultStatus) statusValue;
     
   }
 
@@ -55,14 +55,14 @@ public final class CrashMarkerWriter implements ValueStore, AsyncStep, ResultCon
    * Deletes only the buffered pings for this query id whose event_state is 0. Always returns null.
    */
   @Override
-  public final Object execute(Object obj) {
+  public final Object execute(Object db) {
     final String queryId = (String) fileStore;
-    final SQLiteDatabase database = (SQLiteDatabase) obj;
+    final SQLiteDatabase database = (SQLiteDatabase) db;
     final int version = PingStore.VERSION;
-    final String str = "gws_query_id = ? AND event_state = ?";
-    final String str2 = "offline_buffered_pings";
-    String[] strArr = {queryId, Integer.toString(0)};
-    database.delete(str2, str, strArr);
+    final String whereClause = "gws_query_id = ? AND event_state = ?";
+    final String table = "offline_buffered_pings";
+    String[] whereArgs = {queryId, Integer.toString(0)};
+    database.delete(table, whereClause, whereArgs);
     return null;
   }
 

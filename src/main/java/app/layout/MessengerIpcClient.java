@@ -54,9 +54,9 @@ public final class MessengerIpcClient implements ResultCallback, ToggleListener 
   }
 
   @Override
-  public final void onReply(Object obj) {
+  public final void onReply(Object reply) {
     final ResultSink sink = (ResultSink) first;
-    sink.setResult(obj);
+    sink.setResult(reply);
   }
 
   public MessengerIpcClient(ResultSink a, FailureListener b) {
@@ -99,9 +99,9 @@ public final class MessengerIpcClient implements ResultCallback, ToggleListener 
   /**
    * A capacity of 0 gives an immutable empty list, so that side must not be added to.
    */
-  public MessengerIpcClient(int i, int i2) {
-    this.first = i == 0 ? Collections.emptyList() : new ArrayList(i);
-    this.second = i2 == 0 ? Collections.emptyList() : new ArrayList(i2);
+  public MessengerIpcClient(int firstCapacity, int secondCapacity) {
+    this.first = firstCapacity == 0 ? Collections.emptyList() : new ArrayList(firstCapacity);
+    this.second = secondCapacity == 0 ? Collections.emptyList() : new ArrayList(secondCapacity);
   }
 
   public MessengerIpcClient(DialogController controller, AlertDialog dialog) {

@@ -66,14 +66,14 @@ public final class NativeAdHolder implements FailureListener, RemoteAction {
     @Override
     public final void sendToRemote(Object binder) {
         final RequestParcel request = (RequestParcel) lifecycle;
-        final String s = (String) images;
-        final String s2 = (String) headline;
+        final String firstText = (String) images;
+        final String secondText = (String) headline;
         final BinderProxy proxy = (RemoteService) binder;
 
         final Parcel parcel = proxy.obtainData();
         ParcelHelper.writeParcelable(parcel, request);
-        parcel.writeString(s);
-        parcel.writeString(s2);
+        parcel.writeString(firstText);
+        parcel.writeString(secondText);
         proxy.transact(parcel, 2);
     }
 
@@ -85,10 +85,10 @@ public final class NativeAdHolder implements FailureListener, RemoteAction {
         this.images = ImageDefaults.NONE;
     }
 
-    public NativeAdHolder(Object obj, Object obj2, Object obj3) {
-        lifecycle = obj;
-        images = obj2;
-        headline = obj3;
+    public NativeAdHolder(Object lifecycleValue, Object imagesValue, Object headlineValue) {
+        lifecycle = lifecycleValue;
+        images = imagesValue;
+        headline = headlineValue;
     }
 
     /**
@@ -107,10 +107,10 @@ public final class NativeAdHolder implements FailureListener, RemoteAction {
         try {
             // Only IBinder entries become images, and other entries are skipped. A RemoteException
             // stops the loop, keeping the images added so far.
-            for (Object obj : adSource.getImages()) {
+            for (Object imageEntry : adSource.getImages()) {
                 NativeImage image = null;
-                if (obj instanceof IBinder) {
-                    final IBinder iBinder = (IBinder) obj;
+                if (imageEntry instanceof IBinder) {
+                    final IBinder iBinder = (IBinder) imageEntry;
                     if (iBinder != null) {
                         IInterface localInterface =
                                 iBinder.queryLocalInterface(

@@ -101,11 +101,11 @@ public final class ShareButtonsBinding {
     if (stats != null) {
       // An unmeasured span is sent as -1. For example, start 100 and end 350 give 250.
       params.put("vs", stats.measured ? stats.end - stats.start : -1L);
-      VideoStats stats2 = (VideoStats) this.videoStats;
+      VideoStats frameStats = (VideoStats) this.videoStats;
       // The frame value is read and then reset to -1. Each value is therefore sent once, and later
       // calls send -1 until it is set again.
-      long frameValue = stats2.frameValue;
-      stats2.frameValue = -1L;
+      long frameValue = frameStats.frameValue;
+      frameStats.frameValue = -1L;
       params.put("vf", frameValue);
     }
     return params;

@@ -106,8 +106,8 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
   public final void onStart(TimeAdjuster adjuster, OutputSink output, TrackIdSource trackIds) {}
 
   @Override
-  public final void onReceivedResult(Object obj) {
-    final ResultStatus status = (ResultStatus) obj;
+  public final void onReceivedResult(Object statusValue) {
+    final ResultStatus status = (ResultStatus) statusValue;
   }
 
   @Override
@@ -125,10 +125,10 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
   }
 
   @Override
-  public final Object onAdResult(Object obj) {
+  public final Object onAdResult(Object adValue) {
     // A null ad is reported as a load failure and yields null. A loaded ad yields a forwarder to
     // source. A RemoteException from the callback is logged, not rethrown.
-    final BannerAd ad = (BannerAd) obj;
+    final BannerAd ad = (BannerAd) adValue;
     AdEventForwarder forwarder = null;
     if (ad == null) {
       AdLog.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
@@ -182,10 +182,10 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
     if ((packet.readUnsignedByte() & 0x80) != 0) {
         packet.skipBytes(6);
         // Each remaining entry is four bytes long.
-        int i = (packet.limit - packet.position) / 4;
+        int entryCount = (packet.limit - packet.position) / 4;
         // Integer division drops a trailing partial entry. For example, 14 remaining bytes give 3
         // entries.
-        for (int i2 = 0; i2 < i; i2++) {
+        for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
           
           final BitScanner scratch = (BitScanner) holder;
           packet.readBytes(scratch.data, 0, 4);
