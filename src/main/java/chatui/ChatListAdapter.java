@@ -62,14 +62,14 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // With a null list the texts are skipped, but the click listeners are still attached
         // below.
         if(chats != null) {
-            String var2 = chats.get(position).title;
+            String rowText = chats.get(position).title;
 
-            chatholder.binding.nameText.setText(var2);
+            chatholder.binding.nameText.setText(rowText);
 
             // The time field shows the conversation's message count, as a plain number.
-            var2 = chats.get(position).count.toString();
+            rowText = chats.get(position).count.toString();
 
-            chatholder.binding.timeText.setText(var2);
+            chatholder.binding.timeText.setText(rowText);
 
             // Every row shows the icon of the same packageName. If the lookup fails, null clears
             // the image view.
@@ -82,9 +82,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             chatholder.binding.iconView.setImageDrawable(icon);
 
 
-            var2 = chats.get(position).lastMessage;
+            rowText = chats.get(position).lastMessage;
 
-            chatholder.binding.lastText.setText(var2);
+            chatholder.binding.lastText.setText(rowText);
         }
 
         // The long-press listener captures the position at bind time. The list must be rebound

@@ -63,13 +63,13 @@ public final class AppListLoader extends Lambda implements Function1 {
         }
         installedRecycler.setAdapter(appListAdapter);
         (selectAppsActivity.selectedAppAdapter = new AppListAdapter(selectAppsActivity, selectAppsActivity.selectedPackages)).listener = new SelectedAppRemoveCallback(selectAppsActivity);
-        SelectAppsBinding binding2 = selectAppsActivity.binding;
-        if (binding2 == null) {
+        SelectAppsBinding appsBinding = selectAppsActivity.binding;
+        if (appsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         GridLayoutManager selectedLayoutManager = new GridLayoutManager(selectAppsActivity, 4);
-        RecyclerView selectedRecycler = binding2.selectedRecycler;
+        RecyclerView selectedRecycler = appsBinding.selectedRecycler;
         selectedRecycler.setLayoutManager(selectedLayoutManager);
         AppListAdapter appListAdapter2 = selectAppsActivity.selectedAppAdapter;
         if (appListAdapter2 == null) {

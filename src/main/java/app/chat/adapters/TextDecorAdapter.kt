@@ -102,8 +102,8 @@ class TextDecorAdapter(
         // ClassCastException below.
         if (holder is TextDecorViewHolder) {
             val item = items[position] as TextDecor
-            val b = holder.binding
-            b.secondCard.setOnClickListener(NoOpClickListener())
+            val itemBinding = holder.binding
+            itemBinding.secondCard.setOnClickListener(NoOpClickListener())
 
             val input = previewText
             // For example, first "★", previewText "hi" and second "★" give "★ hi ★".
@@ -112,20 +112,20 @@ class TextDecorAdapter(
                 append(" ").append(input).append(" ")
                 append(item.second)
             }
-            b.titleText.text = combinedString
+            itemBinding.titleText.text = combinedString
             // A TextView runs marquee scrolling only while it is selected.
-            b.titleText.isSelected = true
+            itemBinding.titleText.isSelected = true
 
             // Listeners are rebuilt on each bind with the current binding, so a recycled holder
             // drops those set for its previous item.
-            val s = b.buttons
-            (s.deviceInfo as AppCompatImageButton).setOnClickListener(AppsClickListener(this, 0, b))
-            (s.pingStats as AppCompatImageButton).setOnClickListener(PhraseCallbackClickListener(this, b))
-            (s.extraInfo as AppCompatImageButton).setOnClickListener(PhraseRepeatClickListener(this, b))
-            (s.networkHolder as AppCompatImageButton).setOnClickListener(PlayPauseClickListener(this, 0, b))
-            (s.platformInfo as AppCompatImageButton).setOnClickListener(StickerDeleteClickListener(this, 0, b))
-            (s.videoStats as AppCompatImageButton).setOnClickListener(StickersDialogDismissListener(this, 0, b))
-            (s.networkInfo as AppCompatImageButton).setOnClickListener(PhraseEditClickListener(this, b))
+            val buttonRow = itemBinding.buttons
+            (buttonRow.deviceInfo as AppCompatImageButton).setOnClickListener(AppsClickListener(this, 0, itemBinding))
+            (buttonRow.pingStats as AppCompatImageButton).setOnClickListener(PhraseCallbackClickListener(this, itemBinding))
+            (buttonRow.extraInfo as AppCompatImageButton).setOnClickListener(PhraseRepeatClickListener(this, itemBinding))
+            (buttonRow.networkHolder as AppCompatImageButton).setOnClickListener(PlayPauseClickListener(this, 0, itemBinding))
+            (buttonRow.platformInfo as AppCompatImageButton).setOnClickListener(StickerDeleteClickListener(this, 0, itemBinding))
+            (buttonRow.videoStats as AppCompatImageButton).setOnClickListener(StickersDialogDismissListener(this, 0, itemBinding))
+            (buttonRow.networkInfo as AppCompatImageButton).setOnClickListener(PhraseEditClickListener(this, itemBinding))
         }
     }
 

@@ -82,16 +82,16 @@ class TextStyleAdapter(
                         missingId = R.id.fbNative
                         val fbNative = ViewBindings.findChildViewById<NativeAdLayout>(view, R.id.fbNative)
                         if (fbNative != null) {
-                            val v = AdSmallNativeBinding(view as ConstraintLayout, adCard, admobNative, fbNative)
+                            val adBinding = AdSmallNativeBinding(view as ConstraintLayout, adCard, admobNative, fbNative)
                             // The ad is requested once per created holder. Rebinding a recycled ad
                             // row never requests another.
                             NativeAdHelper("TextAdapter").showNativeAd(
                                 context,
-                                v.admobNative as FrameLayout,
-                                v.fbNative as NativeAdLayout,
-                                v.adSmallNative as MaterialCardView
+                                adBinding.admobNative as FrameLayout,
+                                adBinding.fbNative as NativeAdLayout,
+                                adBinding.adSmallNative as MaterialCardView
                             )
-                            return TextAdViewHolder(v)
+                            return TextAdViewHolder(adBinding)
                         }
                     }
                 }
