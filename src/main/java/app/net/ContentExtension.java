@@ -13,7 +13,7 @@ public enum ContentExtension {
     /**
      * Returns the dotted suffix, so concatenation gives, for example, "data" + JSON = "data.json".
      */
-    @Override // java.lang.Enum
+    @Override
     public final String toString() {
         return this.extension;
     }

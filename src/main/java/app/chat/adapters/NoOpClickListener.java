@@ -6,7 +6,7 @@ import android.view.View;
  * Listener that consumes clicks and does nothing.
  */
 public final class NoOpClickListener implements View.OnClickListener {
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
     }
 }
