@@ -21,7 +21,7 @@ public final class StartForegroundRunnable implements Runnable {
     public void run() {
         // The startForeground overload taking a service type exists only from API 29; older
         // releases use the two-argument form and ignore the type.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.service.startForeground(id, this.notification, this.foregroundServiceType);
         } else {
             this.service.startForeground(id, this.notification);

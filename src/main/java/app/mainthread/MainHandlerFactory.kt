@@ -25,7 +25,7 @@ object MainHandlerFactory {
     fun asHandler(looper: Looper): Handler {
         // From API 28 the async factory is looked up reflectively; errors there are not caught
         // here and reach the caller, such as init above.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val handler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)
             return handler as Handler
         }

@@ -43,7 +43,7 @@ import java.io.File;
         if (hasSelection) {
             videosActivity.binding.selectionLayout.setVisibility(View.VISIBLE);
         } else {
-            videosActivity.binding.selectionLayout.setVisibility(4);
+            videosActivity.binding.selectionLayout.setVisibility(View.INVISIBLE);
         }
 
         // Returning true consumes the press, so the click listener does not also fire.

@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context;
         int hasSelection = 1;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (this.index) {
             case 0:
                 StatusAdapter statusAdapter = (StatusAdapter) this.adapter;
@@ -73,7 +73,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 StylishChatFragment stylishChatFragment = (StylishChatFragment) this.adapter;
                 String message = (String) this.action;
                 AppCompatDialog dialog = (BottomSheetDialog) this.extra;
-                int chatType = StylishChatFragment.defaultChatType;
                 Intrinsics.checkNotNullParameter(stylishChatFragment, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$msg");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -110,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // opens it, with the MIME type the provider gives for its extension.
                         Uri documentUri = FileProvider.getUriForFile(documentsActivity, documentsActivity.getPackageName() + ".provider", documentFile);
                         Intent intent = new Intent();
-                        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setAction("android.intent.action.VIEW");
                         intent.setDataAndType(documentUri, documentsActivity.getContentResolver().getType(documentUri));
                         try {
@@ -132,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // selected.
                 OnDocumentClickListener selectionListener = documentsAdapter.listener;
                 if (!(documentsAdapter.selectedPaths.size() > 0)) {
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
                 ((DocumentsActivity) selectionListener).binding.selectionBar.setVisibility(visibility);
                 return;
@@ -167,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (videosAdapter.selectedPaths.size() <= 0) {
                     hasSelection = 0;
                 }
-                ((VideosActivity) videoSelectionListener).binding.selectionBar.setVisibility(hasSelection != 0 ? 0 : 4);
+                ((VideosActivity) videoSelectionListener).binding.selectionBar.setVisibility(hasSelection != 0 ? View.VISIBLE : View.INVISIBLE);
                 return;
         }
     }

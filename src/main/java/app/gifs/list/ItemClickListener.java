@@ -54,9 +54,9 @@ public final class ItemClickListener implements View.OnClickListener {
         if (hasSelection == 0) {
             // 4 and 0 are View.INVISIBLE and View.VISIBLE. Invisible keeps the bar's space in the
             // layout.
-            activity.binding.selectionBar.setVisibility(4);
+            activity.binding.selectionBar.setVisibility(View.INVISIBLE);
         } else {
-            activity.binding.selectionBar.setVisibility(0);
+            activity.binding.selectionBar.setVisibility(View.VISIBLE);
         }
     }
 

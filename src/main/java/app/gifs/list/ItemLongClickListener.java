@@ -33,9 +33,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         GifsActivity activity = (GifsActivity) host;
         // Same visibility rule as a tap: the bar shows exactly when the list is non-empty.
         if (!hasSelection) {
-            activity.binding.selectionBar.setVisibility(4);
+            activity.binding.selectionBar.setVisibility(View.INVISIBLE);
         } else {
-            activity.binding.selectionBar.setVisibility(0);
+            activity.binding.selectionBar.setVisibility(View.VISIBLE);
         }
         // True marks the long press as handled, so the view does not also fire a click.
         return true;
