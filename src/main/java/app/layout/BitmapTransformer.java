@@ -39,9 +39,9 @@ public final class BitmapTransformer implements ResourceTranscoder, AdLoadCallba
   @Override
   public final Object onAdResult(Object adValue) {
     // A null ad is reported through onLoadFailed and yields null.
-    final MediatedAd paramEvent = (MediatedAd) adValue;
+    final MediatedAd mediatedAd = (MediatedAd) adValue;
     final AdEventForwarder forwarder = null;
-    if (paramEvent == null) {
+    if (mediatedAd == null) {
       AdLog.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
       try {
         final AdCallback callback = (AdCallback) filter;
@@ -55,7 +55,7 @@ public final class BitmapTransformer implements ResourceTranscoder, AdLoadCallba
         AdHolder adHolder = (AdHolder) holder;
         // The ad is stored before onLoaded fires, so the callback can already read it. A forwarder
         // is returned even if the callback throws RemoteException.
-        adHolder.loadedAd = paramEvent;
+        adHolder.loadedAd = mediatedAd;
         ((AdCallback) filter).onLoaded();
       } catch (RemoteException e) {
         AdLog.error("", e);

@@ -43,9 +43,8 @@ public final class SolverVariable implements Comparable {
         if (this.clientRowCount >= clientRows.length) {
           this.clientRows = Arrays.copyOf(clientRows, clientRows.length * 2);
         }
-        Row[] clientRows_local = this.clientRows;
         int index = this.clientRowCount;
-        clientRows_local[index] = row;
+        this.clientRows[index] = row;
         this.clientRowCount = index + 1;
         return;
       }
