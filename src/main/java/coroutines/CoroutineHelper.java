@@ -27,7 +27,6 @@ import ads.SizeHolder;
 import ads.ValueProvider;
 import ads.ZeroHolder;
 
-import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
@@ -37,7 +36,6 @@ import kotlin.Unit;
 import flags.ConfigHolder;
 
 import helpers.Handler;
-import helpers.ListHolder;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -149,7 +147,6 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
                                 // The delegate receives the raw value. The wrapped result is used
                                 // only on the queued and cancelled paths.
                                 delegate.resumeWith(value);
-                                Unit unit = Unit.INSTANCE;
                             } finally {
                                 if (undispatched == null || undispatched.clearThreadContext()) {
                                     ThreadContextKt.restoreThreadContext(delegateContext, oldContext);
@@ -203,7 +200,6 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
 
     @Override
     public Object getValue() {
-        List items = ListHolder.items;
         return (int) ConfigHolder.instance.getValue().toInt();
     }
 

@@ -1,17 +1,14 @@
 package notifications;
 
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.app.GBApp;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class GBAppListener implements OnInitializationCompleteListener {
 
     /**
-     * Handles each AdEvent by reading GBApp.numAppOpens.
+     * Nothing is done when the ads SDK finishes initializing.
      */
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int appOpens = GBApp.numAppOpens;
     }
 }

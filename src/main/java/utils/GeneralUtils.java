@@ -23,8 +23,6 @@ import ads.ThreeValue;
 import ads.ValueProvider;
 import ads.ZeroValue;
 
-import java.util.List;
-
 import kotlin.coroutines.CoroutineContext;
 
 import org.json.JSONException;
@@ -33,7 +31,6 @@ import org.json.JSONObject;
 import flags.AdConfigHolder;
 
 import helpers.Handler;
-import helpers.ListHolder;
 
 import support.Disposable;
 
@@ -215,7 +212,6 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
 
     @Override
     public Object getValue() {
-        List items = ListHolder.items;
         return (int) AdConfigHolder.instance.getValue().adConfigValue();
     }
 

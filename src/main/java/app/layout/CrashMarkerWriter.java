@@ -6,12 +6,10 @@ import android.util.Log;
 
 import adclient.AdServices;
 import ads.AsyncStep;
-import ads.PingStore;
 import ads.ResultConsumer;
 import ads.ResultStatus;
 import ads.ValueStore;
 import adutil.AdUtils;
-import adutil.MainHandler;
 import storage.FileStorage;
 
 import java.io.File;
@@ -58,7 +56,6 @@ public final class CrashMarkerWriter implements ValueStore, AsyncStep, ResultCon
   public final Object execute(Object db) {
     final String queryId = (String) fileStore;
     final SQLiteDatabase database = (SQLiteDatabase) db;
-    final int version = PingStore.VERSION;
     final String whereClause = "gws_query_id = ? AND event_state = ?";
     final String table = "offline_buffered_pings";
     String[] whereArgs = {queryId, Integer.toString(0)};
@@ -73,7 +70,6 @@ public final class CrashMarkerWriter implements ValueStore, AsyncStep, ResultCon
   public final boolean storeValue(String value) {
     Context context = (Context) markerName;
     String key = (String) fileStore;
-    MainHandler handler = AdUtils.MAIN_HANDLER;
     AdUtils utils = AdServices.INSTANCE.utils;
     AdUtils.save(context, key, value);
     return true;

@@ -44,7 +44,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             default:
                 VoiceNotesActivity voiceNotesActivity = (VoiceNotesActivity) owner;
                 Dialog dialog = (Dialog) payload;
-                int index = VoiceNotesActivity.DEFAULT_INDEX;
                 // The dialog is dismissed only while the activity is neither finishing nor
                 // destroyed. Otherwise the click does nothing.
                 if (!voiceNotesActivity.isFinishing() && !voiceNotesActivity.isDestroyed()) {

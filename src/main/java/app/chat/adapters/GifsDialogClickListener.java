@@ -51,7 +51,6 @@ public final class GifsDialogClickListener implements View.OnClickListener {
             default:
                 GifsActivity gifsActivity = (GifsActivity) owner;
                 Dialog dialog = (Dialog) payload;
-                int index = GifsActivity.DEFAULT_INDEX;
                 // Dismissing is skipped once the activity is finishing or destroyed.
                 if (!gifsActivity.isFinishing() && !gifsActivity.isDestroyed()) {
                     dialog.dismiss();

@@ -48,7 +48,6 @@ public final class StickersDialogDismissListener implements View.OnClickListener
             default:
                 StickersActivity stickersActivity = (StickersActivity) owner;
                 Dialog dialog = (Dialog) payload;
-                int index = StickersActivity.DEFAULT_INDEX;
                 // The dialog is dismissed only while the activity is neither finishing nor
                 // destroyed. Otherwise the click does nothing.
                 if (!stickersActivity.isFinishing() && !stickersActivity.isDestroyed()) {
