@@ -1,5 +1,0 @@
-package pool;
-
-/** The thumbnail query ImageDecoderRegistry keeps (Glide keeps its ThumbnailQuery package-private). */
-public interface BufferPool {
-}
