@@ -31,7 +31,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public OnPackageSelectedListener listener;
     public interface OnPackageSelectedListener {
-        void onPackageSelected(String str);
+        void onPackageSelected(String packageName);
     }
     /**
      * The list is kept as given, so getItemCount follows its size. It must not be null.

@@ -80,7 +80,7 @@ public final class MessengerIpcClient implements ResultCallback, ToggleListener 
   }
 
   @Override
-  public final void onError(Throwable th) {
+  public final void onError(Throwable error) {
       final FailureListener listener = (FailureListener) second;
       
       // The throwable is not passed on. The listener only learns that a failure happened.

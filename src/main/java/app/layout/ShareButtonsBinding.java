@@ -131,8 +131,8 @@ public final class ShareButtonsBinding {
     map.put("up", ((UptimeInfo) this.networkHolder).uptime);
 
     // Captures the stack at the moment of building the parameters.
-    final Throwable th = new Throwable();
-    map.put("t", th);
+    final Throwable trace = new Throwable();
+    map.put("t", trace);
     final TimingStats timing = (TimingStats) this.platformInfo;
     // The eight timing keys are present only when platformInfo is non-null.
     if (timing != null) {

@@ -6,8 +6,8 @@ public enum ContentExtension {
 
     public final String extension;
 
-    ContentExtension(String str) {
-        this.extension = str;
+    ContentExtension(String extension) {
+        this.extension = extension;
     }
 
     /**

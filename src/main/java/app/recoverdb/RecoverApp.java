@@ -5,7 +5,7 @@ public final class RecoverApp {
 
     public final String packageName;
 
-    public RecoverApp(String str) {
-        this.packageName = str;
+    public RecoverApp(String packageName) {
+        this.packageName = packageName;
     }
 }

@@ -56,12 +56,12 @@ public final class AppListLoader extends Lambda implements Function1 {
         GridLayoutManager installedLayoutManager = new GridLayoutManager(selectAppsActivity, 4);
         RecyclerView installedRecycler = binding.installedRecycler;
         installedRecycler.setLayoutManager(installedLayoutManager);
-        AppListAdapter appListAdapter = selectAppsActivity.installedAppAdapter;
-        if (appListAdapter == null) {
+        AppListAdapter installedAdapter = selectAppsActivity.installedAppAdapter;
+        if (installedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("installedAppAdapter");
             throw null;
         }
-        installedRecycler.setAdapter(appListAdapter);
+        installedRecycler.setAdapter(installedAdapter);
         (selectAppsActivity.selectedAppAdapter = new AppListAdapter(selectAppsActivity, selectAppsActivity.selectedPackages)).listener = new SelectedAppRemoveCallback(selectAppsActivity);
         SelectAppsBinding appsBinding = selectAppsActivity.binding;
         if (appsBinding == null) {
@@ -71,12 +71,12 @@ public final class AppListLoader extends Lambda implements Function1 {
         GridLayoutManager selectedLayoutManager = new GridLayoutManager(selectAppsActivity, 4);
         RecyclerView selectedRecycler = appsBinding.selectedRecycler;
         selectedRecycler.setLayoutManager(selectedLayoutManager);
-        AppListAdapter appListAdapter2 = selectAppsActivity.selectedAppAdapter;
-        if (appListAdapter2 == null) {
+        AppListAdapter selectedAdapter = selectAppsActivity.selectedAppAdapter;
+        if (selectedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedAppAdapter");
             throw null;
         }
-        selectedRecycler.setAdapter(appListAdapter2);
+        selectedRecycler.setAdapter(selectedAdapter);
         return Unit.INSTANCE;
     }
 

@@ -43,10 +43,10 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 AppListAdapter appListAdapter = (AppListAdapter) this.adapter;
-                String str = (String) this.item;
+                String packageName = (String) this.item;
                 AppListAdapter.OnPackageSelectedListener packageListener = appListAdapter.listener;
                 if (packageListener != null) {
-                    packageListener.onPackageSelected(str);
+                    packageListener.onPackageSelected(packageName);
                     return;
                 }
                 return;
