@@ -10,7 +10,6 @@ import androidx.work.Logger;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.EnqueueRunnable;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * The entry point to schedule {@link WorkRequest}s for background processing.
@@ -39,7 +38,7 @@ public abstract class WorkManager {
         // marked enqueued is not run again; its ids are only logged.
         if (!continuation.isEnqueued()) {
             EnqueueRunnable runnable = new EnqueueRunnable(continuation);
-            ((TaskExecutor) workManager.getWorkTaskExecutor()).executeOnBackgroundThread(runnable);
+            workManager.getWorkTaskExecutor().executeOnBackgroundThread(runnable);
         } else {
             Logger logger = Logger.get();
             String message = String.format("Already enqueued work ids (%s)", TextUtils.join(", ", continuation.getIds()));

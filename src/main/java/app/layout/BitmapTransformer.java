@@ -103,7 +103,7 @@ public final class BitmapTransformer implements ResourceTranscoder, AdLoadCallba
     try {
         ((AdCallback) filter).onLoadError(error.toParcel());
     } catch (RemoteException e) {
-        AdLog.error("", (Throwable) e);
+        AdLog.error("", e);
     }
   }
 

@@ -152,15 +152,15 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
     return forwarder;
   }
 
-  public StylishChatBinding(Object a, Object b) {
-    holder = a;
-    source = b;
-    root = a instanceof ConstraintLayout ? (ConstraintLayout) a : null;
+  public StylishChatBinding(Object holderValue, Object sourceValue) {
+    holder = holderValue;
+    source = sourceValue;
+    root = holderValue instanceof ConstraintLayout ? (ConstraintLayout) holderValue : null;
   }
 
-  public StylishChatBinding(Object a, Object b, int variant) {
-    holder = a;
-    source = b;
+  public StylishChatBinding(Object holderValue, Object sourceValue, int variant) {
+    holder = holderValue;
+    source = sourceValue;
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
     try {
         ((BannerCallback) holder).onLoadError(error.toParcel());
     } catch (RemoteException e) {
-        AdLog.error("", (Throwable) e);
+        AdLog.error("", e);
     }
   }
 
