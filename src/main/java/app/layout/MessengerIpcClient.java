@@ -59,14 +59,14 @@ public final class MessengerIpcClient implements ResultCallback, ToggleListener 
     sink.setResult(reply);
   }
 
-  public MessengerIpcClient(ResultSink a, FailureListener b) {
-    first = a;
-    second = b;
+  public MessengerIpcClient(ResultSink sink, FailureListener failureListener) {
+    first = sink;
+    second = failureListener;
   }
 
-  public MessengerIpcClient(Object a, Object b) {
-    first = a;
-    second = b;
+  public MessengerIpcClient(Object firstValue, Object secondValue) {
+    first = firstValue;
+    second = secondValue;
   }
 
   public final void addResponse(RequestEntry entry) {
@@ -110,7 +110,7 @@ public final class MessengerIpcClient implements ResultCallback, ToggleListener 
   }
 
   @Override
-  public final void onToggle(boolean b) {
+  public final void onToggle(boolean checked) {
     final OverlayHost host = (OverlayHost) first;
     final WebViewHost webView = (WebViewHost) second;
     host.getClass();
