@@ -132,10 +132,10 @@ public final class NativeAdHolder implements FailureListener, RemoteAction {
         }
     }
 
-    public NativeAdHolder(EngineManager a, EngineLoadTask b, EventBuilder c) {
-        headline = a;
-        lifecycle = b;
-        images = c;
+    public NativeAdHolder(EngineManager manager, EngineLoadTask loadTask, EventBuilder eventBuilder) {
+        headline = manager;
+        lifecycle = loadTask;
+        images = eventBuilder;
     }
 
     public NativeAdHolder(AdContainer view) {

@@ -122,15 +122,15 @@ public final class SimplexGoalRow extends Row {
     for (int i = 0; i < this.size; i++) {
       if (this.goalVariables[i] == sv) {
         while (true) {
-          int i12 = i;
-          int in = this.size;
-          if (i12 < in - 1) {
+          int slot = i;
+          int count = this.size;
+          if (slot < count - 1) {
             SolverVariable[] arr = this.goalVariables;
-            int ia = i12 + 1;
-            arr[i12] = arr[ia];
-            i = ia;
+            int nextSlot = slot + 1;
+            arr[slot] = arr[nextSlot];
+            i = nextSlot;
           } else {
-            this.size = in - 1;
+            this.size = count - 1;
             sv.inTableau = false;
             return;
           }
