@@ -66,7 +66,7 @@ public final class StartupInitializer {
         for (String key : keys) {
           String value = metaData.getString(key, null);
           // A key is taken only when its value equals the startup string and its class implements
-          // b_2; other matches are skipped, and an unknown class name ends in c_2.
+          // Initializer; other matches are skipped, and an unknown class name ends in StartupException.
           if (startupValue.equals(value)) {
             Class<?> clazz = Class.forName(key);
             if (Initializer.class.isAssignableFrom(clazz)) {
@@ -95,7 +95,7 @@ public final class StartupInitializer {
       }
       // initializing holds the chain now in progress, so meeting a component again on its own
       // chain is a cycle. Thrown from a nested call, it is caught by the parent's catch and
-      // reaches the caller wrapped in c_2.
+      // reaches the caller wrapped in StartupException.
       if (initializing.contains(component)) {
         String message = String.format("Cannot initialize %s. Cycle detected.", component.getName());
         throw new IllegalStateException(message);
