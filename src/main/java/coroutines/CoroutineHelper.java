@@ -61,12 +61,12 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
     }
 
     /**
-     * ActivityCallback continuations are either dispatched or run inline on the thread's event
+     * DispatchedContinuation continuations are either dispatched or run inline on the thread's event
      * loop. Any other continuation is resumed directly.
      */
     public static final void resumeCancellable(Continuation continuation, Object value, Function1 onCancellation) {
         if (continuation instanceof DispatchedContinuation) {
-            DispatchedContinuation callback = (DispatchedContinuation) continuation;
+            DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
             Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
             Object result;
             if (exception == null) {
@@ -80,15 +80,15 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
                 result = new CompletedExceptionally(exception, false);
             }
 
-            Continuation delegate = callback.continuation;
-            callback.getContext();
-            CoroutineDispatcher dispatcher = callback.dispatcher;
-            if (dispatcher.isDispatchNeeded(callback.getContext())) {
+            Continuation delegate = dispatchedContinuation.continuation;
+            dispatchedContinuation.getContext();
+            CoroutineDispatcher dispatcher = dispatchedContinuation.dispatcher;
+            if (dispatcher.isDispatchNeeded(dispatchedContinuation.getContext())) {
                 // The result and resume mode must be stored before dispatch, because the
                 // dispatched task reads them.
-                callback._state = result;
-                callback.resumeMode = 1;
-                dispatcher.dispatch(callback.getContext(), callback);
+                dispatchedContinuation._state = result;
+                dispatchedContinuation.resumeMode = 1;
+                dispatcher.dispatch(dispatchedContinuation.getContext(), dispatchedContinuation);
             } else {
                 EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
                 boolean handled;
@@ -99,38 +99,38 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
                     handled = false;
                 }
 
-                // When nesting is refused, the callback is queued with the same state as the
+                // When nesting is refused, the continuation is queued with the same state as the
                 // dispatched path.
                 if (handled) {
-                    callback._state = result;
-                    callback.resumeMode = 1;
-                    eventLoop.dispatchUnconfined(callback);
+                    dispatchedContinuation._state = result;
+                    dispatchedContinuation.resumeMode = 1;
+                    eventLoop.dispatchUnconfined(dispatchedContinuation);
                 } else {
                     // Every exit below must call decrementUseCount exactly once to balance this
                     // increment, including the error paths.
                     eventLoop.incrementUseCount(true);
 
                     try {
-                        Job job = (Job) callback.getContext().get(Job.Key);
+                        Job job = dispatchedContinuation.getContext().get(Job.Key);
                         // An inactive job turns the resume into a failure with its cancellation
                         // exception, and the value is not delivered.
                         if (job != null && !job.isActive()) {
                             CancellationException cancellation = job.getCancellationException();
-                            callback.cancelCompletedResult$kotlinx_coroutines_core(result, cancellation);
-                            callback.resumeWith(ResultKt.createFailure(cancellation));
+                            dispatchedContinuation.cancelCompletedResult$kotlinx_coroutines_core(result, cancellation);
+                            dispatchedContinuation.resumeWith(ResultKt.createFailure(cancellation));
                             handled = true;
                         } else {
                             handled = false;
                         }
 
                         // Runs once. The break skips the resume when cancellation already
-                        // completed the callback.
+                        // completed the continuation.
                         do {
                             if (handled) {
                                 break;
                             }
 
-                            Object countOrElement = callback.countOrElement;
+                            Object countOrElement = dispatchedContinuation.countOrElement;
                             CoroutineContext delegateContext = delegate.getContext();
                             // The delegate's thread context is installed for the call and restored
                             // in finally. Restoring is skipped only when undispatched state
@@ -163,7 +163,7 @@ public final class CoroutineHelper implements ValueProvider, Marker, Handler {
                         }
                     } catch (Throwable error) {
                         try {
-                            callback.handleFatalException$kotlinx_coroutines_core(error, null);
+                            dispatchedContinuation.handleFatalException$kotlinx_coroutines_core(error, null);
                         } catch (Throwable handlerError) {
                             eventLoop.decrementUseCount(true);
                             throw handlerError;
