@@ -129,12 +129,12 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
                                 index = 1;
                                 // The positive limit is -Long.MAX_VALUE, because the value is
                                 // negated at the end.
-                                limit = -9223372036854775807L;
+                                limit = -Long.MAX_VALUE;
                                 negative = false;
                             }
                         } else {
                             index = 0;
-                            limit = -9223372036854775807L;
+                            limit = -Long.MAX_VALUE;
                             negative = false;
                         }
                         // Digits are accumulated as a negative number to cover Long.MIN_VALUE.
