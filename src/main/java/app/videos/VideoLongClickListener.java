@@ -37,8 +37,8 @@ import java.io.File;
 
         VideoSelectionListener listener = parentAdapter.listener;
         boolean hasSelection = parentAdapter.selectedPaths.size() > 0;
-        // Assumes the adapter's listener is a VideosActivity, or this cast throws. 4 is
-        // View.INVISIBLE, so the bar keeps its space.
+        // Assumes the adapter's listener is a VideosActivity, or this cast throws. An invisible
+        // bar keeps its space.
         VideosActivity videosActivity = (VideosActivity) listener;
         if (hasSelection) {
             videosActivity.binding.selectionLayout.setVisibility(View.VISIBLE);

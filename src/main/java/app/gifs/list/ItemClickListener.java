@@ -52,8 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
         GifsActivity activity = (GifsActivity) host;
         // The selection actions are only shown while something is selected
         if (hasSelection == 0) {
-            // 4 and 0 are View.INVISIBLE and View.VISIBLE. Invisible keeps the bar's space in the
-            // layout.
+            // Invisible keeps the bar's space in the layout.
             activity.binding.selectionBar.setVisibility(View.INVISIBLE);
         } else {
             activity.binding.selectionBar.setVisibility(View.VISIBLE);
