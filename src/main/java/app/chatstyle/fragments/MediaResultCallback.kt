@@ -14,13 +14,12 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSess
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 
 /**
- * The owner's type depends on the role in use: StatusMediaFragment for activity results, i0_2 for
- * report tasks.
+ * The owner's type depends on the role in use: StatusMediaFragment for activity results,
+ * SessionReportingCoordinator for report tasks.
  */
 class MediaResultCallback(private val owner: Any) : ActivityResultCallback<ActivityResult>,
     Continuation<CrashlyticsReportWithSessionId, Boolean> {
-    override fun onActivityResult(it: ActivityResult) {
-        val activityResult = it
+    override fun onActivityResult(activityResult: ActivityResult) {
         // Only RESULT_OK with a "media" extra replaces the list; anything else keeps the current
         // list.
         if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -35,7 +34,7 @@ class MediaResultCallback(private val owner: Any) : ActivityResultCallback<Activ
     }
 
     override fun then(task: Task<CrashlyticsReportWithSessionId>): Boolean {
-        var ret = true
+        var enqueued = true
         (owner as SessionReportingCoordinator).run {
             if (task.isSuccessful) {
                 val reportFile = task.result
@@ -54,12 +53,12 @@ class MediaResultCallback(private val owner: Any) : ActivityResultCallback<Activ
                     "Crashlytics report could not be enqueued to DataTransport",
                     task.exception
                 )
-                ret = false
+                enqueued = false
             }
 
         }
         // False only when enqueueing failed; a successful enqueue returns true even if the file
         // could not be deleted.
-        return ret
+        return enqueued
     }
 }
