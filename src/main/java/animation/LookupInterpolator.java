@@ -38,8 +38,8 @@ public abstract class LookupInterpolator implements Interpolator {
 
         float sub = index * stepSize;
 
-        float maxVal = (f - sub) / stepSize;
-        return MathUtils.lerp(val[index + 1], val[index], maxVal, val[index]);
+        float fraction = (f - sub) / stepSize;
+        return MathUtils.lerp(val[index + 1], val[index], fraction, val[index]);
 
     }
 

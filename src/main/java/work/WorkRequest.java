@@ -58,10 +58,10 @@ public abstract class WorkRequest {
             // Content URI triggers count only from API 24, and device idle only from API 23.
             // Battery and charging requirements count on every level.
             boolean hasUnsupportedConstraints =
-                    (sdkVersion >= 24 && workSpecConstraints.getContentUriTriggers().size() > 0)
+                    (sdkVersion >= Build.VERSION_CODES.N && workSpecConstraints.getContentUriTriggers().size() > 0)
                     || workSpecConstraints.requiresBatteryNotLow()
                     || workSpecConstraints.requiresCharging()
-                    || (sdkVersion >= 23 && workSpecConstraints.requiresDeviceIdle());
+                    || (sdkVersion >= Build.VERSION_CODES.M && workSpecConstraints.requiresDeviceIdle());
             if (workSpec.expedited && hasUnsupportedConstraints) {
                 throw new IllegalArgumentException(
                         "Expedited jobs only support network and storage constraints");

@@ -15,8 +15,6 @@ public final class GlideRegistryProvider implements java.util.function.Supplier 
 
     @Override
     public final Object get() {
-        Glide glide = this.glide;
-        List modules = this.modules;
         // Guards re-entry: a module reaching back into the registry while it is built would
         // otherwise recurse.
         if (this.initializing) {
@@ -32,8 +30,8 @@ public final class GlideRegistryProvider implements java.util.function.Supplier 
         }
     }
 
-    public GlideRegistryProvider(Glide glideBuilder, ArrayList modules, AppGlideModule defaultFactory) {
-        this.glide = glideBuilder;
+    public GlideRegistryProvider(Glide glide, ArrayList modules, AppGlideModule appGlideModule) {
+        this.glide = glide;
         this.modules = modules;
     }
 }
