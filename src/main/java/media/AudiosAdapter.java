@@ -21,13 +21,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Recovered audio files with multi-select (audios holds the checked absolute paths). A tap with
- * nothing selected plays or pauses the file.
+ * Recovered audio files with multi-select (selectedPaths holds the checked absolute paths). A
+ * tap with nothing selected plays or pauses the file.
  */
 public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.AudioHolder> {
     public final ArrayList<File> files;
     public final Context context;
-    public ArrayList<String> audios = new ArrayList<>();
+    public ArrayList<String> selectedPaths = new ArrayList<>();
     public AudioItemListener listener;
 
     public AudiosAdapter(ArrayList<File> files, Context context) {
@@ -48,7 +48,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Audi
     public final void onBindViewHolder(AudioHolder holder, int position) {
         File file = files.get(position);
         holder.name.setText(file.getName());
-        setChecked(holder, audios.contains(file.getAbsolutePath()));
+        setChecked(holder, selectedPaths.contains(file.getAbsolutePath()));
         if (holder.playback == null || !holder.playback.name.equals(file.getAbsolutePath())) {
             release(holder);
             holder.playback = new AudiosActivity.PlaybackHolder(file.getAbsolutePath());
@@ -56,12 +56,12 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Audi
         }
         holder.itemView.setOnClickListener(v -> {
             String path = file.getAbsolutePath();
-            if (audios.size() != 0) {
-                if (audios.contains(path)) {
-                    audios.remove(path);
+            if (selectedPaths.size() != 0) {
+                if (selectedPaths.contains(path)) {
+                    selectedPaths.remove(path);
                     setChecked(holder, false);
                 } else {
-                    audios.add(path);
+                    selectedPaths.add(path);
                     setChecked(holder, true);
                 }
                 showBar();
@@ -82,8 +82,8 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Audi
             new MediaOrAppClickListener(playback.mediaPlayer, 2, holder.play).onClick(v);
         });
         holder.itemView.setOnLongClickListener(v -> {
-            if (audios.size() == 0) {
-                audios.add(file.getAbsolutePath());
+            if (selectedPaths.size() == 0) {
+                selectedPaths.add(file.getAbsolutePath());
                 setChecked(holder, true);
             }
             showBar();
@@ -109,7 +109,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Audi
 
     // The host screens use activity_audios, whose btn_delete is the selection bar.
     private void showBar() {
-        ((Activity) listener).findViewById(R.id.btn_delete).setVisibility(audios.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((Activity) listener).findViewById(R.id.btn_delete).setVisibility(selectedPaths.size() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     public static final class AudioHolder extends RecyclerView.ViewHolder {

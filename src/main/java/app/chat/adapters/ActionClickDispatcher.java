@@ -66,7 +66,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             default:
                 VoiceNotesActivity voiceNotesActivity = (VoiceNotesActivity) owner;
                 Dialog dialog = (Dialog) payload;
-                ArrayList<String> voiceNotes = voiceNotesActivity.adapter.audios;
+                ArrayList<String> voiceNotes = voiceNotesActivity.adapter.selectedPaths;
                 // A null or empty list deletes nothing and starts no refresh, but the dialog is
                 // still dismissed.
                 if (voiceNotes != null && voiceNotes.size() != 0) {
@@ -77,7 +77,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         new File(it.next()).delete();
                     }
                     // The adapter gets a new empty list before the refresh runs.
-                    voiceNotesActivity.adapter.audios = new ArrayList<>();
+                    voiceNotesActivity.adapter.selectedPaths = new ArrayList<>();
                     voiceNotesActivity.new RefreshTask().execute(new String[0]);
                 }
                 dialog.dismiss();

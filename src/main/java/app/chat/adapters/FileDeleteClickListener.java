@@ -55,7 +55,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
             case 1:
                 AudiosActivity audiosActivity = (AudiosActivity) owner;
                 Dialog audioDialog = (Dialog) payload;
-                ArrayList<String> audios = audiosActivity.adapter.audios;
+                ArrayList<String> audios = audiosActivity.adapter.selectedPaths;
                 // On a null or empty list nothing is deleted and no refresh starts, yet the dialog
                 // still closes.
                 if (audios != null && audios.size() != 0) {
@@ -67,7 +67,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
                     }
                     // Every entry is dropped from the adapter before the refresh runs, including
                     // any whose deletion failed.
-                    audiosActivity.adapter.audios = new ArrayList<>();
+                    audiosActivity.adapter.selectedPaths = new ArrayList<>();
                     audiosActivity.new LoadFilesTask().execute(new String[0]);
                 }
                 audioDialog.dismiss();
