@@ -17,7 +17,7 @@ import app.layout.StylishChatBinding;
  */
 public final class ChatStyleFragment extends Fragment {
     public Context context;
-    public EmojiAdapter chatInfo;
+    public EmojiAdapter adapter;
     public StylishChatBinding binding;
     public int styleType;
 
@@ -65,7 +65,7 @@ public final class ChatStyleFragment extends Fragment {
                 // Type 0 is not accepted: this throws a NullPointerException.
                 throw (NullPointerException) null;
             } else {
-                // Stored 0-based. For example, create(3) stores 2, which w() reads back as
+                // Stored 0-based. For example, create(3) stores 2, which onCreate reads back as
                 // styleType 3.
                 typeIndex = type - 1;
                 bundle.putInt("TYPE", typeIndex);

@@ -13,7 +13,7 @@ val ChatStyleFragment.emojiType: Int
     get() = styleType
 
 var ChatStyleFragment.emojiAdapter: EmojiAdapter
-    get() = chatInfo
+    get() = adapter
     set(value) {
-        chatInfo = value
+        adapter = value
     }
