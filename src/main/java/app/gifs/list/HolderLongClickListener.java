@@ -13,7 +13,6 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        GifsAdapter.GifViewHolder holder = this.holder;
         GifsAdapter adapter = holder.adapter;
         // Starts a selection only when none exists. Unlike ItemLongClickListener, this never
         // changes the selection bar.
@@ -21,8 +20,8 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
             ((CheckBox) holder.binding.checkBox).setChecked(true);
             FrameLayout frame = (FrameLayout) holder.binding.frame;
             MathUtils.setBackgroundColor(adapter.context, R.color.checked, frame);
-            // The path comes from the adapter's files list at holder.c(), not from a captured
-            // File.
+            // The path comes from the adapter's files list at holder.getAdapterPosition(), not
+            // from a captured File.
             adapter.selectedPaths.add(adapter.files.get(holder.getAdapterPosition()).getAbsolutePath());
         }
         return true;
