@@ -67,7 +67,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
         String pkgName = pkgNames.get(position);
-        Context context = this.context;
         // Any failure while loading the icon is swallowed. The icon stays null and clears the
         // image, so a recycled row does not keep the previous app's icon.
         Drawable icon = null;

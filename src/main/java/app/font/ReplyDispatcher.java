@@ -20,7 +20,6 @@ public final class ReplyDispatcher {
      */
     public final void dispatchResult(FontLoader.FontResult result) {
         boolean succeeded = result.resultCode == 0;
-        Handler handler = this.handler;
         FontRequestCallback future = this.holder;
         if (succeeded) {
             handler.post(new ReplyTypefaceRunnable(future, result.typeface));

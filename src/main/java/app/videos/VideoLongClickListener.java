@@ -23,11 +23,9 @@ import java.io.File;
 
     @Override
     public final boolean onLongClick(View v) {
-        VideosAdapter parentAdapter = this.parentAdapter;
         // A long press only starts a selection; when something is already selected, this press
         // selects nothing more.
         if (parentAdapter.selectedPaths.size() == 0) {
-            VideosAdapter.VideoViewHolder holder = this.holder;
             holder.binding.checkBox.setChecked(true);
             FrameLayout frameLayout = holder.binding.frameLayout;
             MathUtils.setBackgroundColor(parentAdapter.context, R.color.checked, frameLayout);

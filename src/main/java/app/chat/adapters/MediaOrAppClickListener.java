@@ -35,9 +35,6 @@ public final class MediaOrAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int type = this.type;
-        Object payload = this.payload;
-        Object owner = this.owner;
         switch (type) {
             case 0:
                 TextArtPicBioAdapter textArtPicBioAdapter = (TextArtPicBioAdapter) owner;

@@ -31,7 +31,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int type = this.type;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (type) {

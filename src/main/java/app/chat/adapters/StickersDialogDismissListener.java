@@ -30,9 +30,6 @@ public final class StickersDialogDismissListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        int type = this.type;
-        Object payload = this.payload;
-        Object owner = this.owner;
         switch (type) {
             case 0:
                 TextDecorAdapter textDecorAdapter = (TextDecorAdapter) owner;

@@ -19,11 +19,9 @@ public final class MediaItemClickListener implements InterstitialCallback {
 
     @Override
     public void onAdShown() {
-        StatusMediaFragment fragment = this.fragment;
         // Entries with the type name "download" start the viewer directly; all others go through
         // the fragment's launcher.
         boolean isDownload = Intrinsics.areEqual(fragment.mediaTypeName, "download");
-        int position = this.position;
         if (isDownload) {
             Context context = fragment.getContext();
             Intent intent = new Intent(context, WaMediaActivity.class);

@@ -17,7 +17,6 @@ public final class DeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GifsActivity activity = this.activity;
         ArrayList<String> paths = activity.adapter.selectedPaths;
         // Deletion and the follow-up task run only when something is selected. The dialog is
         // dismissed either way.

@@ -90,12 +90,10 @@ public final class GifsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GifViewHolder viewHolder = (GifViewHolder) holder;
-        ArrayList files = this.files;
         Log.d("92727", "onBindViewHolder: " + files.size());
         File file = (File) files.get(position);
         int size = selectedPaths.size();
         CardClickHandler handler = viewHolder.binding;
-        Context context = this.context;
         View frame;
         Resources resources;
         int resId;

@@ -25,10 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GifsAdapter adapter = this.adapter;
         int size = adapter.selectedPaths.size();
-        File file = this.file;
-        GifsAdapter.GifViewHolder holder = this.holder;
         Context context = adapter.context;
         // While a selection exists, a tap toggles this file's membership, compared by absolute
         // path. Only with nothing selected does a tap open the file, through an interstitial.

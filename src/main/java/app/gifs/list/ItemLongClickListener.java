@@ -18,11 +18,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        GifsAdapter adapter = this.adapter;
         // A long press only starts a selection. Once anything is selected it neither adds nor
         // removes, leaving toggling to taps.
         if (adapter.selectedPaths.size() == 0) {
-            GifsAdapter.GifViewHolder holder = this.holder;
             ((CheckBox) holder.binding.checkBox).setChecked(true);
             FrameLayout frame = (FrameLayout) holder.binding.frame;
             MathUtils.setBackgroundColor(adapter.context, R.color.checked, frame);
