@@ -20,11 +20,11 @@ public final class ReplyDispatcher {
      */
     public final void dispatchResult(FontLoader.FontResult result) {
         boolean succeeded = result.resultCode == 0;
-        FontRequestCallback future = this.holder;
+        FontRequestCallback requestCallback = this.holder;
         if (succeeded) {
-            handler.post(new ReplyTypefaceRunnable(future, result.typeface));
+            handler.post(new ReplyTypefaceRunnable(requestCallback, result.typeface));
         } else {
-            handler.post(new ReplyErrorRunnable(future, result.resultCode));
+            handler.post(new ReplyErrorRunnable(requestCallback, result.resultCode));
         }
     }
 }
