@@ -79,16 +79,16 @@ class StylishChatFragment constructor() : Fragment()
         {
             val type = ActionMapper.ordinalOf(chatType)
 
-            val jsonString = when (type) {
+            val styleStrings = when (type) {
                 0 -> mContext.getStringArray2(R.array.formal)
                 1 -> mContext.getStringArray2(R.array.cool)
                 else -> mContext.getStringArray2(R.array.fancy)
             }
 
             // the formal style gets one extra entry for the reversed text
-            val result = arrayOfNulls<String>(if (type == 0) jsonString.size + 1 else jsonString.size)
+            val result = arrayOfNulls<String>(if (type == 0) styleStrings.size + 1 else styleStrings.size)
 
-            val fancyData = jsonString
+            val fancyData = styleStrings
 
             var dIndex = 0
 
@@ -100,9 +100,9 @@ class StylishChatFragment constructor() : Fragment()
                 val skipChar = fancyData[fData_index].length / data_size
 
                 // also skips styles shorter than one full alphabet (skipChar == 0 gives NaN)
-                val sb = !((fancyData[fData_index].length / data_size).toFloat() % skipChar <= 0.0f)
+                val skipStyle = !((fancyData[fData_index].length / data_size).toFloat() % skipChar <= 0.0f)
 
-                if (sb)
+                if (skipStyle)
                     continue
 
                 var data = ""
@@ -140,9 +140,9 @@ class StylishChatFragment constructor() : Fragment()
             }
 
             if (type == 0) {
-                val trs = StringBuilder(typedText).reverse().toString()
+                val reversedText = StringBuilder(typedText).reverse().toString()
                 // dIndex now points just past the last converted style.
-                result[dIndex] = trs
+                result[dIndex] = reversedText
             }
             return result
         }
@@ -152,7 +152,7 @@ class StylishChatFragment constructor() : Fragment()
             if (AdConfig.AdPrefs.isAdsEnabled(fragment.mContext)) {
                 val prefs = AdConfig.AdPrefs.getApplicationData(fragment.mContext)
 
-                val apiResponse = prefs.getAdInterval()
+                val adInterval = prefs.getAdInterval()
                 // The first ad lands at index 2, 3 or 4, since the range is inclusive.
                 var nextIndex = Random.nextInt(2..4)
 
@@ -162,7 +162,7 @@ class StylishChatFragment constructor() : Fragment()
                     // between ads. For example, a start of 3 with an interval of 4 puts ads at 3,
                     // 8 and 13. The bound is re-read on each pass because every insert grows the
                     // list.
-                    nextIndex += apiResponse + 1
+                    nextIndex += adInterval + 1
                 }
 
             }
