@@ -45,8 +45,8 @@ public final class BitmapTransformer implements ResourceTranscoder, AdLoadCallba
       AdLog.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
       try {
         final AdCallback callback = (AdCallback) filter;
-        String transferId = "Adapter returned null.";
-        callback.onLoadFailed(transferId);
+        String failureMessage = "Adapter returned null.";
+        callback.onLoadFailed(failureMessage);
       } catch (RemoteException e) {
         AdLog.error("", e);
       }

@@ -95,15 +95,15 @@ public final class NativeAdHolder implements FailureListener, RemoteAction {
      * If getHeadline throws, the headline falls back to the empty string.
      */
     public NativeAdHolder(NativeAdSource adSource) {
-        String string = "";
+        String headlineText = "";
         images = new ArrayList();
         lifecycle = adSource;
         try {
-            string = adSource.getHeadline();
+            headlineText = adSource.getHeadline();
         } catch (RemoteException e) {
             AdLog.error("", e);
         }
-        headline = string;
+        headline = headlineText;
         try {
             // Only IBinder entries become images, and other entries are skipped. A RemoteException
             // stops the loop, keeping the images added so far.

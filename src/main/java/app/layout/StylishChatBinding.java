@@ -134,8 +134,8 @@ public final class StylishChatBinding implements PacketReader, FailureListener, 
       AdLog.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
       try {
         final BannerCallback callback = (BannerCallback) holder;
-        String transferId = "Adapter returned null.";
-        callback.onLoadFailed(transferId);
+        String failureMessage = "Adapter returned null.";
+        callback.onLoadFailed(failureMessage);
       } catch (RemoteException e) {
         AdLog.error("", e);
       }
