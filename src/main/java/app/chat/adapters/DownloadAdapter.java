@@ -44,9 +44,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_status_download, recyclerView, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_status_download, parent, false);
         AppCompatImageView appCompatImageView = (AppCompatImageView) GeneralUtils.findViewInChildren(inflate, R.id.img_media);
         if (appCompatImageView != null) {
             return new DownloadViewHolder(new CrashMarkerWriter((ConstraintLayout) inflate, appCompatImageView));
@@ -56,9 +56,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
-        // The path is looked up through the holder, not the bind index i.
+        // The path is looked up through the holder, not the bind position.
         String path = this.paths.get(downloadViewHolder.getAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(path, "data[holder.adapterPosition]");
         CrashMarkerWriter itemBinding = downloadViewHolder.binding;

@@ -46,9 +46,9 @@ public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_emoji_sheet, recyclerView, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_emoji_sheet, parent, false);
         MaterialCardView materialCardView = (MaterialCardView) inflate;
         // A layout without txt_emoji fails here, when the holder is created, and the message names
         // the missing resource.
@@ -62,10 +62,10 @@ public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Each bind makes a new listener that captures the index i it was bound at.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Each bind makes a new listener that captures the position it was bound at.
         BitmapTransformer bitmapTransformer = ((EmojiViewHolder) holder).binding;
-        ((AppCompatTextView) bitmapTransformer.holder).setText(this.emojis[i]);
-        ((MaterialCardView) bitmapTransformer.source).setOnClickListener(new EmojiClickListener(this, i));
+        ((AppCompatTextView) bitmapTransformer.holder).setText(this.emojis[position]);
+        ((MaterialCardView) bitmapTransformer.source).setOnClickListener(new EmojiClickListener(this, position));
     }
 }

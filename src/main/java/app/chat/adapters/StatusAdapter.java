@@ -50,9 +50,9 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_status, recyclerView, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_status, parent, false);
         // missingId tracks the lookups, so the message names the first view not found: img_play,
         // or img_thumb if img_play exists.
         int missingId = R.id.img_play;
@@ -71,9 +71,9 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
-        // The path is looked up through the holder, not the bind index i.
+        // The path is looked up through the holder, not the bind position.
         String path = this.paths.get(statusViewHolder.getAdapterPosition());
         StatusCellBinding itemBinding = statusViewHolder.binding;
         AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.imgPlay;

@@ -48,9 +48,9 @@ public final class SymbolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_symbol, recyclerView, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_symbol, parent, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // A layout without txt_symbol fails here, when the holder is created, and the message
         // names the missing resource.
@@ -64,10 +64,10 @@ public final class SymbolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Each bind makes a new listener that captures the index i it was bound at.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Each bind makes a new listener that captures the position it was bound at.
         NativeAdHolder nativeAdHolder = ((SymbolViewHolder) holder).binding;
-        ((AppCompatTextView) nativeAdHolder.headline).setText(this.symbols.get(i));
-        ((ConstraintLayout) nativeAdHolder.images).setOnClickListener(new SymbolClickListener(this, i));
+        ((AppCompatTextView) nativeAdHolder.headline).setText(this.symbols.get(position));
+        ((ConstraintLayout) nativeAdHolder.images).setOnClickListener(new SymbolClickListener(this, position));
     }
 }
