@@ -24,7 +24,6 @@ public final class ForegroundUpdateRunnable implements Runnable {
      */
     public void run() {
         WorkSpecDao dao = database.workSpecDao();
-        String workSpecId = this.workSpecId;
         // Assumes the DAO is WorkSpecDao_Impl. An unknown id returns null and nothing is tracked.
         WorkSpec workSpec = ((WorkSpecDao_Impl) dao).getWorkSpec(workSpecId);
         // Only work with constraints is tracked
