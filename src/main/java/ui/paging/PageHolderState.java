@@ -14,7 +14,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
  * Which fields mean what depends on kind; callers must check kind before casting primary,
  * secondary or items.
  */
-public final class PageHolderState implements l6.c_2 {
+public final class PageHolderState implements measurement.CloneableState {
     // 0: view pager holder, 1: custom event adapter holder, 2: cloneable state
     public final int kind;
     public Object primary;
@@ -30,14 +30,14 @@ public final class PageHolderState implements l6.c_2 {
         }
         // The copy's secondary is rebuilt from primary's clone, so the original secondary is not
         // carried over.
-        PageHolderState clonedState = new PageHolderState(((p7.b_2) primary).clone());
-        for (p7.b_2 window : (List<p7.b_2>) items) {
+        PageHolderState clonedState = new PageHolderState(((measurement.MeasurementEvent) primary).clone());
+        for (measurement.MeasurementEvent window : (List<measurement.MeasurementEvent>) items) {
             ((List) clonedState.items).add(window.clone());
         }
         return clonedState;
     }
 
-    public PageHolderState(p7.b_2 firstWindow) {
+    public PageHolderState(measurement.MeasurementEvent firstWindow) {
         this.kind = 2;
         this.primary = firstWindow;
         // secondary starts as its own copy of the first window.
@@ -47,8 +47,8 @@ public final class PageHolderState implements l6.c_2 {
 
     public PageHolderState() {
         this.kind = 2;
-        this.primary = new p7.b_2("", 0L, null);
-        this.secondary = new p7.b_2("", 0L, null);
+        this.primary = new measurement.MeasurementEvent("", 0L, null);
+        this.secondary = new measurement.MeasurementEvent("", 0L, null);
         this.items = new ArrayList();
     }
 
