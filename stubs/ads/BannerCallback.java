@@ -2,7 +2,6 @@
 package ads;
 
 import android.os.RemoteException;
-import dynamic.ObjectHolder;
 
 public interface BannerCallback {
     void onLoadFailed(String message) throws RemoteException;

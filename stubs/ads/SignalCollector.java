@@ -1,7 +1,6 @@
 /* Stand-in: an ad-SDK internal that the SDK half of app/layout/ShareButtonsBinding names (the SDK is not available here); only what that half uses. */
 package ads;
 
-import tasks.TaskResult;
 
 public class SignalCollector {
     public TaskResult deviceSignals;

@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-import support.Disposable;
+import ads.Disposable;
 import kotlinx.coroutines.internal.Symbol;
 
 import ads.Marker;
@@ -33,15 +33,15 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import flags.ConfigHolder;
+import ads.ConfigHolder;
 
-import helpers.Handler;
+import ads.DisposeHandler;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class CoroutineHelper implements ValueProvider, Marker, Handler {
+public final class CoroutineHelper implements ValueProvider, Marker, DisposeHandler {
     public static CoroutineHelper instance;
     public static final Symbol undefined = new Symbol("UNDEFINED");
     public static final Symbol reusableClaimed = new Symbol("REUSABLE_CLAIMED");

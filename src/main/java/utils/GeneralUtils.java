@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
-import config.Settings;
+import ads.ConfigFlags;
 
 import kotlin.ExceptionsKt;
 
-import common.Logger;
+import ads.AdLogger;
 
 import ads.AdSelection;
 import ads.AdSelectionType;
@@ -28,11 +28,11 @@ import kotlin.coroutines.CoroutineContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import flags.AdConfigHolder;
+import ads.AdConfigHolder;
 
-import helpers.Handler;
+import ads.DisposeHandler;
 
-import support.Disposable;
+import ads.Disposable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
 
-public final class GeneralUtils implements SignalProcessor, ValueProvider, Callback, Handler {
+public final class GeneralUtils implements SignalProcessor, ValueProvider, Callback, DisposeHandler {
     public static final ZeroValue zeroValue = new ZeroValue(0);
     public static final GeneralUtils instance = new GeneralUtils();
     public static final OneValue oneValue = new OneValue(1);
@@ -197,7 +197,7 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
 
     public static AdSelection selectAdConfig() {
         ConfigKey firstKey = ConfigKeys.preferFirstSelection;
-        Settings settings = Settings.instance;
+        ConfigFlags settings = ConfigFlags.instance;
         // Both flags are unboxed here, so each must map to a non-null Boolean. The first flag wins
         // when both are set.
         if ((Boolean) settings.flags.get(firstKey)) {
@@ -218,9 +218,9 @@ public final class GeneralUtils implements SignalProcessor, ValueProvider, Callb
     @Override
     public Object transform(Object input) throws JSONException {
         JSONObject signals = (JSONObject) input;
-        Logger.logKotlin("Ad request signals:");
+        AdLogger.debug("Ad request signals:");
         // Indents by two spaces; toString may throw JSONException.
-        Logger.logKotlin(signals.toString(2));
+        AdLogger.debug(signals.toString(2));
         return signals;
     }
 

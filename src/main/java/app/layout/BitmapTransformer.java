@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import adapi.LoadError;
+import ads.LoadError;
 import ads.AdCallback;
 import ads.AdEventForwarder;
 import ads.AdEventListener;
@@ -20,15 +20,15 @@ import ads.AdHolder;
 import ads.AdLog;
 import ads.ResultConsumer;
 import ads.ResultStatus;
-import mediation.AdLoadCallback;
-import mediation.MediatedAd;
+import ads.MediationAdCallback;
+import ads.MediatedAd;
 
 /**
  * Field roles depend on the constructor. The ad constructor sets holder, filter and source to
  * AdHolder, AdCallback and AdEventListener. transcode expects filter to be a BitmapPool, source a
  * bitmap transcoder and holder a GIF transcoder.
  */
-public final class BitmapTransformer implements ResourceTranscoder, AdLoadCallback, ResultConsumer {
+public final class BitmapTransformer implements ResourceTranscoder, MediationAdCallback, ResultConsumer {
 
   public final Object holder;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import adclient.AdLifecycle;
+import ads.AdLifecycle;
 import ads.AdEventDispatcher;
 import ads.AdPresenter;
 import ads.AdTracker;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import adclient.AdServices;
+import ads.AdServices;
 import ads.AsyncStep;
 import ads.ResultConsumer;
 import ads.ResultStatus;
 import ads.ValueStore;
-import adutil.AdUtils;
-import storage.FileStorage;
+import ads.AdUtils;
+import ads.FileStorage;
 
 import java.io.File;
 import java.io.IOException;

@@ -14,8 +14,8 @@ import ads.ResultCallback;
 import ads.ResultSink;
 import ads.ToggleListener;
 import ads.WebViewHost;
-import dialogs.DialogController;
-import ipc.CompatMessenger;
+import ads.DialogController;
+import ads.CompatMessenger;
 
 import java.util.ArrayList;
 import java.util.Collections;

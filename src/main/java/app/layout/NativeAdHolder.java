@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import adutil.AdLogger;
+import ads.AdLogger;
 
 import ads.AdContainer;
 import ads.AdFlags;

@@ -17,7 +17,7 @@ import ads.SignalData;
 import ads.TimingStats;
 import ads.UptimeInfo;
 import ads.VideoStats;
-import tasks.TaskResult;
+import ads.TaskResult;
 
 import java.util.HashMap;
 

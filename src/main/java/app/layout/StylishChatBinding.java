@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
 
-import adapi.LoadError;
-import adloader.IndexedTask;
+import ads.LoadError;
+import ads.IndexedTask;
 import ads.AdContainer;
 import ads.AdEventForwarder;
 import ads.AdEventListener;
@@ -38,15 +38,15 @@ import ads.SettableResult;
 import ads.StreamParser;
 import ads.TimeAdjuster;
 import ads.TrackIdSource;
-import dynamic.ObjectHolder;
-import mediation.AdLoadCallback;
-import mediation.BannerAd;
+import ads.ObjectHolder;
+import ads.MediationAdCallback;
+import ads.BannerAd;
 
 /**
  * Each field plays a different role depending on which constructor built the instance, and each
  * method casts to the role it needs. Methods only work on instances from the matching constructor.
  */
-public final class StylishChatBinding implements PacketReader, FailureListener, AdLoadCallback, SessionFactory, ResultConsumer {
+public final class StylishChatBinding implements PacketReader, FailureListener, MediationAdCallback, SessionFactory, ResultConsumer {
 
   public Object source;
 

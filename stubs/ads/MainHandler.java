@@ -1,5 +1,5 @@
 /* Stand-in: an ad-SDK internal that the SDK half of app/layout/CrashMarkerWriter names (the SDK is not available here); only what that half uses. */
-package adutil;
+package ads;
 
 public class MainHandler {
 }

@@ -1,5 +1,5 @@
 /* Stand-in: an ad-SDK internal that the SDK half of app/layout/StylishChatBinding names (the SDK is not available here); only what that half uses. */
-package adloader;
+package ads;
 
 public class IndexedTask {
     public final int index;

@@ -1,6 +1,9 @@
 /* Stand-in: an ad-SDK internal that the SDK half of app/layout/BitmapTransformer, StylishChatBinding names (the SDK is not available here); only what that half uses. */
-package adapi;
+package ads;
 
-public interface LoadError {
-    Object toParcel();
+
+public interface MediationAdCallback {
+    Object onAdResult(Object ad);
+
+    void onAdError(LoadError error);
 }

@@ -1,5 +1,5 @@
 /* Stand-in: an ad-SDK internal that the SDK half of app/layout/MessengerIpcClient names (the SDK is not available here); only what that half uses. */
-package dialogs;
+package ads;
 
 public interface DialogController {
 }

@@ -1,8 +1,10 @@
 /* Stand-in: an ad-SDK internal that the SDK half of app/layout/StylishChatBinding names (the SDK is not available here); only what that half uses. */
-package mediation;
+package ads;
 
-import android.widget.FrameLayout;
+public class ObjectHolder<T> {
+    public final T value;
 
-public interface BannerAd {
-    FrameLayout getView();
+    public ObjectHolder(T value) {
+        this.value = value;
+    }
 }

@@ -1,10 +1,6 @@
 /* Stand-in: an ad-SDK internal that the SDK half of app/layout/BitmapTransformer, StylishChatBinding names (the SDK is not available here); only what that half uses. */
-package mediation;
+package ads;
 
-import adapi.LoadError;
-
-public interface AdLoadCallback {
-    Object onAdResult(Object ad);
-
-    void onAdError(LoadError error);
+public interface LoadError {
+    Object toParcel();
 }

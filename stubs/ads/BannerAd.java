@@ -1,10 +1,8 @@
 /* Stand-in: an ad-SDK internal that the SDK half of app/layout/StylishChatBinding names (the SDK is not available here); only what that half uses. */
-package dynamic;
+package ads;
 
-public class ObjectHolder<T> {
-    public final T value;
+import android.widget.FrameLayout;
 
-    public ObjectHolder(T value) {
-        this.value = value;
-    }
+public interface BannerAd {
+    FrameLayout getView();
 }

@@ -1,6 +1,6 @@
-package helpers;
+package ads;
 /* Stand-in for a merged ad-SDK internal (no public name); only what utils.GeneralUtils / coroutines.CoroutineHelper use. */
 
-public interface Handler {
+public interface DisposeHandler {
     void dispose(Object target);
 }

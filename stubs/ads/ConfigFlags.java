@@ -1,4 +1,4 @@
-package config;
+package ads;
 /* Stand-in for a merged ad-SDK internal (no public name); only what utils.GeneralUtils / coroutines.CoroutineHelper use. */
 
 import ads.ConfigKey;
@@ -7,11 +7,11 @@ import ads.ConfigKeys;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Settings {
-    public static final Settings instance = new Settings();
+public final class ConfigFlags {
+    public static final ConfigFlags instance = new ConfigFlags();
     public final Map<ConfigKey, Object> flags = new HashMap<>();
 
-    private Settings() {
+    private ConfigFlags() {
         flags.put(ConfigKeys.preferFirstSelection, false);
         flags.put(ConfigKeys.preferSecondSelection, false);
     }
