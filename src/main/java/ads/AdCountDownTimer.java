@@ -27,9 +27,9 @@ public final class AdCountDownTimer extends CountDownTimer {
      * Runs for 1500 ms with a tick every 300 ms. That gives about five ticks, each passing the
      * remaining millis, and then one finish callback.
      */
-    public AdCountDownTimer(StarFillAnimation adManager, StarClickBinder activity) {
+    public AdCountDownTimer(StarFillAnimation tickAction, StarClickBinder finishAction) {
         super(1500L, 300L);
-        this.tickCallback = adManager;
-        this.finishCallback = activity;
+        this.tickCallback = tickAction;
+        this.finishCallback = finishAction;
     }
 }

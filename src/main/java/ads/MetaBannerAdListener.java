@@ -20,11 +20,11 @@ public final class MetaBannerAdListener implements AdListener {
     public final FrameLayout container;
     public final AdView adView;
 
-    public MetaBannerAdListener(Context context2, BannerAdLoader bannerAdLoader, FrameLayout frameLayout, AdView adView2) {
-        this.context = context2;
+    public MetaBannerAdListener(Context adContext, BannerAdLoader bannerAdLoader, FrameLayout frameLayout, AdView bannerView) {
+        this.context = adContext;
         this.fallback = bannerAdLoader;
         this.container = frameLayout;
-        this.adView = adView2;
+        this.adView = bannerView;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class MetaBannerAdListener implements AdListener {
         // view that still has a parent.
         this.container.removeAllViews();
         this.container.addView(this.adView);
-        Context context2 = this.context;
+        Context adContext = this.context;
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "meta");
         bundle.putString("ad_format", "banner");
-        FirebaseAnalytics.getInstance(context2).logEvent("meta_banner", bundle);
-        AdConfig.AdPrefs.recordImpression(context2, "meta");
+        FirebaseAnalytics.getInstance(adContext).logEvent("meta_banner", bundle);
+        AdConfig.AdPrefs.recordImpression(adContext, "meta");
     }
 
     @Override
@@ -51,15 +51,15 @@ public final class MetaBannerAdListener implements AdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        Context context2 = this.context;
+        Context adContext = this.context;
         // the Meta banner failed: switch to AdMob when the fallback is enabled
-        if (Intrinsics.areEqual(AdConfig.AdPrefs.getApplicationData(context2).getAdPlatform(), "meta") && AdConfig.AdPrefs.getApplicationData(context2).isBannerFallbackEnabled() || Intrinsics.areEqual(AdConfig.AdPrefs.getApplicationData(context2).getAdPlatform(), "both") && AdConfig.AdPrefs.getApplicationData(context2).isBannerFallbackEnabled()) {
+        if (Intrinsics.areEqual(AdConfig.AdPrefs.getApplicationData(adContext).getAdPlatform(), "meta") && AdConfig.AdPrefs.getApplicationData(adContext).isBannerFallbackEnabled() || Intrinsics.areEqual(AdConfig.AdPrefs.getApplicationData(adContext).getAdPlatform(), "both") && AdConfig.AdPrefs.getApplicationData(adContext).isBannerFallbackEnabled()) {
             AdConfig.bannerNetwork = "google";
         }
         // The AdMob load also runs when bannerNetwork was already "google", even with the fallback
         // disabled.
         if (Intrinsics.areEqual(AdConfig.bannerNetwork, "google")) {
-            this.fallback.loadInitialAd(context2, this.container);
+            this.fallback.loadInitialAd(adContext, this.container);
         }
     }
 }

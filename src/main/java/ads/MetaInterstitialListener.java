@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MetaInterstitialListener implements InterstitialAdListener {
     public final Context context;
 
-    public MetaInterstitialListener(Context context2) {
-        this.context = context2;
+    public MetaInterstitialListener(Context adContext) {
+        this.context = adContext;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
         InterstitialManager.loading = false;
         InterstitialManager.failed = true;
         InterstitialManager.metaInterstitial = null;
-        Context context2 = this.context;
+        Context adContext = this.context;
         // the Meta interstitial failed: switch to AdMob when the fallback is enabled
-        if (Intrinsics.areEqual(AdConfig.Companion.getConfig(context2).getInterstitialMode(), "meta") && AdConfig.Companion.getConfig(context2).isInterstitialFallbackEnabled() || Intrinsics.areEqual(AdConfig.Companion.getConfig(context2).getInterstitialMode(), "both") && AdConfig.Companion.getConfig(context2).isInterstitialFallbackEnabled()) {
+        if (Intrinsics.areEqual(AdConfig.Companion.getConfig(adContext).getInterstitialMode(), "meta") && AdConfig.Companion.getConfig(adContext).isInterstitialFallbackEnabled() || Intrinsics.areEqual(AdConfig.Companion.getConfig(adContext).getInterstitialMode(), "both") && AdConfig.Companion.getConfig(adContext).isInterstitialFallbackEnabled()) {
             AdConfig.interstitialNetwork = "google";
         }
         // The AdMob load also runs when interstitialNetwork was already "google", even with the
@@ -56,10 +56,10 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
         if (Intrinsics.areEqual(AdConfig.interstitialNetwork, "google") && InterstitialManager.admobInterstitial == null && !InterstitialManager.loading) {
             InterstitialManager.loading = true;
             InterstitialManager.failed = false;
-            String[] admobInterstitialIds = AdConfig.Companion.getConfig(context2).getAdmobInterstitialIds();
+            String[] admobInterstitialIds = AdConfig.Companion.getConfig(adContext).getAdmobInterstitialIds();
             // Starting at 0 makes loadNextAdmob continue with id 1.
             InterstitialManager.adIndex = 0;
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(context2, admobInterstitialIds[0], new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(context2));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(adContext, admobInterstitialIds[0], new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(adContext));
         }
     }
 
@@ -77,12 +77,12 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
         }
         // Set after the callback runs. onInterstitialDismissed clears it.
         AdConfig.isInterstitialShowing = true;
-        Context context2 = this.context;
+        Context adContext = this.context;
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "meta");
         bundle.putString("ad_format", "interstitial");
-        FirebaseAnalytics.getInstance(context2).logEvent("meta_interstitial", bundle);
-        AdConfig.Companion.recordInterstitialNetwork(context2, "meta");
+        FirebaseAnalytics.getInstance(adContext).logEvent("meta_interstitial", bundle);
+        AdConfig.Companion.recordInterstitialNetwork(adContext, "meta");
     }
 
     @Override

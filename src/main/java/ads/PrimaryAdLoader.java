@@ -15,20 +15,20 @@ public final class PrimaryAdLoader {
 
     // tries the next configured ad unit id, if any is left
     public static final void loadNext(PrimaryAdLoader primaryAdLoader, Context context) {
-        String str;
+        String adId;
         if (AdConfig.Companion.isEnabled(context) && AdConfig.Companion.getConfig(context).isPrimaryEnabled() && primaryAdLoader.ad == null) {
             String[] primaryAdIds = AdConfig.Companion.getConfig(context).getPrimaryAdIds();
-            int i = primaryAdLoader.index + 1;
-            primaryAdLoader.index = i;
-            if (i < primaryAdIds.length) {
-                str = primaryAdIds[i];
+            int nextIndex = primaryAdLoader.index + 1;
+            primaryAdLoader.index = nextIndex;
+            if (nextIndex < primaryAdIds.length) {
+                adId = primaryAdIds[nextIndex];
             } else {
                 // Past the last id nothing is requested. index keeps counting and is not reset
                 // here.
-                str = "";
+                adId = "";
             }
-            if (!Intrinsics.areEqual(str, "")) {
-                RewardedInterstitialAd.load(context, str, new AdRequest.Builder().build(), new PrimaryAdLoadCallback(primaryAdLoader, context));
+            if (!Intrinsics.areEqual(adId, "")) {
+                RewardedInterstitialAd.load(context, adId, new AdRequest.Builder().build(), new PrimaryAdLoadCallback(primaryAdLoader, context));
             }
         }
     }

@@ -16,19 +16,19 @@ public final class SecondaryAdLoader {
 
     // tries the next configured ad unit id, if any is left
     public static final void loadNext(SecondaryAdLoader secondaryAdLoader, Context context) {
-        String str;
+        String adId;
         // Never requests over an ad it already holds.
         if (AdConfig.Companion.isEnabled(context) && AdConfig.Companion.getConfig(context).isSecondaryEnabled() && secondaryAdLoader.ad == null) {
             String[] secondaryAdIds = AdConfig.Companion.getConfig(context).getSecondaryAdIds();
-            int i = secondaryAdLoader.index + 1;
-            secondaryAdLoader.index = i;
-            if (i < secondaryAdIds.length) {
-                str = secondaryAdIds[i];
+            int nextIndex = secondaryAdLoader.index + 1;
+            secondaryAdLoader.index = nextIndex;
+            if (nextIndex < secondaryAdIds.length) {
+                adId = secondaryAdIds[nextIndex];
             } else {
-                str = "";
+                adId = "";
             }
-            if (!Intrinsics.areEqual(str, "")) {
-                RewardedAd.load(context, str, new AdRequest.Builder().build(), new SecondaryAdLoadCallback(secondaryAdLoader, context));
+            if (!Intrinsics.areEqual(adId, "")) {
+                RewardedAd.load(context, adId, new AdRequest.Builder().build(), new SecondaryAdLoadCallback(secondaryAdLoader, context));
             }
         }
     }

@@ -179,7 +179,7 @@ public final class SplashAdCallback implements Callback<AdData> {
                 Context appContext = context;
                 AdRequest adRequest = configBuilder.build();
 
-                RewardedInterstitialAd.load(appContext, adUnitId, adRequest, new BannerLoadCallback(primaryLoader, context));
+                RewardedInterstitialAd.load(appContext, adUnitId, adRequest, new PrimaryAdRetryCallback(primaryLoader, context));
             }
 
             // Native preloading runs last because loadMetaNative reads AdConfig.nativePlatform,
@@ -201,10 +201,10 @@ public final class SplashAdCallback implements Callback<AdData> {
         }
     }
 
-    public SplashAdCallback(SplashActivity splashActivity, Application application, SplashActivity splashActivity2, SplashActivity splashActivity3) {
+    public SplashAdCallback(SplashActivity splashActivity, Application application, SplashActivity splashContext, SplashActivity splashCallback) {
         this.activity = splashActivity;
         this.application = application;
-        this.context = splashActivity2;
-        this.callback = splashActivity3;
+        this.context = splashContext;
+        this.callback = splashCallback;
     }
 }

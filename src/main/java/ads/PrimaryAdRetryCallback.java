@@ -5,12 +5,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-public final class BannerLoadCallback extends RewardedInterstitialAdLoadCallback {
+public final class PrimaryAdRetryCallback extends RewardedInterstitialAdLoadCallback {
 
     public final Context context;
     public final PrimaryAdLoader loader;
 
-    public BannerLoadCallback(PrimaryAdLoader loader, Context context) {
+    public PrimaryAdRetryCallback(PrimaryAdLoader loader, Context context) {
         this.loader = loader;
         this.context = context;
     }
