@@ -8,8 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
-    public AdmobInterstitialLoadCallback(Context context2) {
-        this.context = context2;
+    public AdmobInterstitialLoadCallback(Context adContext) {
+        this.context = adContext;
     }
 
     @Override
@@ -25,8 +25,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
-        InterstitialAd admobInterstitialAd = (InterstitialAd) o;
+    public final void onAdLoaded(InterstitialAd admobInterstitialAd) {
         // Clearing failed keeps showInterstitial from starting another load.
         InterstitialManager.loading = false;
         InterstitialManager.failed = false;

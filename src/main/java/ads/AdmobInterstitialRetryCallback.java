@@ -11,13 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class AdmobInterstitialRetryCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
-    public AdmobInterstitialRetryCallback(Context context2) {
-        this.context = context2;
+    public AdmobInterstitialRetryCallback(Context adContext) {
+        this.context = adContext;
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
-        InterstitialAd admobInterstitialAd = (InterstitialAd) o;
+    public final void onAdLoaded(InterstitialAd admobInterstitialAd) {
         InterstitialManager.loading = false;
         InterstitialManager.failed = false;
         InterstitialManager.admobInterstitial = admobInterstitialAd;

@@ -22,8 +22,7 @@ public final class AppIconTarget extends CustomTarget<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Drawable o, Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) o;
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         this.imageView.setBackground(drawable);
     }
 }

@@ -23,8 +23,7 @@ public final class PrimaryAdLoadCallback extends RewardedInterstitialAdLoadCallb
     }
 
     @Override
-    public final void onAdLoaded(RewardedInterstitialAd o) {
-        RewardedInterstitialAd primaryAd = (RewardedInterstitialAd) o;
+    public final void onAdLoaded(RewardedInterstitialAd primaryAd) {
         this.loader.ad = primaryAd;
     }
 }

@@ -25,8 +25,7 @@ public final class SecondaryAdFailCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd o) {
-        RewardedAd secondaryAd = (RewardedAd) o;
+    public final void onAdLoaded(RewardedAd secondaryAd) {
         this.loader.ad = secondaryAd;
     }
 }

@@ -9,9 +9,9 @@ public final class SecondaryAdLoadCallback extends RewardedAdLoadCallback {
     public final SecondaryAdLoader loader;
     public final Context context;
 
-    public SecondaryAdLoadCallback(SecondaryAdLoader secondaryAdLoader, Context context2) {
+    public SecondaryAdLoadCallback(SecondaryAdLoader secondaryAdLoader, Context adContext) {
         this.loader = secondaryAdLoader;
-        this.context = context2;
+        this.context = adContext;
     }
 
     @Override
@@ -22,8 +22,7 @@ public final class SecondaryAdLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd o) {
-        RewardedAd secondaryAd = (RewardedAd) o;
+    public final void onAdLoaded(RewardedAd secondaryAd) {
         this.loader.ad = secondaryAd;
     }
 }

@@ -28,8 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd o) {
-        AppOpenAd ad = (AppOpenAd) o;
+    public void onAdLoaded(AppOpenAd ad) {
         logDebug(this, "AppOpenAdManager:onAdLoaded");
         manager.appOpenAd = ad;
         manager.isLoading = false;
