@@ -18,26 +18,25 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Context context;
     public final Object target;
 
-    public ActionClickListener(Context context, Object obj, int i) {
-        this.type = i;
+    public ActionClickListener(Context context, Object clickTarget, int actionType) {
+        this.type = actionType;
         this.context = context;
-        this.target = obj;
+        this.target = clickTarget;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int actionType = this.type;
         Context context = this.context;
-        Object obj = this.target;
-        switch (i) {
+        Object clickTarget = this.target;
+        switch (actionType) {
             case 0:
-                MoreApps.Apps apps = (MoreApps.Apps) obj;
+                MoreApps.Apps apps = (MoreApps.Apps) clickTarget;
                 ContextUtilsKt.openAppInStore(context, apps.getPackageName());
                 return;
             case 1:
                 AudiosActivity audiosActivity = (AudiosActivity) context;
-                Dialog dialog = (Dialog) obj;
-                int i2 = AudiosActivity.DEFAULT_INDEX;
+                Dialog dialog = (Dialog) clickTarget;
                 // The dialog is dismissed only while its activity is still alive.
                 if (!audiosActivity.isFinishing() && !audiosActivity.isDestroyed()) {
                     dialog.dismiss();
@@ -46,11 +45,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ImagesActivity imagesActivity = (ImagesActivity) context;
-                Dialog dialog2 = (Dialog) obj;
-                int i3 = ImagesActivity.DEFAULT_INDEX;
+                Dialog imagesDialog = (Dialog) clickTarget;
                 // Same rule as above: the dialog is dismissed only while the activity is alive.
                 if (!imagesActivity.isFinishing() && !imagesActivity.isDestroyed()) {
-                    dialog2.dismiss();
+                    imagesDialog.dismiss();
                     return;
                 }
                 return;

@@ -15,7 +15,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.R;
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -116,7 +115,6 @@ public final class GBApp extends Application implements Application.ActivityLife
             isLoading = true;
             AdRequest request = new AdRequest.Builder().build();
 
-            ApplicationData applicationData = AdConfig.applicationData;
 
             String[] adIds = AdConfig.AdPrefs.getSettings(context).getAdUnitIds();
             // Each new load sequence starts at the first id. This needs at least one id, because
@@ -130,8 +128,7 @@ public final class GBApp extends Application implements Application.ActivityLife
                     new AppOpenAd.AppOpenAdLoadCallback() {
 
                         @Override
-                        public void onAdLoaded(AppOpenAd o) {
-                            AppOpenAd ad = (AppOpenAd) o;
+                        public void onAdLoaded(AppOpenAd ad) {
                             logDebug(this, "AppOpenAdManager:onAdLoaded");
                             appOpenAd = ad;
                             isLoading = false;
@@ -194,7 +191,6 @@ public final class GBApp extends Application implements Application.ActivityLife
             appOpenAdManager.isLoading = true;
             AdRequest request = new AdRequest.Builder().build();
 
-            ApplicationData applicationData = AdConfig.applicationData;
 
             String[] adIds = AdConfig.AdPrefs.getSettings(context).getAdUnitIds();
             // The index is advanced before use. With 3 ids, loadAd tries 0 and retries try 1 and
@@ -257,8 +253,8 @@ public final class GBApp extends Application implements Application.ActivityLife
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
 
-        // The test device ids are copied into s, and s is passed to n_2.
-        List<String> s = new ArrayList<>();
+        // The test device ids are copied into deviceIds, which the request configuration gets.
+        List<String> deviceIds = new ArrayList<>();
 
         List<String> testDeviceIds = Arrays.asList(new String[]{
                 "F63B3DA9955F7525B34D26C0D86F7B93",
@@ -270,11 +266,11 @@ public final class GBApp extends Application implements Application.ActivityLife
                         "13C052B11C3D56D8F336EFE385987377",
                         "DC2B365DAA8B789EC59F9C1493DEDAB6"});
 
-        s.clear();
-        s.addAll(testDeviceIds);
+        deviceIds.clear();
+        deviceIds.addAll(testDeviceIds);
 
         RequestConfiguration requestConfiguration
-                = new RequestConfiguration.Builder().setTestDeviceIds(s).build();
+                = new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build();
         MobileAds.setRequestConfiguration(requestConfiguration);
         MobileAds.initialize(this, new GBAppListener());
         AudienceNetworkAds.initialize(this);
