@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -57,23 +59,23 @@ public final class InterstitialManager {
 
     // tries the next configured AdMob ad unit id, if any is left
     public static final void loadNextAdmob(Context context) {
-        String str;
+        String adId;
         // Returns without a request while a load is pending, so callers must clear loading first.
         if (AdConfig.Companion.isEnabled(context) && admobInterstitial == null && !loading) {
             loading = true;
             failed = false;
             String[] admobInterstitialIds = AdConfig.Companion.getConfig(context).getAdmobInterstitialIds();
             // The first load left adIndex at 0, so this tries id 1, then 2, and so on.
-            int i = adIndex + 1;
-            adIndex = i;
-            if (i < admobInterstitialIds.length) {
-                str = admobInterstitialIds[i];
+            int nextIndex = adIndex + 1;
+            adIndex = nextIndex;
+            if (nextIndex < admobInterstitialIds.length) {
+                adId = admobInterstitialIds[nextIndex];
             } else {
                 // Past the last id no request is made, and the load counts as failed.
-                str = "";
+                adId = "";
             }
-            if (!Intrinsics.areEqual(str, "")) {
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, str, new AdRequest.Builder().build(), new AdmobInterstitialRetryCallback(context));
+            if (!Intrinsics.areEqual(adId, "")) {
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adId, new AdRequest.Builder().build(), new AdmobInterstitialRetryCallback(context));
             } else {
                 // Nothing is in flight: the next show request starts over from the first id.
                 loading = false;
@@ -97,14 +99,14 @@ public final class InterstitialManager {
             int delaySeconds = AdConfig.Companion.getConfig(context).getDelaySeconds();
             // For example, a 30 second delay reloads after 25 seconds. At 5 seconds or less the
             // result is 0 or below, so the full delay is used.
-            int i = delaySeconds - 5;
-            if (i <= 0) {
-                i = delaySeconds;
+            int reloadSeconds = delaySeconds - 5;
+            if (reloadSeconds <= 0) {
+                reloadSeconds = delaySeconds;
             }
             // Holding loading during the wait blocks other loads. InterstitialReloadAction clears
             // it.
             loading = true;
-            ContextUtilsKt.runDelayed(((long) i) * 1000, new InterstitialReloadAction(context));
+            ContextUtilsKt.runDelayed(((long) reloadSeconds) * 1000, new InterstitialReloadAction(context));
             return;
         }
         loadInterstitial(context);
@@ -148,22 +150,20 @@ public final class InterstitialManager {
             // ads are off: promote one of the own apps in a full screen dialog instead
             if (AdConfig.Companion.canShowMoreAppsDialog(context)) {
                 Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView.
-                dialog.requestWindowFeature(1);
+                // The feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.more_interstitial);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // 17 is Gravity.CENTER.
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
                 Window window2 = dialog.getWindow();
                 Intrinsics.checkNotNull(window2);
                 window2.setAttributes(attributes);
                 Window window3 = dialog.getWindow();
                 Intrinsics.checkNotNull(window3);
-                // -1 is MATCH_PARENT, so the dialog fills the screen.
-                window3.setLayout(-1, -1);
+                // The dialog fills the screen.
+                window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) dialog.findViewById(R.id.imgInt);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) dialog.findViewById(R.id.ad_app_icon);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(R.id.ad_headline);
@@ -180,13 +180,13 @@ public final class InterstitialManager {
                 String urlPrefix = apps.getUrlPrefix();
                 // Each part is drawn independently, so the title and description can come from
                 // different array positions.
-                String str = urlPrefix + ArraysKt.random(apps.getStorePath(), random);
+                String imageUrl = urlPrefix + ArraysKt.random(apps.getStorePath(), random);
                 // loads the image as the background of the image view
-                Glide.with(appCompatImageView).asDrawable().load(str).diskCacheStrategy(DiskCacheStrategy.ALL).into(new AppIconTarget(appCompatImageView));
-                ContextUtilsKt.loadImage(appCompatImageView, str);
+                Glide.with(appCompatImageView).asDrawable().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(new AppIconTarget(appCompatImageView));
+                ContextUtilsKt.loadImage(appCompatImageView, imageUrl);
                 ContextUtilsKt.loadImage(appCompatImageView2, urlPrefix + ArraysKt.random(apps.getIconPath(), random));
-                appCompatTextView.setText((CharSequence) ArraysKt.random(apps.getTitle(), random));
-                appCompatTextView2.setText((CharSequence) ArraysKt.random(apps.getDescription(), random));
+                appCompatTextView.setText(ArraysKt.random(apps.getTitle(), random));
+                appCompatTextView2.setText(ArraysKt.random(apps.getDescription(), random));
                 constraintLayout.setOnClickListener(new AppItemClickListener(context, 1, apps));
                 materialButton.setOnClickListener(new ContextClickListener(context, 2, apps));
                 cardView.setOnClickListener(new AppLinkClickListener(context, 1, apps));
@@ -233,10 +233,10 @@ public final class InterstitialManager {
                     loadInterstitial(context);
                 }
                 interstitialCallback.onAdShown();
-            } else if (!interstitialAd.isAdLoaded() || ((Boolean) metaInterstitial.isAdInvalidated()).booleanValue()) {
+            } else if (!interstitialAd.isAdLoaded() || metaInterstitial.isAdInvalidated()) {
                 // A Meta ad that is still loading or has been invalidated is not shown. A reload
                 // starts after a failed load, or in place of an invalidated ad.
-                if (failed || ((Boolean) metaInterstitial.isAdInvalidated()).booleanValue()) {
+                if (failed || metaInterstitial.isAdInvalidated()) {
                     metaInterstitial = null;
                     loadInterstitial(context);
                 }
