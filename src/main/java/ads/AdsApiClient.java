@@ -56,8 +56,7 @@ public final class AdsApiClient {
                 retrofit = new Retrofit.Builder().client(callFactory).baseUrl(baseUrl).addConverterFactory((Converter.Factory) converterFactories.get(0)).build();
             }
 
-            Retrofit retrofit2 = retrofit;
-            Intrinsics.checkNotNull(retrofit2);
+            Intrinsics.checkNotNull(retrofit);
 
             // A proxy can only implement an interface, so passing a class fails here, before any
             // request is made.
@@ -83,8 +82,8 @@ public final class AdsApiClient {
                 Collections.addAll(queue, current.getInterfaces());
             }
 
-            // Every call on the returned object goes through the handler built on retrofit2.
-            Object instance = retrofit2.create(AdsInterface.class);
+            // Every call on the returned object goes through the handler built on retrofit.
+            Object instance = retrofit.create(AdsInterface.class);
 
             Intrinsics.checkNotNullExpressionValue(instance, "retrofit!!.create(AdsInterface::class.java)");
             return (AdsInterface) instance;

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import java.util.Arrays
 
 /**
- * Field meaning depends on the call: for a(db), the store, the event and the backend context; for
- * b, the context, the loader and the frame.
+ * Field meaning depends on the call: for apply(db), the store, the event and the backend context;
+ * for onNativeAdLoaded, the context, the loader and the frame.
  */
 class TransportEventCallback(
     private val target: Any,
