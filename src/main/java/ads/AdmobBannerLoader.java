@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -47,7 +46,6 @@ public final class AdmobBannerLoader extends AdListener {
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        ApplicationData applicationData = AdConfig.applicationData;
         Context context = this.context;
         if (AdConfig.AdPrefs.getInstance(context).isFallbackEnabled()) {
             View bannerContainerView = this.bannerView;
@@ -60,9 +58,9 @@ public final class AdmobBannerLoader extends AdListener {
         View bannerContainerView = this.bannerView;
         if (bannerContainerView != null) {
             ViewGroup.LayoutParams layoutParams = bannerContainerView.getLayoutParams();
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the outer view shrinks to the banner's
+            // The outer view shrinks to the banner's
             // width. This is skipped when there is no outer view.
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             bannerContainerView.setLayoutParams(layoutParams);
         }
         FrameLayout container = this.container;
@@ -70,7 +68,6 @@ public final class AdmobBannerLoader extends AdListener {
         // view that already sits in this container.
         container.removeAllViews();
         container.addView(this.adView);
-        ApplicationData applicationData = AdConfig.applicationData;
         // "google" is recorded as the native-banner provider only after the banner is in place.
         AdConfig.AdPrefs.setNativeBannerProvider(this.context, "google");
     }

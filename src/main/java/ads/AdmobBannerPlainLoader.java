@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -55,8 +54,8 @@ public final class AdmobBannerPlainLoader extends AdListener {
         View bannerContainerView = this.bannerView;
         if (bannerContainerView != null) {
             ViewGroup.LayoutParams layoutParams = bannerContainerView.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the outer view takes the banner's width.
-            layoutParams.width = -2;
+            // The outer view takes the banner's width.
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             bannerContainerView.setLayoutParams(layoutParams);
         }
         FrameLayout container = this.container;
@@ -64,7 +63,6 @@ public final class AdmobBannerPlainLoader extends AdListener {
         // added twice.
         container.removeAllViews();
         container.addView(this.adView);
-        ApplicationData applicationData = AdConfig.applicationData;
         // The native-banner provider is recorded as "google" once the banner is shown.
         AdConfig.AdPrefs.setNativeBannerProvider(this.context, "google");
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -58,15 +57,14 @@ public final class AdmobBannerWrapperLoader extends AdListener {
         View bannerContainerView = this.bannerView;
         if (bannerContainerView != null) {
             ViewGroup.LayoutParams layoutParams = bannerContainerView.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the outer view shrinks to the banner's width.
-            layoutParams.width = -2;
+            // The outer view shrinks to the banner's width.
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             bannerContainerView.setLayoutParams(layoutParams);
         }
         FrameLayout container = this.container;
         // The container is cleared before adding so the banner ends up as its only child.
         container.removeAllViews();
         container.addView(this.adView);
-        ApplicationData applicationData = AdConfig.applicationData;
         // Unlike the other banner loaders, this records "google" as the native-ad provider rather
         // than the native-banner provider.
         AdConfig.AdPrefs.setNativeAdProvider(this.context, "google");

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -58,7 +57,6 @@ public final class MetaNativeAdListener implements NativeAdListener {
         NativeAd nativeAd = this.nativeAd;
         NativeAdLayout nativeAdLayout = this.nativeAdLayout;
         loader.bindFacebookAd(context, nativeAd, nativeAdLayout);
-        ApplicationData applicationData = AdConfig.applicationData;
         // Records "meta" as the native-ad provider, not the native-banner provider used by
         // MetaNativeBannerListener.
         AdConfig.AdPrefs.setNativeAdProvider(context, "meta");
@@ -67,7 +65,6 @@ public final class MetaNativeAdListener implements NativeAdListener {
 
     @Override
     public final void onError(Ad ad, AdError error) {
-        ApplicationData applicationData = AdConfig.applicationData;
         Context context = this.context;
         // The failure is always recorded before any Google fallback.
         AdConfig.AdPrefs.onNativeAdFailed(context);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import apps.gstatussaver.fancytext.chatstylekeyboard.gbads.model.ApplicationData;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -58,7 +57,6 @@ public final class MetaNativeBannerListener implements NativeAdListener {
         NativeBannerAd nativeBannerAd = this.nativeBannerAd;
         NativeAdLayout nativeAdLayout = this.nativeAdLayout;
         helper.bindNativeBannerAd(context, nativeBannerAd, nativeAdLayout);
-        ApplicationData applicationData = AdConfig.applicationData;
         // The provider is recorded as "meta" only after binding succeeds in this callback.
         AdConfig.AdPrefs.setNativeBannerProvider(context, "meta");
         MetaBannerLoadedLogger.log(context);
@@ -66,7 +64,6 @@ public final class MetaNativeBannerListener implements NativeAdListener {
 
     @Override
     public final void onError(Ad ad, AdError error) {
-        ApplicationData applicationData = AdConfig.applicationData;
         Context context = this.context;
         // The failure is always recorded, whether or not a Google ad follows.
         AdConfig.AdPrefs.onNativeBannerFailed(context);
