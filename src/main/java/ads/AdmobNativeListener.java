@@ -26,20 +26,16 @@ public final class AdmobNativeListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        String prefKey = "admob_native";
-
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "admob");
         bundle.putString("ad_format", "native");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        String prefKeyParam = prefKey;
-        firebaseAnalytics.logEvent(prefKeyParam, bundle);
+        firebaseAnalytics.logEvent("admob_native", bundle);
 
 
-        String adPlatform = "google";
-        AdConfig.AdPrefs.recordImpression(context, adPlatform);
+        AdConfig.AdPrefs.recordImpression(context, "google");
 
         // Dropping the shown ad lets the next preload start.
         NativeAdLoader.admobAd = null;

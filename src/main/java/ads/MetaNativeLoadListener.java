@@ -25,23 +25,17 @@ public final class MetaNativeLoadListener implements NativeAdListener {
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        String platform = "meta";
-        String prefKey = platform + "_native";
-        String adPlatform = platform;
-        String adFormat = "native";
-
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
 
         Bundle bundle = new Bundle();
-        bundle.putString("ad_platform", adPlatform);
-        bundle.putString("ad_format", adFormat);
+        bundle.putString("ad_platform", "meta");
+        bundle.putString("ad_format", "native");
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.logEvent(prefKey, bundle);
+        firebaseAnalytics.logEvent("meta_native", bundle);
 
-        String defaultPlatform = platform;
-        AdConfig.AdPrefs.recordImpression(context, defaultPlatform);
+        AdConfig.AdPrefs.recordImpression(context, "meta");
 
         // After an impression the shown ad is dropped and the next one is requested, so one stays
         // ready.

@@ -232,24 +232,18 @@ public final class NativeAdLoader {
             // held ad and starts the next preload.
             @Override
             public void onAdImpression() {
-                String platform = "admob";
-                String prefKey = platform + "_native";
-                String adPlatform = platform;
-                String adFormat = "native";
-
                 Context appContext = context;
                 Intrinsics.checkNotNullParameter(appContext, "context");
 
                 Bundle bundle = new Bundle();
-                bundle.putString("ad_platform", adPlatform);
-                bundle.putString("ad_format", adFormat);
+                bundle.putString("ad_platform", "admob");
+                bundle.putString("ad_format", "native");
 
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
-                firebaseAnalytics.logEvent(prefKey, bundle);
+                firebaseAnalytics.logEvent("admob_native", bundle);
 
 
-                String defaultPlatform = "google";
-                AdConfig.AdPrefs.recordImpression(appContext, defaultPlatform);
+                AdConfig.AdPrefs.recordImpression(appContext, "google");
 
                 // Cleared before loadMetaNative so the held-ad check does not block the next load.
                 admobAd = null;
