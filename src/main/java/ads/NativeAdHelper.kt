@@ -57,14 +57,14 @@ class NativeAdHelper(val screenName: String) {
      */
     fun showNativeAd(context: Context, adMobNative: FrameLayout, fbSmallNative: NativeAdLayout, nativeBanner: FrameLayout?){
         val context = context
-        val nativeContainer1 = adMobNative
+        val slotContainer = adMobNative
         val metaNativeContainer = fbSmallNative
         val bannerContainer = nativeBanner
         // With ads off no request is made. The more-apps card is shown if enabled; otherwise only
         // the optional banner container is hidden.
         if (!AdConfig.prefs.isAdsEnabled(context)){
             if (AdConfig.prefs.isMoreAppsEnabled(context)){
-                showMoreAppsView(context, nativeContainer1)
+                showMoreAppsView(context, slotContainer)
             }else{
                 bannerContainer?.setHidden(true)
             }
@@ -79,13 +79,13 @@ class NativeAdHelper(val screenName: String) {
         if (!isValidNative && !isValidSecondaryNative){
             bannerContainer?.minimumHeight = context.getDimension2(R.dimen._banner_height).toInt()
             metaNativeContainer.setHidden(true)
-            BannerAdLoader(screenName).showBanner(context, nativeContainer1, bannerContainer)
+            BannerAdLoader(screenName).showBanner(context, slotContainer, bannerContainer)
             return
         }
         if (AdConfig.prefs.isMoreAppsEnabled(context)){
-            showMoreAppsView(context, nativeContainer1)
+            showMoreAppsView(context, slotContainer)
         }else{
-            showFallbackLoader(context, nativeContainer1)
+            showFallbackLoader(context, slotContainer)
         }
         // The provider is compared exactly. Any value other than "google" or "meta" hides only the
         // banner container and leaves the placeholder in place.
@@ -96,42 +96,42 @@ class NativeAdHelper(val screenName: String) {
                 if (Random.nextBoolean()) {
                     // A cached native in NativeAdLoader2 is shown without a new request.
                     if (NativeAdLoader2.nativeAd == null) {
-                        startAdMobNative(context, nativeContainer1)
+                        startAdMobNative(context, slotContainer)
                     } else {
-                        showAdMobNativeView(context, nativeContainer1)
+                        showAdMobNativeView(context, slotContainer)
                     }
                 } else {
-                    startBannerAd(context, nativeContainer1, bannerContainer)
+                    startBannerAd(context, slotContainer, bannerContainer)
                 }
             } else if (isValidNative) {
                 if (NativeAdLoader2.nativeAd == null) {
-                    startAdMobNative(context, nativeContainer1)
+                    startAdMobNative(context, slotContainer)
                 } else {
-                    showAdMobNativeView(context, nativeContainer1)
+                    showAdMobNativeView(context, slotContainer)
                 }
             } else {
-                startBannerAd(context, nativeContainer1, bannerContainer)
+                startBannerAd(context, slotContainer, bannerContainer)
             }
         } else if (AdConfig.provider.equals("meta")) {
             // A new Meta request is made only when nothing is cached or the cached ad is
             // invalidated. The listener receives both containers so it can render the result.
             if (NativeAdLoader2.metaBannerAd == null || NativeAdLoader2.metaBannerAd!!.isAdInvalidated) {
                 if (AdConfig.prefs.isMoreAppsEnabled(context)) {
-                    showMoreAppsView(context, nativeContainer1)
+                    showMoreAppsView(context, slotContainer)
                 } else {
-                    showFallbackLoader(context, nativeContainer1)
+                    showFallbackLoader(context, slotContainer)
                 }
                 val metaNativeBannerAd = NativeBannerAd(context, AdConfig.prefs.get(context).metaNativeId())
                 val nativeAdListener =
-                    MetaNativeBannerListener(context, nativeContainer1, this, metaNativeBannerAd,metaNativeContainer)
+                    MetaNativeBannerListener(context, slotContainer, this, metaNativeBannerAd,metaNativeContainer)
                 val loadAdConfig =
                     metaNativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build()
                 metaNativeBannerAd.loadAd(loadAdConfig)
             } else {
                 // Cached Meta ad: the AdMob container is cleared and hidden so only the Meta
                 // layout is visible.
-                nativeContainer1.removeAllViews()
-                nativeContainer1.setHidden(true)
+                slotContainer.removeAllViews()
+                slotContainer.setHidden(true)
                 metaNativeContainer.removeAllViews()
                 bindMetaNativeAd(context, NativeAdLoader2.metaBannerAd!!, metaNativeContainer)
             }
@@ -166,11 +166,11 @@ class NativeAdHelper(val screenName: String) {
      * Replaces the container's content with a loader at inline-banner height, then requests the
      * first banner id. An empty id list throws.
      */
-    private fun startBannerAd(context: Context, nativeContainer1: FrameLayout, nativeContainer: FrameLayout?){
-        nativeContainer1.removeAllViews()
-        val adsLoader = LayoutInflater.from(context).inflate(loaderLayoutRes, nativeContainer1, false) as LinearLayout
+    private fun startBannerAd(context: Context, slotContainer: FrameLayout, bannerContainer: FrameLayout?){
+        slotContainer.removeAllViews()
+        val adsLoader = LayoutInflater.from(context).inflate(loaderLayoutRes, slotContainer, false) as LinearLayout
         adsLoader.minimumHeight = context.getDimension2(R.dimen._small_inline_banner_height).toInt()
-        nativeContainer1.addView(adsLoader)
+        slotContainer.addView(adsLoader)
         val bannerIds = AdConfig.prefs.get(context).bannerIds()
         bannerIndex=0
         val adId = bannerIds[bannerIndex]
@@ -178,7 +178,7 @@ class NativeAdHelper(val screenName: String) {
         ad.adUnitId = adId
         ad.setAdSize(AdSize.BANNER)
         val adRequest = AdRequest.Builder().build()
-        val adListener = AdmobBannerLoader(nativeContainer, nativeContainer1, ad, context, this)
+        val adListener = AdmobBannerLoader(bannerContainer, slotContainer, ad, context, this)
         ad.adListener = adListener
         ad.loadAd(adRequest)
     }
@@ -188,13 +188,13 @@ class NativeAdHelper(val screenName: String) {
      * non-null.
      */
     private fun showAdMobNativeView(context: Context, adMobContainer: FrameLayout){
-        val local = (context as Activity).layoutInflater
+        val nativeAdView = (context as Activity).layoutInflater
             .inflate(nativeSmallLayoutRes, null) as NativeAdView
 
         val nativeAd = NativeAdLoader2.nativeAd!!
-        populateNativeAdView(nativeAd, local)
+        populateNativeAdView(nativeAd, nativeAdView)
         adMobContainer.removeAllViews()
-        adMobContainer.addView(local)
+        adMobContainer.addView(nativeAdView)
     }
 
     /**
@@ -203,13 +203,13 @@ class NativeAdHelper(val screenName: String) {
      * Activity.
      */
     private fun showMoreAppsView(context: Context, adMobContainer: FrameLayout){
-        val local = (context as Activity).layoutInflater.inflate(R.layout.more_small_native, null) as ConstraintLayout
-        val iconView = local.findViewById<ImageView>(R.id.ad_app_icon)!!
-        val titleView = local.findViewById<TextView>(R.id.ad_headline)!!
-        val bodyView = local.findViewById<TextView>(R.id.ad_body)!!
-        val ctaView = local.findViewById<MaterialTextView>(R.id.ad_call_to_action)!!
+        val moreAppsView = (context as Activity).layoutInflater.inflate(R.layout.more_small_native, null) as ConstraintLayout
+        val iconView = moreAppsView.findViewById<ImageView>(R.id.ad_app_icon)!!
+        val titleView = moreAppsView.findViewById<TextView>(R.id.ad_headline)!!
+        val bodyView = moreAppsView.findViewById<TextView>(R.id.ad_body)!!
+        val ctaView = moreAppsView.findViewById<MaterialTextView>(R.id.ad_call_to_action)!!
         adMobContainer.removeAllViews()
-        adMobContainer.addView(local)
+        adMobContainer.addView(moreAppsView)
         val moreApps = AdConfig.prefs.getMoreApps(context).apps().random()
         iconView.setImageURI((moreApps.baseUrl() + moreApps.iconPath().random()).toImageUri())
         titleView.text = moreApps.title().random()
@@ -219,7 +219,7 @@ class NativeAdHelper(val screenName: String) {
         ctaView.setTextColor(Color.parseColor(AdConfig.prefs.get(context).textColor()))
         val tapListener =  MoreAppClickListener(context, moreApps)
         ctaView.setOnClickListener(tapListener)
-        local.findViewById<ConstraintLayout>(R.id.main)!!.setOnClickListener(
+        moreAppsView.findViewById<ConstraintLayout>(R.id.main)!!.setOnClickListener(
             MoreAppTapListener(context, moreApps)
         )
     }
@@ -393,9 +393,9 @@ class NativeAdHelper(val screenName: String) {
             val bundle = Bundle()
             bundle.putString("ad_platform", "admob")
             bundle.putString("ad_format", "native")
-            val screenName = "admob" + "_" + "native"
+            val eventName = "admob" + "_" + "native"
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-            firebaseAnalytics.logEvent(screenName, bundle)
+            firebaseAnalytics.logEvent(eventName, bundle)
         }
     }
 }
