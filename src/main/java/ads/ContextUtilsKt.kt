@@ -58,13 +58,13 @@ inline fun <T : Any> T.logDebug(message: String) {
     // Logging is disabled; this is a no-op.
 }
 
-inline fun ComponentActivity.addBackPressedCallback(crossinline d: () -> Unit) {
+inline fun ComponentActivity.addBackPressedCallback(crossinline onBack: () -> Unit) {
     /**
-     * Runs [d] when back is pressed.
+     * Runs [onBack] when back is pressed.
      */
     val dispatcher = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            d()
+            onBack()
         }
     }
     this.onBackPressedDispatcher.addCallback(dispatcher)
@@ -101,7 +101,7 @@ inline fun Context.shareText(text: String, packageName: String?) {
             }
             sharingIntent.type = "text/plain"
             startActivity(Intent.createChooser(sharingIntent, null))
-        } catch (o: Exception) {
+        } catch (e: Exception) {
             showToast("Application not installed.")
         }
 
@@ -115,7 +115,7 @@ inline fun Context.shareViaSms(text: String) {
             sharingIntent.type = "vnd.android-dir/mms-sms"
             sharingIntent.putExtra("sms_body", text)
             startActivity(sharingIntent)
-        } catch (o: Exception) {
+        } catch (e: Exception) {
             showToast("Application not installed.")
         }
 
@@ -172,7 +172,7 @@ inline fun Context.copyText(text: String) = copyToClipboard(text)
 
 inline fun Context.sendSms(text: String) = shareViaSms(text)
 
-inline fun ComponentActivity.handleBackPress(crossinline d: () -> Unit) = addBackPressedCallback(d)
+inline fun ComponentActivity.handleBackPress(crossinline onBack: () -> Unit) = addBackPressedCallback(onBack)
 
 @JvmName("getDimension2Of")
 inline fun getDimension2(context: Context, id: Int) = context.getDimension2(id)

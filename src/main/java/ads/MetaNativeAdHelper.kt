@@ -234,18 +234,18 @@ class MetaNativeAdHelper(
             if (adUnitId != "") {
                 val videoOptionsBuilder = VideoOptions.Builder()
                 videoOptionsBuilder.setStartMuted(false)
-                var vom = videoOptionsBuilder.build()
+                var nextVideoOptions = videoOptionsBuilder.build()
 
                 val loaderBuilder = AdLoader.Builder(context, adUnitId)
-                var adb = GoogleNativeAdLoadedCallback(context, container, helper)
+                var nextLoadedCallback = GoogleNativeAdLoadedCallback(context, container, helper)
                 try {
-                    loaderBuilder.forNativeAd(adb)
+                    loaderBuilder.forNativeAd(nextLoadedCallback)
                 } catch (e: RemoteException) {
                     Log.w("Ads", "Failed to add google native ad listener", e)
                 }
                 try {
                     loaderBuilder.withNativeAdOptions(
-                        NativeAdOptions.Builder().setVideoOptions(vom).build()
+                        NativeAdOptions.Builder().setVideoOptions(nextVideoOptions).build()
                     )
                 } catch (remoteException: RemoteException) {
                     Log.w("Ads", "Failed to specify native ad options", remoteException)
