@@ -142,7 +142,7 @@ public final class NativeAdLoader {
         } else if (Intrinsics.areEqual(AdConfig.nativePlatform, "meta")) {
 
             // A held Meta ad that is still valid is kept, and an invalidated one is replaced.
-            if (!(metaNativeAd == null) && !metaNativeAd.isAdInvalidated()) {
+            if (metaNativeAd != null && !metaNativeAd.isAdInvalidated()) {
                 return;
             }
 
@@ -169,7 +169,7 @@ public final class NativeAdLoader {
      */
     public static void loadFirstAdmob(Context context) {
 
-        if (!(admobAd == null)) {
+        if (admobAd != null) {
             return;
         }
 

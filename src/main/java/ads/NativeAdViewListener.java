@@ -48,8 +48,7 @@ public final class NativeAdViewListener implements AdListener {
         // Clearing first leaves adView as the container's only child.
         container.removeAllViews();
         container.addView(adView);
-        String adPlatform = "meta";
-        AdConfig.AdPrefs.recordImpression(context, adPlatform);
+        AdConfig.AdPrefs.recordImpression(context, "meta");
     }
 
     @Override
@@ -71,17 +70,12 @@ public final class NativeAdViewListener implements AdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        String platform = "meta";
-        String prefKey = platform + "_native";
-        String adPlatform = platform;
-        String adFormat = "native";
-
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
-        bundle.putString("ad_platform", adPlatform);
-        bundle.putString("ad_format", adFormat);
-        FirebaseAnalytics.getInstance(context).logEvent(prefKey, bundle);
+        bundle.putString("ad_platform", "meta");
+        bundle.putString("ad_format", "native");
+        FirebaseAnalytics.getInstance(context).logEvent("meta_native", bundle);
     }
 
     public NativeAdViewListener(Context context, FrameLayout frameLayout, AdSlotLoader adSlotLoader, MaterialCardView materialCardView, NativeAdLayout nativeAdLayout, AdView adView) {
