@@ -24,7 +24,7 @@ public final class AdmobInterstitialCallback extends FullScreenContentCallback {
         AdConfig.isInterstitialShowing = false;
         InterstitialCallback interstitialCallback = this.callback;
         if (interstitialCallback != null) {
-            interstitialCallback.onAdShown();
+            interstitialCallback.onAdFinished();
         }
         InterstitialManager.scheduleNext(this.context);
     }
@@ -36,7 +36,7 @@ public final class AdmobInterstitialCallback extends FullScreenContentCallback {
         InterstitialManager.suppressDelay = false;
         InterstitialCallback interstitialCallback = this.callback;
         if (interstitialCallback != null) {
-            interstitialCallback.onAdShown();
+            interstitialCallback.onAdFinished();
         }
     }
 
@@ -50,7 +50,7 @@ public final class AdmobInterstitialCallback extends FullScreenContentCallback {
         }
         InterstitialCallback interstitialCallback = this.callback;
         if (interstitialCallback != null) {
-            interstitialCallback.onAdClosed();
+            interstitialCallback.onAdDisplayed();
         }
         AdConfig.isInterstitialShowing = true;
         Context context = this.context;

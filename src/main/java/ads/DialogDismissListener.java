@@ -16,7 +16,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         InterstitialCallback interstitialCallback = this.callback;
         if (interstitialCallback != null) {
-            interstitialCallback.onAdShown();
+            interstitialCallback.onAdFinished();
         }
     }
 }

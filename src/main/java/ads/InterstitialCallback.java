@@ -1,9 +1,10 @@
 package ads;
 
 /**
- * Called when an interstitial is shown, and again when it is closed.
+ * onAdDisplayed runs when an interstitial appears; onAdFinished when it closes, fails to show or
+ * none is shown, so the caller goes on.
  */
 public interface InterstitialCallback {
-    void onAdShown();
-    void onAdClosed();
+    void onAdFinished();
+    void onAdDisplayed();
 }

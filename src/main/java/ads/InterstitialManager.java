@@ -142,7 +142,7 @@ public final class InterstitialManager {
     }
 
     /**
-     * The caller continues through interstitialCallback.onAdShown. It is called immediately when
+     * The caller continues through interstitialCallback.onAdFinished. It is called immediately when
      * nothing is shown, and otherwise from the ad or dialog callbacks.
      */
     public static final void showInterstitial(Context context, InterstitialCallback interstitialCallback) {
@@ -195,14 +195,14 @@ public final class InterstitialManager {
                 dialog.setOnDismissListener(new DialogDismissListener(interstitialCallback));
                 dialog.show();
             } else {
-                interstitialCallback.onAdShown();
+                interstitialCallback.onAdFinished();
             }
         } else if (Intrinsics.areEqual(AdConfig.interstitialNetwork, "google")) {
             // suppressDelay skips the frequency check.
             if (suppressDelay || AdConfig.Companion.isInterstitialAllowed(context)) {
                 com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd = admobInterstitial;
                 if (admobInterstitialAd != null) {
-                    // Returns without calling onAdShown. AdmobInterstitialCallback calls it when
+                    // Returns without calling onAdFinished. AdmobInterstitialCallback calls it when
                     // the ad closes or fails to show.
                     admobInterstitialAd.setFullScreenContentCallback(new AdmobInterstitialCallback(context, interstitialCallback));
                     com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd2 = admobInterstitial;
@@ -218,13 +218,13 @@ public final class InterstitialManager {
             }
             // With no ad to show, a reload starts only after a failed load, and the caller
             // continues at once.
-            interstitialCallback.onAdShown();
+            interstitialCallback.onAdFinished();
         } else if (Intrinsics.areEqual(AdConfig.interstitialNetwork, "meta")) {
             if (!suppressDelay && !AdConfig.Companion.isInterstitialAllowed(context)) {
                 if (failed) {
                     loadInterstitial(context);
                 }
-                interstitialCallback.onAdShown();
+                interstitialCallback.onAdFinished();
                 return;
             }
             InterstitialAd interstitialAd = metaInterstitial;
@@ -232,7 +232,7 @@ public final class InterstitialManager {
                 if (failed) {
                     loadInterstitial(context);
                 }
-                interstitialCallback.onAdShown();
+                interstitialCallback.onAdFinished();
             } else if (!interstitialAd.isAdLoaded() || metaInterstitial.isAdInvalidated()) {
                 // A Meta ad that is still loading or has been invalidated is not shown. A reload
                 // starts after a failed load, or in place of an invalidated ad.
@@ -240,7 +240,7 @@ public final class InterstitialManager {
                     metaInterstitial = null;
                     loadInterstitial(context);
                 }
-                interstitialCallback.onAdShown();
+                interstitialCallback.onAdFinished();
             } else {
                 // MetaInterstitialListener reads pendingCallback when the ad is displayed and when
                 // it is dismissed.
@@ -258,9 +258,9 @@ public final class InterstitialManager {
      */
     public static final void showIfEnabled(Context context, InterstitialCallback interstitialCallback) {
         if (!AdConfig.Companion.isEnabled(context)) {
-            interstitialCallback.onAdShown();
+            interstitialCallback.onAdFinished();
         } else if (!AdConfig.Companion.getConfig(context).isInterstitialEnabled()) {
-            interstitialCallback.onAdShown();
+            interstitialCallback.onAdFinished();
         } else {
             showInterstitial(context, interstitialCallback);
         }

@@ -24,7 +24,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
         AdConfig.isInterstitialShowing = false;
         InterstitialCallback callback = InterstitialManager.pendingCallback;
         if (callback != null) {
-            callback.onAdShown();
+            callback.onAdFinished();
         }
         InterstitialManager.scheduleNext(this.context);
     }
@@ -73,7 +73,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener {
         }
         InterstitialCallback callback = InterstitialManager.pendingCallback;
         if (callback != null) {
-            callback.onAdClosed();
+            callback.onAdDisplayed();
         }
         // Set after the callback runs. onInterstitialDismissed clears it.
         AdConfig.isInterstitialShowing = true;

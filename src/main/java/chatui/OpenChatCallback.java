@@ -18,11 +18,11 @@ public final class OpenChatCallback implements InterstitialCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDisplayed() {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdFinished() {
         Intent intent = new Intent(adapter.context, ChatScreenActivity.class);
         // The chat name comes from the row's bound text view, not from the list. It is passed
         // under the "chatname" extra.

@@ -17,13 +17,13 @@ public final class ImageOpenCallback implements InterstitialCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdFinished() {
         Intent intent = new Intent(activity, ViewImageActivity.class);
         intent.putExtra("url", url);
         activity.startActivity(intent);
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDisplayed() {
     }
 }

@@ -12,15 +12,15 @@ public final class UserListLauncher implements InterstitialCallback {
     public final String packageName;
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDisplayed() {
     }
 
     /**
-     * Navigation happens when the ad is shown; onAdClosed does nothing, so closing the ad never
+     * Navigation happens once the ad is done; onAdDisplayed does nothing, so showing the ad never
      * starts a second activity.
      */
     @Override
-    public final void onAdShown() {
+    public final void onAdFinished() {
         RecoverAppsActivity recoverAppsActivity = this.activity;
         Intent userListIntent = new Intent(recoverAppsActivity, UserListActivity.class);
         // The key "pName" must match what UserListActivity reads.

@@ -17,10 +17,10 @@ public final class VideoOpenAction implements InterstitialCallback {
     }
 
     /**
-     * The video opens only from this callback, after the ad is shown; onAdClosed does nothing.
+     * The video opens only from this callback, once the ad is done; onAdDisplayed does nothing.
      */
     @Override
-    public final void onAdShown() {
+    public final void onAdFinished() {
         VideosActivity context = activity;
         Intent intent = new Intent(context, VideoViewActivity.class);
         // The key "url" must match the extra the receiving activity reads.
@@ -29,6 +29,6 @@ public final class VideoOpenAction implements InterstitialCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDisplayed() {
     }
 }

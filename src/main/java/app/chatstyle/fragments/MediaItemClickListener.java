@@ -18,7 +18,7 @@ public final class MediaItemClickListener implements InterstitialCallback {
     public final int position;
 
     @Override
-    public void onAdShown() {
+    public void onAdFinished() {
         // Entries with the type name "download" start the viewer directly; all others go through
         // the fragment's launcher.
         boolean isDownload = Intrinsics.areEqual(fragment.mediaTypeName, "download");
@@ -46,7 +46,7 @@ public final class MediaItemClickListener implements InterstitialCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdDisplayed() {
     }
 
     public MediaItemClickListener(StatusMediaFragment fragment, int position) {

@@ -13,14 +13,14 @@ public final class VideoOpenCallback implements InterstitialCallback {
     public final String url;
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDisplayed() {
     }
 
     /**
-     * The viewer opens when the ad is shown, not when it closes. onAdClosed does nothing.
+     * The viewer opens once the ad is done, not when it appears. onAdDisplayed does nothing.
      */
     @Override
-    public final void onAdShown() {
+    public final void onAdFinished() {
         Context context;
 
         Intent intent = new Intent(context = this.activity, VideoViewActivity.class);

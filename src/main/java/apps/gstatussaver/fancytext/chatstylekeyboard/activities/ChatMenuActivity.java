@@ -424,19 +424,19 @@ public final class ChatMenuActivity extends HostActivity {
     }
 
     /**
-     * Navigates only from the interstitial's onAdShown callback. The target is chosen from actName
+     * Navigates only from the interstitial's onAdFinished callback. The target is chosen from actName
      * as it stands when that callback runs, not when this method is called.
      */
     public final void openSelectedActivity() {
-        // onAdClosed does nothing, so closing the ad starts nothing on its own. The next screen is
-        // started only from onAdShown.
+        // onAdDisplayed does nothing, so showing the ad starts nothing on its own. The next screen is
+        // started only from onAdFinished.
         InterstitialManager.showInterstitial(this, new InterstitialCallback() {
             @Override
-            public final void onAdClosed() {
+            public final void onAdDisplayed() {
             }
 
             @Override
-            public final void onAdShown() {
+            public final void onAdFinished() {
                 Intent intent;
                 ChatMenuActivity chatMenuActivity = ChatMenuActivity.this;
                 // Read inside the callback. A change to actName between this method's call and the

@@ -62,17 +62,17 @@ public final class EmotionActivity extends AppCompatActivity {
 
     /**
      * Opens EmotionListActivity for one category through the interstitial manager. The list screen
-     * is started only from onAdShown, and onAdClosed does nothing here. Both values are captured
+     * is started only from onAdFinished, and onAdDisplayed does nothing here. Both values are captured
      * by the anonymous callback, so neither parameter may be reassigned inside this method.
      */
     public final void openEmotionList(final int type, String title) {
         InterstitialManager.showInterstitial(this, new InterstitialCallback() {
             @Override
-            public final void onAdClosed() {
+            public final void onAdDisplayed() {
             }
 
             @Override
-            public final void onAdShown() {
+            public final void onAdFinished() {
                 // The activity itself serves as the context, so startActivity needs no
                 // FLAG_ACTIVITY_NEW_TASK.
                 Context context = EmotionActivity.this;

@@ -74,7 +74,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
     public final String[] notificationPermissions = {"android.permission.POST_NOTIFICATIONS"};
     /**
      * Read by openSelectedActivity when an interstitial finishes. 0 counts as "nothing chosen":
-     * onAdShown then throws instead of navigating. A value has to be stored here before
+     * onAdFinished then throws instead of navigating. A value has to be stored here before
      * openSelectedActivity is called.
      */
     public int selectedAction;
@@ -519,12 +519,12 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
      * target.
      */
     public final void openSelectedActivity() {
-        // Navigation happens only in onAdShown. If the manager reports only onAdClosed, which
+        // Navigation happens only in onAdFinished. If the manager reports only onAdDisplayed, which
         // is empty here, the user stays on this screen.
         InterstitialManager.showInterstitial(this, new InterstitialCallback() {
 
             @Override
-            public final void onAdShown() {
+            public final void onAdFinished() {
                 MainActivity activity = MainActivity.this;
                 int action = activity.selectedAction;
                 Intent intent = null;
@@ -573,7 +573,7 @@ public final class MainActivity extends HostActivity implements EasyPermissions.
             }
 
             @Override
-            public final void onAdClosed() {
+            public final void onAdDisplayed() {
             }
         });
     }

@@ -10,12 +10,12 @@ public final class TextPlayFinisher implements InterstitialCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdFinished() {
         this.activity.finish();
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDisplayed() {
 
     }
 }

@@ -14,11 +14,11 @@ public final class TextToEmojiFinisher implements InterstitialCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdFinished() {
         activity.finish();
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdDisplayed() {
     }
 }

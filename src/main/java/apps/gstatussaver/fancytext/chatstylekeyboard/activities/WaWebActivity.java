@@ -236,12 +236,12 @@ public class WaWebActivity extends AppCompatActivity {
             public void handleOnBackPressed() {
                 InterstitialCallback adCallback = new InterstitialCallback() {
                     @Override
-                    public void onAdShown() {
+                    public void onAdFinished() {
                         finish();
                     }
 
                     @Override
-                    public void onAdClosed() {
+                    public void onAdDisplayed() {
 
                     }
                 };

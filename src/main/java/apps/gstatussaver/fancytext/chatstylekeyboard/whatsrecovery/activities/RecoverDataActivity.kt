@@ -64,11 +64,11 @@ class RecoverDataActivity : AppCompatActivity() {
             else -> DocumentsActivity::class.java
         }
         InterstitialManager.showInterstitial(this, object : InterstitialCallback {
-            override fun onAdShown() {
+            override fun onAdFinished() {
                 startActivity(Intent(this@RecoverDataActivity, screen))
             }
 
-            override fun onAdClosed() {}
+            override fun onAdDisplayed() {}
         })
     }
 

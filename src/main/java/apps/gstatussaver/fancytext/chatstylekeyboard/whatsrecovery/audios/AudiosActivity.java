@@ -82,14 +82,14 @@ public class AudiosActivity extends AppCompatActivity implements AudioItemListen
 
     @Override
     public final void onBackPressed() {
-        // super.onBackPressed is never called, so the activity closes only when onAdShown runs.
+        // super.onBackPressed is never called, so the activity closes only when onAdFinished runs.
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
-            public final void onAdClosed() {
+            public final void onAdDisplayed() {
             }
 
             @Override
-            public final void onAdShown() {
+            public final void onAdFinished() {
                 finish();
             }
         });

@@ -73,12 +73,12 @@ public class DocumentsActivity extends AppCompatActivity implements OnDocumentCl
     public final void onBackPressed() {
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
-            public void onAdShown() {
+            public void onAdFinished() {
                 finish();
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdDisplayed() {
             }
         });
     }

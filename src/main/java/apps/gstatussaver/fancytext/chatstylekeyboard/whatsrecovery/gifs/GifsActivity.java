@@ -70,12 +70,12 @@ public class GifsActivity extends AppCompatActivity implements ActivityHost {
     public final void onBackPressed() {
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
-            public void onAdShown() {
+            public void onAdFinished() {
                 finish();
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdDisplayed() {
             }
         });
     }

@@ -111,12 +111,12 @@ public class ImagesActivity extends HostActivity implements SelectionListener {
         // The screen closes once the interstitial step is done. super.onBackPressed is not called.
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
-            public void onAdShown() {
+            public void onAdFinished() {
                 finish();
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdDisplayed() {
             }
         });
 

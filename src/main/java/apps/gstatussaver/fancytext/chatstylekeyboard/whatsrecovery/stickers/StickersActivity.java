@@ -103,12 +103,12 @@ public class StickersActivity extends HostActivity implements SelectionHost {
         // finish is called once the interstitial step is done. super.onBackPressed is never called here.
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
-            public void onAdShown() {
+            public void onAdFinished() {
                 finish();
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdDisplayed() {
             }
         });
 

@@ -109,12 +109,12 @@ public class VideosActivity extends HostActivity implements SelectionHost {
         // The activity finishes once the interstitial step is done. super.onBackPressed is not called.
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
-            public void onAdShown() {
+            public void onAdFinished() {
                 finish();
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdDisplayed() {
             }
         });
 

@@ -69,12 +69,12 @@ public class VoiceNotesActivity extends AppCompatActivity implements AudioItemLi
     public final void onBackPressed() {
         InterstitialManager.showIfEnabled(this, new InterstitialCallback() {
             @Override
-            public void onAdShown() {
+            public void onAdFinished() {
                 finish();
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdDisplayed() {
             }
         });
     }
