@@ -45,11 +45,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 GlitchTextActivity glitchTextActivity = (GlitchTextActivity) target;
                 Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");
                 GlitchTextBinding binding = glitchTextActivity.binding;
-                String fallback = "binding";
                 // A null binding means the screen's views were never set up. The branch stops here
                 // before it reads any input.
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(fallback);
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = binding.inputText.getText().toString();
@@ -96,15 +95,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 TextPlayActivity textPlayActivity = (TextPlayActivity) target;
                 Intrinsics.checkNotNullParameter(textPlayActivity, "this$0");
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
-                String textPlayBindingName = "binding";
                 if (textPlayBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(textPlayBindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String reversedText = textPlayBinding.txtReverse.getText().toString();
 
                 if (reversedText.length() > 0) {
-                    // Unlike the other share branches, this one reads outputText rather than
+                    // Unlike the other share branches, this one reads txtReverse rather than
                     // inputText and passes no package name.
                     ContextUtilsKt.shareText(textPlayActivity, reversedText, null);
                     return;
@@ -114,9 +112,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) target;
                 Intrinsics.checkNotNullParameter(textToEmojiActivity, "this$0");
                 TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
-                String textToEmojiBindingName = "binding";
                 if (textToEmojiBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(textToEmojiBindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String emojiText = textToEmojiBinding.inputText.getText().toString();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 
@@ -37,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 ActivityResult result = value;
                 Intrinsics.checkNotNullParameter(textStyleActivity, "this$0");
                 // Only a p of -1 continues. Any other value leaves the input untouched.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         ArrayList spokenResults = data.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -59,7 +60,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 WaMediaActivity waMediaActivity = (WaMediaActivity) owner;
                 ActivityResult activityResult = value;
                 Intrinsics.checkNotNullParameter(waMediaActivity, "this$0");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The file at currentPath is rescanned so the media index picks up the change.
                     MediaScannerConnection.scanFile(waMediaActivity, new String[]{waMediaActivity.currentPath}, null, new EmptyMediaScanListener());
                     // For mediaType 1, mediaList is edited directly. Otherwise the adapter's list

@@ -55,9 +55,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 GlitchTextActivity glitchTextActivity = (GlitchTextActivity) target;
                 Intrinsics.checkNotNullParameter(glitchTextActivity, hostParamName);
                 GlitchTextBinding binding = glitchTextActivity.binding;
-                String glitchBindingName = "binding";
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(glitchBindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = binding.inputText.getText().toString();
@@ -139,7 +138,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Uri parse = Uri.parse("market://details?id=" + settingsActivity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // If no app handles the market link, the same page is opened as a web link. A
                 // failure on that second attempt is not caught.
                 try {
@@ -163,9 +162,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 TextPlayActivity textPlayActivity = (TextPlayActivity) target;
                 Intrinsics.checkNotNullParameter(textPlayActivity, hostParamName);
                 TextPlayBinding textPlayBinding = textPlayActivity.binding;
-                String textPlayBindingName = "binding";
                 if (textPlayBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(textPlayBindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String flipText = textPlayBinding.txtFlip.getText().toString();
@@ -179,9 +177,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 TextToEmojiActivity textToEmojiActivity = (TextToEmojiActivity) target;
                 Intrinsics.checkNotNullParameter(textToEmojiActivity, hostParamName);
                 TextToEmojiBinding textToEmojiBinding = textToEmojiActivity.binding;
-                String textToEmojiBindingName = "binding";
                 if (textToEmojiBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(textToEmojiBindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String emojiText = textToEmojiBinding.inputText.getText().toString();

@@ -39,9 +39,8 @@ public final class DismissClickListener implements View.OnClickListener {
                 GlitchTextActivity glitchTextActivity = (GlitchTextActivity) target;
                 Intrinsics.checkNotNullParameter(glitchTextActivity, "this$0");
                 GlitchTextBinding binding = glitchTextActivity.binding;
-                String glitchBindingName = "binding";
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(glitchBindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = binding.inputText.getText().toString();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextEmojiSheetActivity;
@@ -28,7 +29,7 @@ public final class SpeechResultCallback implements androidx.activity.result.Acti
                 TextEmojiSheetActivity activity = (TextEmojiSheetActivity) this.activity;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 // -1 is RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     // A result with another code, or with no data, leaves the field unchanged.
                     if (data != null) {
@@ -44,7 +45,7 @@ public final class SpeechResultCallback implements androidx.activity.result.Acti
             default: {
                 TextRepeaterActivity activity = (TextRepeaterActivity) this.activity;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");

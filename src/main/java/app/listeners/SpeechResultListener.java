@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 
@@ -25,7 +26,7 @@ public final class SpeechResultListener
         ActivityResult result = (ActivityResult) rawResult;
 
         // -1 is Activity.RESULT_OK, so cancelled recognitions are ignored.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
 
             Intent data = result.getData();
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,7 +30,7 @@ public final class StatusUriResultCallback implements ActivityResultCallback<Act
     public final void onActivityResult(ActivityResult result) {
         StatusSaverActivity statusSaverActivity = this.activity;
         // -1 is RESULT_OK. A cancelled pick or missing data leaves everything unchanged.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 // Type 0 saves under "statusUri" and any other type under "WBStatusUri", so the

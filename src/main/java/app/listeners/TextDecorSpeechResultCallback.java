@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import apps.gstatussaver.fancytext.chatstylekeyboard.activities.TextDecorActivity;
@@ -26,7 +27,7 @@ public final class TextDecorSpeechResultCallback implements ActivityResultCallba
         TextDecorActivity textDecorActivity = this.activity;
         // Only a result whose result code is -1 and which carries data changes the input. Any other result
         // is ignored.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
